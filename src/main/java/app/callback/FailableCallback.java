@@ -1,0 +1,28 @@
+package app.callback;
+
+import java.util.List;
+
+/**
+ * 成功失败回调
+ *
+ */
+public interface FailableCallback {
+
+    /**
+     * Only onSuccess is required; the three onFailed overloads default to no-ops.
+     */
+    void onSuccess(String tts);
+
+    default void onFailed(String code,List<String> result) {
+
+    }
+
+    default void onFailed(String code,String result) {
+
+    }
+
+    default void onFailed(String result) {
+
+    }
+
+}

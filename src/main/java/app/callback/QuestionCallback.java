@@ -1,0 +1,33 @@
+package app.callback;
+
+import java.util.List;
+
+import app.event.EventSource;
+
+/**
+ * All hooks are empty by default; onStart also passes the EventSource with the question, id and
+ * result.
+ */
+public interface QuestionCallback {
+
+    default void onCancel() {
+
+    }
+
+    default void onIllegal(String code, List<String> illegalTexts, String message) {
+    }
+
+    default void onAnswered(String question, String id, String result) {
+
+    }
+
+    default void onSkip() {
+
+    }
+
+    default void onStart(EventSource eventSource, String question, String id, String result) {
+
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package app.cookie.parse;
+
+public interface CookieLoader {
+    CookieProvider open(String resourceName);
+}

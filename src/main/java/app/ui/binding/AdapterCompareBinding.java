@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.py.app.R;
+
+/**
+ * Binding for one adapter_compare item with a rate text and a txt text view. Both fields are
+ * non-null after bind.
+ */
+public final class AdapterCompareBinding implements viewbinding.ViewBinding {
+    @annotation.NonNull
+    private final LinearLayout rootView;
+
+    @annotation.NonNull
+    public final TextView rateTv;
+
+    @annotation.NonNull
+    public final TextView txtTv;
+
+    @annotation.NonNull
+    public static AdapterCompareBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @annotation.NonNull
+    public static AdapterCompareBinding inflate(@annotation.NonNull LayoutInflater inflater,
+        @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating against the parent without attaching gives the root the parent's layout params
+        // and returns the root itself.
+        View root = inflater.inflate(R.layout.adapter_compare, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    private AdapterCompareBinding(@annotation.NonNull LinearLayout rootView,
+        @annotation.NonNull TextView mRateTv, @annotation.NonNull TextView mTxtTv) {
+        this.rootView = rootView;
+        this.rateTv = mRateTv;
+        this.txtTv = mTxtTv;
+    }
+
+    @Override
+    @annotation.NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @annotation.NonNull
+    public static AdapterCompareBinding bind(@annotation.NonNull View rootView) {
+        // Each lookup keeps its id so that a missing view can be reported by name.
+        int id;
+        missingId: {
+            // The order of lookups only decides which missing id is reported; the first null
+            // lookup ends the search.
+            id = R.ViewIds.m_rate_tv;
+            TextView rateTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (rateTv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.m_txt_tv;
+            TextView txtTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (txtTv == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout, or a ClassCastException is thrown.
+            return new AdapterCompareBinding((LinearLayout) rootView, rateTv, txtTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.py.app.R;
+
+/**
+ * Holds typed handles to the five views of item_home_example. bind either fills every field or
+ * throws, so none is ever null.
+ */
+public final class ItemHomeExampleBinding implements viewbinding.ViewBinding {
+  @annotation.NonNull
+  private final LinearLayout rootView;
+
+  @annotation.NonNull
+  public final TextView descTv;
+
+  @annotation.NonNull
+  public final TextView hotNumTv;
+
+  @annotation.NonNull
+  public final ImageView iv;
+
+  @annotation.NonNull
+  public final TextView nameTv;
+
+  @annotation.NonNull
+  public final TextView typeTv;
+
+  @annotation.NonNull
+  public static ItemHomeExampleBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull
+  public static ItemHomeExampleBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching happens once, through addView, and only
+    // when asked. Passing attachToParent true with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.item_home_example, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull
+  public static ItemHomeExampleBinding bind(@annotation.NonNull View rootView) {
+    // Lookups run in field order: desc, hot num, iv, name, then type. When several views are
+    // missing, only the first one in that order is reported, because id keeps the id of the failed
+    // lookup.
+    int id;
+    missingId: {
+      id = R.ViewIds.desc_tv;
+      TextView descTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (descTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.hot_num_tv;
+      TextView hotNumTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (hotNumTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv;
+      ImageView iv = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.name_tv;
+      TextView nameTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.type_tv;
+      TextView typeTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (typeTv == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws ClassCastException instead of
+      // the missing-view error.
+      return new ItemHomeExampleBinding((LinearLayout) rootView, descTv, hotNumTv, iv, nameTv,
+          typeTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private ItemHomeExampleBinding(@annotation.NonNull LinearLayout rootView,
+      @annotation.NonNull TextView descTv, @annotation.NonNull TextView hotNumTv,
+      @annotation.NonNull ImageView iv, @annotation.NonNull TextView nameTv,
+      @annotation.NonNull TextView typeTv) {
+    this.rootView = rootView;
+    this.descTv = descTv;
+    this.hotNumTv = hotNumTv;
+    this.iv = iv;
+    this.nameTv = nameTv;
+    this.typeTv = typeTv;
+  }
+
+  @Override
+  @annotation.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,31 @@
+package com.bl.twd.utils
+
+import android.widget.ImageView
+import app.callback.ResultCallback
+import com.bumptech.glide.Glide
+import com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2
+import com.py.aiui.dialog.LoadingDialog2
+import com.py.wzzsp.utils.loge
+
+class PreviewImageCallback(
+    private val dialog: LoadingDialog2,
+    private val previewImage: ImageView
+) : ResultCallback<String> {
+
+    override fun onError(msg: String?) {
+        super.onError(msg)
+        // A null message shows a fallback text, and the dialog closes either way.
+        u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍(msg ?: "未知错误~")
+        dialog.cancel()
+    }
+
+    override fun onSuccess(s: String?) {
+        super.onSuccess(s)
+        dialog.cancel()
+        loge(this, "-----图片地址 : $s")
+        // A null result loads "". Glide ties the request to the view's context lifecycle.
+        Glide.with(previewImage.context)
+            .load(s ?: "")
+            .into(previewImage)
+    }
+}

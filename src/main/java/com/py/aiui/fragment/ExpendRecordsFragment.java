@@ -1,0 +1,112 @@
+package com.py.aiui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.py.app.R;
+import com.py.wzzsp.aiui.adapter.recyclerview.HistoryAdapter;
+import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.bean.Bills;
+import com.py.wzzsp.utils.GsonUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import annotation.NonNull;
+import annotation.Nullable2;
+
+import app.callback.FailableCallback;
+import ui.swipe.RefreshEvent;
+
+public class ExpendRecordsFragment extends BaseLazyFragment {
+    RecyclerView recyclerView;
+
+    SmartRefreshLayout refreshLayout;
+    private HistoryAdapter billAdapter;
+    /**
+     * Next page to request. It is reset to 1 on refresh and advanced on each load-more.
+     */
+    int page = 1;
+    List<Bills.HistoryBean> historyList = new ArrayList<>();
+
+    private void onRefresh(RefreshEvent event) {
+        page = 1;
+        requestBills(page);
+    }
+
+    private void initView(View view) {
+        recyclerView = view.findViewById(R.id.recycler_view);
+        refreshLayout = view.findViewById(R.id.smartRefreshLayout);
+        billAdapter = new HistoryAdapter();
+        // The adapter starts with the field's empty list, and page 1 results replace it.
+        billAdapter.setItems(historyList);
+        recyclerView.setAdapter(billAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.autoRefresh();
+        requestBills(page);
+    }
+
+    private void onLoadMore(RefreshEvent event) {
+        page++;
+        requestBills(page);
+    }
+
+    /**
+     * Inside this method and its callback, page is the parameter. The check in onSuccess therefore
+     * follows the page this request asked for, not the field's value when the reply arrives.
+     */
+    private void requestBills(int page) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("page", page);
+        hashMap.put("pageSize", "20");
+        hashMap.put("consume_type", "2");
+        ApiClient.requestWrapped(requireActivity(), "1182", GsonUtils.beanToJson(hashMap), new FailableCallback() {
+            @Override
+            public void onFailed(String info) {
+                // The callback cannot tell whether a refresh or a load-more sent the request, so
+                // both indicators are closed.
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Bills bills = GsonUtils.jsonToBean(result, Bills.class);
+                // Page 1 replaces the list, and any later page is appended.
+                if (page > 1) {
+                    // later pages are appended to the list
+                    billAdapter.addItems(bills.getData().getList());
+
+                    // A null or empty later page means the end was reached. Load-more stays
+                    // switched off until the next refresh.
+                    if (bills.getData().getList() == null || bills.getData().getList().isEmpty()){
+                        refreshLayout.finishLoadMoreWithNoMoreData();
+                    }else {
+                        refreshLayout.finishLoadMore(true);
+                    }
+                } else {
+                    billAdapter.setItems(bills.getData().getList());
+                    refreshLayout.finishRefresh(true);
+                }
+            }
+        });
+    }
+
+    @Nullable2
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+        View viewContent = inflater.inflate(R.layout.fragment_expend_records, null);
+        initView(viewContent);
+
+        return viewContent;
+    }
+}

@@ -1,0 +1,122 @@
+package com.py.aiui.fragment
+
+import android.os.Bundle
+import android.util.Log
+import app.callback.FailableCallback
+import com.py.app.BaseApplication
+import com.py.wzzsp.aiui.activity.tools.openHotItemDetail
+import com.py.wzzsp.aiui.adapter.recyclerview.HotListAdapter
+import com.py.app.network.ApiClient
+import com.py.wzzsp.network.bean.HotList
+import com.py.wzzsp.utils.GsonUtils
+import app.ui.binding.FragmentHotChildBinding
+
+class HotChildFragment : BaseVBFragment<FragmentHotChildBinding>() {
+
+    private val childAdapter by lazy { HotListAdapter() }
+    private var typeId = ""
+    private val TAG = "HotChildFragment";
+
+    companion object {
+        private const val ARG_ID = "arg_1"
+        fun newInstance(id: String): HotChildFragment {
+            return HotChildFragment().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_ID, id)
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        initRecyclerView()
+        initListeners()
+    }
+
+
+    override fun onLoadData() {
+        Log.e(TAG, "onLazyLoad: ")
+        // Falls back to "" when the fragment was created without the id argument.
+        typeId = this.arguments?.getString(ARG_ID) ?: ""
+        "${typeId}".let {
+            // autoRefresh fires the refresh listener, which resets page to 1 and loads the first
+            // page.
+            binding.refreshLayout.autoRefresh()
+        }
+
+    }
+
+    /**
+     *  初始化 RecyclerView
+     */
+    private fun initRecyclerView() {
+        binding.recyclerView.adapter = childAdapter
+        childAdapter.setOnItemClickListener { adapter, view, position ->
+            requireContext().openHotItemDetail(
+                childAdapter.getItem(position).id)
+        }
+    }
+
+    /**
+     * 1-based; load-more increments it before requesting, so the first pull-up asks for page 2.
+     */
+    private var page =  1;
+    private fun loadData() {
+        val hash = hashMapOf<String, Any>()
+        hash["curr_version"] = "1"
+        hash["page"] = page
+        hash["pageSize"] = 10
+        // The single type id is sent as a one-element array.
+        hash["type_ids"] = listOf(typeId).toTypedArray()
+        //  调用网络请求
+        ApiClient.request(
+            BaseApplication.getInstance(),
+            "1216",
+            GsonUtils.beanToJson(hash),
+            object : FailableCallback {
+                override fun onFailed(failText: String?) {
+                    super.onFailed(failText)
+                }
+
+                override fun onSuccess(response: String?) {
+                    if (response.isNullOrEmpty()) return
+                    val body = GsonUtils.buildGson().fromJson(response, HotList::class.java)
+                    // Only status "0" updates the list; other responses are ignored.
+                    if (body.status == "0") {
+                        val records = body.data?.list
+                        // The first page replaces the list and re-enables load-more after an
+                        // earlier no-more-data state.
+                        if (page == 1) {
+                            childAdapter.setList(records)
+                            binding.refreshLayout.finishRefresh()
+                            binding.refreshLayout.resetNoMoreData()
+                        }
+                        if (page > 1) {
+                            // A null or empty later page marks the end, so further pull-ups stop
+                            // loading.
+                            if (!records.isNullOrEmpty()) {
+                                childAdapter.addData(records)
+                                binding.refreshLayout.finishLoadMore()
+                            } else {
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            }
+                        }
+                    }
+                }
+            })
+    }
+
+    private fun initListeners() {
+        //  下拉刷新
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
+            page =  1;
+            loadData()
+        }
+
+        //  上拉加载更多
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+            page++;
+            loadData()
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.py.wzzsp.aiui.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.py.wzzsp.db.DBManager;
+import com.py.player.manager.ClipboardHelper;
+
+import app.ui.binding.ActivityShowHistoryRecordsBinding;
+
+import host.AIDrawCursesView;
+
+import record.FavRecordResultItem;
+
+public class ShowHistoryRecordsActivity extends BaseVBActivity<ActivityShowHistoryRecordsBinding> implements AIDrawCursesView {
+
+    public static final String EXTRA_RECORD_ID = "KEY_SHOW_HISTORY_RECORD";
+
+    TextView recordText;
+
+    Button shareButton;
+
+    TextView titleText;
+
+    LinearLayout titleBar;
+
+    @Override
+    protected void initView() {
+        titleBar = getBinding().includeTitle.titleBar;
+        recordText = getBinding().showHistoryRecordsText;
+        shareButton = getBinding().showHistoryRecordsBtn;
+        titleText = getBinding().includeTitle.title;
+
+        titleText.setText("历史记录");
+
+        ImmersionBar.with(this)
+                .簤軪嬙懴(titleBar)
+                .蟘垸罡牚霦嵕蚾喂鳄选(true)
+                .砵訮鎚蔮(true)
+                .髟掐(true)
+                .罹琞摪灑釶怷絥襰灏蓟瑱(16)
+                .鷼蕩();
+
+        // Read as an int, so callers must put an int under this key. -1 means no record, and the
+        // text then stays empty.
+        long recordId = getIntent().getIntExtra(EXTRA_RECORD_ID, -1);
+        if (recordId != -1) {
+            // Bound to this activity's lifecycle. It can deliver null when no row matches, and
+            // fires again if the row changes.
+            DBManager.getHistoryDao().getById(recordId).observe(this, new Observer<FavRecordResultItem>() {
+                @Override
+                public void onChanged(FavRecordResultItem recordResult) {
+                    if (recordResult != null) {
+                        recordText.setText(recordResult.text);
+                    }
+                }
+            });
+        }
+        bindClickListeners();
+    }
+
+    private void onShareClicked(View view) {
+        // Copies whatever text is shown, which is empty if the record has not loaded.
+        ClipboardHelper.getInstance().copyWithPermissionCheck(this, recordText.getText().toString());
+    }
+
+    @Override
+    public void bindClickListeners() {
+        getBinding().showHistoryRecordsBtn.setOnClickListener(view -> onShareClicked(view));
+    }
+}

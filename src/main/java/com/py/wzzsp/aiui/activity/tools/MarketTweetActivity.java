@@ -1,0 +1,81 @@
+package com.py.wzzsp.aiui.activity.tools;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hwangjr.rxbus.RxBus;
+import com.py.wzzsp.aiui.activity.BaseVBActivity;
+import com.py.wzzsp.aiui.adapter.recyclerview.MarketMenuAdapter;
+import com.py.player.manager.TemplateDataManager;
+import com.py.wzzsp.network.bean.MakeMoneyStrategyBean;
+
+import callback.ResultCallback;
+
+import java.util.List;
+
+import annotation.NonNull;
+
+import app.ui.binding.ActivityMarketTweetBinding;
+
+import listener.ItemClickListener;
+
+import logging.Logger;
+
+/**
+ * 营销视频
+ */
+public class MarketTweetActivity extends BaseVBActivity<ActivityMarketTweetBinding> {
+
+    public static final String TITLE = "营销视频";
+    private MarketMenuAdapter adapter;
+
+    private void loadStrategies() {
+        TemplateDataManager.getInstance().getStrategies(new ResultCallback<List<MakeMoneyStrategyBean>>() {
+            @Override
+            public void onError(String message) {
+                // On error the message is shown and no adapter is set, so the grid stays empty.
+                showToast(message);
+            }
+
+            @Override
+            public void onSuccess(List<MakeMoneyStrategyBean> s) {
+                // A new adapter is built on every success, so calling loadData again replaces the
+                // whole list.
+                adapter = new MarketMenuAdapter();
+                adapter.砵訮鎚蔮(s);
+                adapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲(new ItemClickListener() {
+                    @Override
+                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                        // position indexes into the adapter's data; the detail screen receives
+                        // that item's name and id.
+                        Logger.log(adapter.桳菞卹怌轱磏枺毧詿嶲(position).getName());
+                        MarketTweetDetailActivity.start9(MarketTweetActivity.this, adapter.桳菞卹怌轱磏枺毧詿嶲(position).getName(), adapter.桳菞卹怌轱磏枺毧詿嶲(position).getId());
+                    }
+                });
+                getBinding().marketRv.setAdapter(adapter);
+                // Shows the strategies as a two-column grid.
+                getBinding().marketRv.setLayoutManager(new GridLayoutManager(MarketTweetActivity.this, 2));
+            }
+        });
+    }
+
+    @Override
+    protected void initView() {
+        setupDarkTitleBar(getBinding().title.titleBar);
+        getBinding().title.titleText.setText(TITLE);
+        RxBus.get().玃軁快珙啧鑜牆畢(this);
+        loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxBus.get().塱悀郩勵壈暠桕刴沵丞(this);
+    }
+
+    public void loadData() {
+        loadStrategies();
+    }
+}

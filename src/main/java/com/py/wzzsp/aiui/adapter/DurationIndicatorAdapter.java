@@ -1,0 +1,84 @@
+package com.py.wzzsp.aiui.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.py.app.R;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+import u88cdu6389u5153u6a29u5e76u9f04u9acau8e07u6459.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2;
+import u88cdu6389u5153u6a29u5e76u9f04u9acau8e07u6459.u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2;
+
+/**
+ * Builds the tab titles for a pager. Each tab shows its title, and the selected tab also shows
+ * indicator_ima and bold text.
+ */
+public class DurationIndicatorAdapter extends TitledNavigatorAdapter {
+    @Override
+    public u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2 getTitleView(Context context, final int index) {
+        CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
+        commonPagerTitleView.setContentView(R.layout.layout_my_duration_indicator);
+        TextView indicatorText = commonPagerTitleView.findViewById(R.id.indicator_text);
+        View indicatorImage = commonPagerTitleView.findViewById(R.id.indicator_ima);
+        // 自定义布局
+        commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
+            @Override
+            public void onSelected(int i, int i1) {
+                indicatorImage.setVisibility(View.VISIBLE);
+                // Colour and size (18 sp) are the same in both states. Only the image visibility
+                // and the weight change.
+                indicatorText.setTextColor(Color.parseColor("#333333"));
+                indicatorText.setTextSize(18);
+                // Rebuilding from the plain string drops the previous span before the new weight
+                // is applied to the whole title.
+                SpannableString spannableText = new SpannableString(indicatorText.getText().toString());
+                spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableText.length(), 0);
+                indicatorText.setText(spannableText);
+
+            }
+
+            @Override
+            public void onDeselected(int i, int i1) {
+                indicatorImage.setVisibility(View.GONE);
+                indicatorText.setTextColor(Color.parseColor("#333333"));
+                indicatorText.setTextSize(18);
+                SpannableString spannableText = new SpannableString(indicatorText.getText().toString());
+                spannableText.setSpan(new StyleSpan(Typeface.NORMAL), 0, spannableText.length(), 0);
+                indicatorText.setText(spannableText);
+            }
+
+            @Override
+            public void onLeave(int i, int i1, float v, boolean b) {
+
+            }
+
+            @Override
+            public void onEnter(int i, int i1, float v, boolean b) {
+
+            }
+        });
+        commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // index is fixed when this view is created, so each tab opens its own page.
+                viewPager.setCurrentItem(index);
+
+            }
+        });
+
+        // The callbacks read whatever text is shown when they fire, so they restyle this title.
+        indicatorText.setText(titles.get(index));
+        return commonPagerTitleView;
+    }
+
+    @Override
+    public u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2 getIndicator(Context context) {
+        return null;
+    }
+}

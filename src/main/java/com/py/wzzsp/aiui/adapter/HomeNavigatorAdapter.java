@@ -1,0 +1,88 @@
+package com.py.wzzsp.aiui.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.py.app.R;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+import indicator.IPagerIndicator;
+import indicator.IPagerTitleView;
+
+/**
+ * 首页指示器adapter
+ */
+public class HomeNavigatorAdapter extends TitledNavigatorAdapter {
+    /**
+     * No separate indicator is drawn; the selected title marks itself by showing its own image.
+     */
+    @Override
+    public IPagerIndicator getIndicator(Context context) {
+        return null;
+    }
+
+    @Override
+    public IPagerTitleView getTitleView(final Context context, final int index) {
+        final CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
+        //加载自定义布局
+        commonPagerTitleView.setContentView(R.layout.layout_home_indicator);
+        final TextView titleText = commonPagerTitleView.findViewById(R.id.home_indicator_text);
+        final ImageView indicatorImage = commonPagerTitleView.findViewById(R.id.home_indicator_ima);
+        // Style changes only on select and deselect. onEnter and onLeave stay empty, so nothing
+        // animates while swiping between pages.
+        commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
+            @Override
+            public void onEnter(int i, int i1, float v, boolean b) {
+
+            }
+
+            @Override
+            public void onLeave(int i, int i1, float v, boolean b) {
+
+            }
+
+            @Override
+            public void onSelected(int i, int i1) {
+                indicatorImage.setVisibility(View.VISIBLE);
+                titleText.setTextColor(ContextCompat.getColor(context, R.color.theme_color));
+                // Selected titles grow to 18 sp, against 15 sp when deselected.
+                titleText.setTextSize(18);
+                // Rebuilding from the plain string drops earlier spans, so bold and normal never
+                // stack. This relies on the title text already being set.
+                SpannableString spannableString = new SpannableString(titleText.getText().toString());
+                StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
+                spannableString.setSpan(styleSpan, 0, spannableString.length(), 0);
+                titleText.setText(spannableString);
+
+            }
+
+            @Override
+            public void onDeselected(int i, int i1) {
+                indicatorImage.setVisibility(View.GONE);
+                titleText.setTextColor(ContextCompat.getColor(context, R.color.title_color));
+                titleText.setTextSize(15);
+                SpannableString spannableString = new SpannableString(titleText.getText().toString());
+                StyleSpan styleSpan = new StyleSpan(Typeface.NORMAL);
+                spannableString.setSpan(styleSpan, 0, spannableString.length(), 0);
+                titleText.setText(spannableString);
+            }
+        });
+        commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                viewPager.setCurrentItem(index);
+            }
+        });
+        // Set before the view is returned, so the first select callback reads the real title.
+        titleText.setText(titles.get(index));
+        return commonPagerTitleView;
+    }
+}

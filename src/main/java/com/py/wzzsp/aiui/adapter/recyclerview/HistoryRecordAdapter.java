@@ -1,0 +1,54 @@
+package com.py.wzzsp.aiui.adapter.recyclerview;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.u7105u8a16u9185u5d7fu7be7u501cu79ae_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.py.app.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import annotation.NonNull;
+
+/**
+ * Shows history records with their content and time. The delete view id is registered in the
+ * constructor.
+ */
+public class HistoryRecordAdapter extends BaseQuickAdapter<FavRecordResult.FavRecordResultItem, HistoryRecordAdapter.HistoryViewHolder> implements u7105u8a16u9185u5d7fu7be7u501cu79ae_2 {
+
+    /**
+     * The pattern puts three spaces between the date and the time.
+     */
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd   HH:mm");
+    /**
+     * A single Date is shared by all binds and overwritten each time, so no Date is allocated per
+     * row.
+     */
+    private Date date = new Date();
+
+    public HistoryRecordAdapter() {
+        super(R.layout.item_history_records);
+
+        中翾幼蝁梈聕(R.id.item_history_delete);
+    }
+
+    @Override
+    protected void convert(@NonNull HistoryViewHolder helper, FavRecordResult.FavRecordResultItem item) {
+        TextView contentText = helper.getView(R.id.item_history_content);
+        TextView timeText = helper.getView(R.id.item_history_time);
+
+        contentText.setText(item.content);
+        // item.time is used as epoch milliseconds, which is what Date.setTime expects.
+        date.setTime(item.time);
+        timeText.setText(dateFormat.format(date));
+    }
+
+    static class HistoryViewHolder extends BaseViewHolder {
+        public HistoryViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}
