@@ -127,7 +127,7 @@ public final class ActivityAggregateSearchBinding implements ViewBinding {
     // Lookups run in this fixed order, so with several views absent only the first one's id is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.ai_creation_rv;
+      id = R.id.ai_creation_rv;
       // Each cast throws ClassCastException if the id exists but belongs to a view of another
       // type.
       RecyclerView aiCreationRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -135,73 +135,73 @@ public final class ActivityAggregateSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ai_creation_tv;
+      id = R.id.ai_creation_tv;
       TextView aiCreationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aiCreationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ai_tools_rv;
+      id = R.id.ai_tools_rv;
       RecyclerView aiToolsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (aiToolsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ai_tools_tv;
+      id = R.id.ai_tools_tv;
       TextView aiToolsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aiToolsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_back_iv;
+      id = R.id.m_back_iv;
       ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_root_ll;
+      id = R.id.m_root_ll;
       ConstraintLayout mRootLl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRootLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.private_assistant_rv;
+      id = R.id.private_assistant_rv;
       RecyclerView privateAssistantRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (privateAssistantRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.private_assistant_tv;
+      id = R.id.private_assistant_tv;
       TextView privateAssistantTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privateAssistantTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_et;
+      id = R.id.search_et;
       EditText searchEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_result_ll;
+      id = R.id.search_result_ll;
       NestedScrollView searchResultLl = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_tv;
+      id = R.id.search_tv;
       GradientView searchTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
       if (searchTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trending_search_rv;
+      id = R.id.trending_search_rv;
       RecyclerView trendingSearchRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (trendingSearchRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trending_search_tv;
+      id = R.id.trending_search_tv;
       TextView trendingSearchTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trendingSearchTv == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ActivityAiCreaterBinding implements LayoutBinding {
     // Each step assigns id before its lookup, so a break reports exactly that child. The first
     // missing child ends the block, and no later lookups run.
     missingId: {
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = LayoutViews.findChildView(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -98,37 +98,37 @@ public final class ActivityAiCreaterBinding implements LayoutBinding {
       // The include's root must be found before its binding can be built from it.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.m_count_et;
+      id = R.id.m_count_et;
       EditText countEt = (EditText)LayoutViews.findChildView(rootView, id);
       if (countEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_create_tv;
+      id = R.id.m_create_tv;
       Button createTv = (Button)LayoutViews.findChildView(rootView, id);
       if (createTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_custom_type_et;
+      id = R.id.m_custom_type_et;
       ChineseNumberEditText customTypeEt = (ChineseNumberEditText)LayoutViews.findChildView(rootView, id);
       if (customTypeEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
+      id = R.id.m_input_et;
       ChineseNumberEditText inputEt = (ChineseNumberEditText)LayoutViews.findChildView(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_style_gv;
+      id = R.id.m_style_gv;
       GridViewForScrollView styleGv = (GridViewForScrollView)LayoutViews.findChildView(rootView, id);
       if (styleGv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_type_gv;
+      id = R.id.m_type_gv;
       GridViewForScrollView typeGv = (GridViewForScrollView)LayoutViews.findChildView(rootView, id);
       if (typeGv == null) {
         break missingId;

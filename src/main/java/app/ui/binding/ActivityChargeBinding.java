@@ -92,67 +92,67 @@ public final class ActivityChargeBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup, so after the block it holds exactly the id that
       // failed.
-      id = R.ViewIds.charge_back;
+      id = R.id.charge_back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charge_member_layout;
+      id = R.id.charge_member_layout;
       LinearLayout memberLayout = ViewBindings.findChildViewById(rootView, id);
       if (memberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charge_member_status;
+      id = R.id.charge_member_status;
       TextView memberStatus = ViewBindings.findChildViewById(rootView, id);
       if (memberStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charge_title;
+      id = R.id.charge_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charge_title_layout;
+      id = R.id.charge_title_layout;
       ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charge_user_head;
+      id = R.id.charge_user_head;
       CircleImageView userHead = ViewBindings.findChildViewById(rootView, id);
       if (userHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charge_user_id;
+      id = R.id.charge_user_id;
       TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charge_user_name;
+      id = R.id.charge_user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charge_userinfo_layout;
+      id = R.id.charge_userinfo_layout;
       ConstraintLayout userinfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (userinfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

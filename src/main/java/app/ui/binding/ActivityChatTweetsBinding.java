@@ -139,31 +139,31 @@ public final class ActivityChatTweetsBinding implements u9f3eu89dbu9879u5858u704
     // Views are checked in field order, so only the first absent one is reported, even when
     // several are missing.
     missingId: {
-      id = R.ViewIds.background_music;
+      id = R.id.background_music;
       LinearLayout backgroundMusic = (LinearLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (backgroundMusic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.background_setting;
+      id = R.id.background_setting;
       LinearLayout backgroundSetting = (LinearLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (backgroundSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_ll;
+      id = R.id.bottom_ll;
       LinearLayout bottomLl = (LinearLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_fl;
+      id = R.id.content_fl;
       FrameLayout contentFl = (FrameLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (contentFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       // include_title is kept as a plain View because it is the root of an included layout. Its
       // own binding then checks that layout's children and may throw its own missing-view error.
       View includeTitle = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
@@ -172,55 +172,55 @@ public final class ActivityChatTweetsBinding implements u9f3eu89dbu9879u5858u704
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.input_et;
+      id = R.id.input_et;
       EditText inputEt = (EditText) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interface_mode;
+      id = R.id.interface_mode;
       LinearLayout interfaceMode = (LinearLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (interfaceMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scrollview;
+      id = R.id.nested_scrollview;
       NestedScrollView nestedScrollview = (NestedScrollView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (nestedScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       SlideRecyclerView recyclerView = (SlideRecyclerView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_bg_iv;
+      id = R.id.rv_bg_iv;
       ImageView rvBgIv = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (rvBgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_code;
+      id = R.id.sb_code;
       SwitchButton sbCode = (SwitchButton) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (sbCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_tv;
+      id = R.id.send_tv;
       TextView sendTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (sendTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_tv;
+      id = R.id.tips_tv;
       TextView tipsTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (tipsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tip_tv;
+      id = R.id.title_tip_tv;
       EditText titleTipTv = (EditText) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (titleTipTv == null) {
         break missingId;

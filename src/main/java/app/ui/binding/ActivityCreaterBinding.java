@@ -53,7 +53,7 @@ public final class ActivityCreaterBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCreaterBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.webView;
+    int id = R.id.webView;
     // A view with this id but of another type fails the cast. Only absence reaches the check
     // below.
     X5WebView webView = (X5WebView) ViewBindings.findChildViewById(rootView, id);

@@ -55,26 +55,26 @@ public final class ActivityCreaterBinding2 implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = R.ViewIds.build_setup_ll;
+      id = R.id.build_setup_ll;
       LinearLayout buildSetupLl = ViewBindings.findChildViewById(rootView, id);
       if (buildSetupLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_create_tv;
+      id = R.id.m_create_tv;
       TextView createTv = ViewBindings.findChildViewById(rootView, id);
       if (createTv == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ActivityCropBinding implements ViewBinding {
     // Each lookup leaves the block on a missing view; id then names the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       // The include is found as a plain View. CommonTitleBinding.bind resolves its children, so
       // those ids are not checked here.
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class ActivityCropBinding implements ViewBinding {
       }
       CommonTitleBinding binding_includeTitle = CommonTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.m_confirm_iv;
+      id = R.id.m_confirm_iv;
       ImageView mConfirmIv = ViewBindings.findChildViewById(rootView, id);
       if (mConfirmIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_crop_iv;
+      id = R.id.m_crop_iv;
       CropImageView mCropIv = ViewBindings.findChildViewById(rootView, id);
       if (mCropIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_left_rotate_ll;
+      id = R.id.m_left_rotate_ll;
       LinearLayout mLeftRotateLl = ViewBindings.findChildViewById(rootView, id);
       if (mLeftRotateLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_reset_ll;
+      id = R.id.m_reset_ll;
       LinearLayout mResetLl = ViewBindings.findChildViewById(rootView, id);
       if (mResetLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_right_rotate_ll;
+      id = R.id.m_right_rotate_ll;
       LinearLayout mRightRotateLl = ViewBindings.findChildViewById(rootView, id);
       if (mRightRotateLl == null) {
         break missingId;

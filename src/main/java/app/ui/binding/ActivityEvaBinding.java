@@ -61,7 +61,7 @@ public final class ActivityEvaBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the message names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -69,25 +69,25 @@ public final class ActivityEvaBinding implements ViewBinding {
       // The title binding is built before the remaining views are checked.
       CommonTitleBinding binding_includeTitle = CommonTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.m_eva_star;
+      id = R.id.m_eva_star;
       SimpleRatingBar evaStar = ViewBindings.findChildViewById(rootView, id);
       if (evaStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_eva_tv;
+      id = R.id.m_eva_tv;
       GradientView evaTv = ViewBindings.findChildViewById(rootView, id);
       if (evaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
+      id = R.id.m_input_et;
       EditText inputEt = ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_limit_tv;
+      id = R.id.m_limit_tv;
       TextView limitTv = ViewBindings.findChildViewById(rootView, id);
       if (limitTv == null) {
         break missingId;

@@ -130,7 +130,7 @@ public final class ActivityExportBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing, only the first one in
       // this order is reported.
-      id = R.ViewIds.exitBtn;
+      id = R.id.exitBtn;
       // Each cast throws a ClassCastException if the layout gives this id a different view type.
       // This is separate from the missing-view error below.
       LinearLayout exitBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -138,79 +138,79 @@ public final class ActivityExportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.export_other;
+      id = R.id.export_other;
       LinearLayout exportOther = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exportOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.export_phone;
+      id = R.id.export_phone;
       LinearLayout exportPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exportPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.export_qq;
+      id = R.id.export_qq;
       LinearLayout exportQq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exportQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.export_u_storage;
+      id = R.id.export_u_storage;
       LinearLayout exportUStorage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exportUStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.export_wx;
+      id = R.id.export_wx;
       LinearLayout exportWx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exportWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_export_album_ll;
+      id = R.id.m_export_album_ll;
       LinearLayout mExportAlbumLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mExportAlbumLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_export_ll;
+      id = R.id.m_export_ll;
       LinearLayout mExportLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mExportLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_export_mp3_tv;
+      id = R.id.m_export_mp3_tv;
       TextView mExportMp3Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mExportMp3Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_export_mp4_tv;
+      id = R.id.m_export_mp4_tv;
       TextView mExportMp4Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mExportMp4Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_export_phone_ll;
+      id = R.id.m_export_phone_ll;
       LinearLayout mExportPhoneLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mExportPhoneLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_export_video_ll;
+      id = R.id.m_export_video_ll;
       LinearLayout mExportVideoLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mExportVideoLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payhelp_textview;
+      id = R.id.payhelp_textview;
       TextView payhelpTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payhelpTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_title_ll;
+      id = R.id.tab_title_ll;
       LinearLayout tabTitleLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabTitleLl == null) {
         break missingId;

@@ -110,19 +110,19 @@ public final class ActivityHotItemDetailBinding implements ViewBinding {
     // Views are checked in field order, so the first missing one in this order is the one
     // reported.
     missingId: {
-      id = R.ViewIds.btnCopy;
+      id = R.id.btnCopy;
       TextView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCreate;
+      id = R.id.btnCreate;
       Button btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTitle;
+      id = R.id.includeTitle;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class ActivityHotItemDetailBinding implements ViewBinding {
       // before the later views are checked.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       // The view with this id must be a RoundImageView. Any other type fails with
       // ClassCastException here rather than taking the missing-view path.
       RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -139,49 +139,49 @@ public final class ActivityHotItemDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuther;
+      id = R.id.tvAuther;
       TextView tvAuther = ViewBindings.findChildViewById(rootView, id);
       if (tvAuther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncome;
+      id = R.id.tvIncome;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRatio;
+      id = R.id.tvRatio;
       TextView tvRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTryTip;
+      id = R.id.tvTryTip;
       TextView tvTryTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTryTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBg;
+      id = R.id.viewBg;
       // viewBg is typed as a plain View, so any view type passes this check.
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {

@@ -121,79 +121,79 @@ public final class ActivityMobileLoginBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so breaking out of this block leaves id
     // naming the first required view that was not found.
     missingId: {
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle != null) {
         // A missing include_title skips this block with id still set to include_title, so it
         // reports like any other missing view.
         IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
-        id = R.ViewIds.m_account_rl;
+        id = R.id.m_account_rl;
         RelativeLayout accountRl = ViewBindings.findChildViewById(rootView, id);
         if (accountRl == null) {
           break missingId;
         }
 
-        id = R.ViewIds.m_choice_iv;
+        id = R.id.m_choice_iv;
         ImageView choiceIv = ViewBindings.findChildViewById(rootView, id);
         if (choiceIv == null) {
           break missingId;
         }
 
-        id = R.ViewIds.m_code_et;
+        id = R.id.m_code_et;
         EditText codeEt = ViewBindings.findChildViewById(rootView, id);
         if (codeEt == null) {
           break missingId;
         }
 
-        id = R.ViewIds.m_code_tv;
+        id = R.id.m_code_tv;
         TextView codeTv = ViewBindings.findChildViewById(rootView, id);
         if (codeTv == null) {
           break missingId;
         }
 
-        id = R.ViewIds.m_login_tv;
+        id = R.id.m_login_tv;
         GradientView loginTv = ViewBindings.findChildViewById(rootView, id);
         if (loginTv == null) {
           break missingId;
         }
 
-        id = R.ViewIds.m_mobile_ll;
+        id = R.id.m_mobile_ll;
         LinearLayout mobileLl = ViewBindings.findChildViewById(rootView, id);
         if (mobileLl == null) {
           break missingId;
         }
 
-        id = R.ViewIds.m_phone_et;
+        id = R.id.m_phone_et;
         EditText phoneEt = ViewBindings.findChildViewById(rootView, id);
         if (phoneEt == null) {
           break missingId;
         }
 
-        id = R.ViewIds.privacy;
+        id = R.id.privacy;
         TextView privacy = ViewBindings.findChildViewById(rootView, id);
         if (privacy == null) {
           break missingId;
         }
 
-        id = R.ViewIds.qq;
+        id = R.id.qq;
         LinearLayout qq = ViewBindings.findChildViewById(rootView, id);
         if (qq == null) {
           break missingId;
         }
 
-        id = R.ViewIds.user_statement;
+        id = R.id.user_statement;
         TextView userStatement = ViewBindings.findChildViewById(rootView, id);
         if (userStatement == null) {
           break missingId;
         }
 
-        id = R.ViewIds.wx;
+        id = R.id.wx;
         LinearLayout wx = ViewBindings.findChildViewById(rootView, id);
         if (wx == null) {
           break missingId;
         }
 
-        id = R.ViewIds.xiaomi;
+        id = R.id.xiaomi;
         LinearLayout xiaomi = ViewBindings.findChildViewById(rootView, id);
         if (xiaomi == null) {
           break missingId;

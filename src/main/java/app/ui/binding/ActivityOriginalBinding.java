@@ -126,13 +126,13 @@ public final class ActivityOriginalBinding implements ViewBinding {
     // Lookups run in field order and leave the block at the first missing view, so when several
     // are missing only the earliest one is named in the error.
     missingId: {
-      id = R.ViewIds.advanced_setup_tv;
+      id = R.id.advanced_setup_tv;
       TextView advancedSetupTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advancedSetupTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_extraction_ll;
+      id = R.id.copy_extraction_ll;
       LinearLayout copyExtractionLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyExtractionLl == null) {
         break missingId;
@@ -140,74 +140,74 @@ public final class ActivityOriginalBinding implements ViewBinding {
 
       // The included title is found by the id on the include tag, and its children are then bound
       // by its own binding class.
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.m_ai_original_tv;
+      id = R.id.m_ai_original_tv;
       TextView mAiOriginalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mAiOriginalTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_delete_ll;
+      id = R.id.m_delete_ll;
       LinearLayout mDeleteLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mDeleteLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_hign_original_tv;
+      id = R.id.m_hign_original_tv;
       TextView mHignOriginalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mHignOriginalTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
+      id = R.id.m_input_et;
       ChineseNumberEditText mInputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
       if (mInputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_size_tv;
+      id = R.id.m_size_tv;
       TextView mSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.original_extra_del;
+      id = R.id.original_extra_del;
       ImageView originalExtraDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (originalExtraDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.original_extra_function;
+      id = R.id.original_extra_function;
       RecyclerView originalExtraFunction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (originalExtraFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.original_extra_function2;
+      id = R.id.original_extra_function2;
       RecyclerView originalExtraFunction2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (originalExtraFunction2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_fetch_ll;
+      id = R.id.photo_fetch_ll;
       LinearLayout photoFetchLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoFetchLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewrite_intensity_seek_bar;
+      id = R.id.rewrite_intensity_seek_bar;
       CustomSeekBar rewriteIntensitySeekBar = (CustomSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (rewriteIntensitySeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_rewrite_intensity;
+      id = R.id.show_rewrite_intensity;
       TextView showRewriteIntensity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showRewriteIntensity == null) {
         break missingId;

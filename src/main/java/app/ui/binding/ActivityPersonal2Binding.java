@@ -71,7 +71,7 @@ public final class ActivityPersonal2Binding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first one missing stops the rest and is the only one
       // reported.
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class ActivityPersonal2Binding implements ViewBinding {
       IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
       // id is reassigned before each lookup so the error names the right view.
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView mNameTv = ViewBindings.findChildViewById(rootView, id);
       if (mNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_personal_lv;
+      id = R.id.m_personal_lv;
       ListView mPersonalLv = ViewBindings.findChildViewById(rootView, id);
       if (mPersonalLv == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ActivityPersonalBinding implements u9f3eu89dbu9879u5858u7045u
     // Lookups run in layout-field order, and the first null one breaks out with its id still
     // stored. Only that first missing view is named, even if several are absent.
     missingId: {
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class ActivityPersonalBinding implements u9f3eu89dbu9879u5858u7045u
       // list lookups run.
       IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
-      id = R.ViewIds.m_device_lv;
+      id = R.id.m_device_lv;
       ListView deviceLv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (deviceLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_personal_lv;
+      id = R.id.m_personal_lv;
       ListView personalLv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (personalLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_use_lv;
+      id = R.id.m_use_lv;
       ListView useLv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (useLv == null) {
         break missingId;

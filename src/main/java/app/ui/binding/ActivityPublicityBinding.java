@@ -59,7 +59,7 @@ public final class ActivityPublicityBinding implements ViewBinding {
     int id;
     missingId: {
       // id holds the ID being looked up, so the error below names the missing view.
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;

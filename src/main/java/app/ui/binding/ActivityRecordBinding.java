@@ -76,13 +76,13 @@ public final class ActivityRecordBinding implements ViewBinding {
     // After a break, id still holds the last id tried, so it names the first missing view in this
     // lookup order. Reordering the lookups changes which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.bot_layout;
+      id = R.id.bot_layout;
       LinearLayout botLayout = ViewBindings.findChildViewById(rootView, id);
       if (botLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chronometer;
+      id = R.id.chronometer;
       Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
@@ -90,43 +90,43 @@ public final class ActivityRecordBinding implements ViewBinding {
 
       // Field names do not always match the layout ids: tipLayout comes from m_tip_ll, and
       // noButton and yesButton from no and yes. A renamed id must be changed here as well.
-      id = R.ViewIds.m_tip_ll;
+      id = R.id.m_tip_ll;
       LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no;
+      id = R.id.no;
       ImageView noButton = ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_anim;
+      id = R.id.play_anim;
       ImageView playAnimView = ViewBindings.findChildViewById(rootView, id);
       if (playAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_btn;
+      id = R.id.play_btn;
       TextView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_btn;
+      id = R.id.record_btn;
       ImageView recordButton = ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wave_view;
+      id = R.id.wave_view;
       WaveView waveView = ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yes;
+      id = R.id.yes;
       ImageView yesButton = ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ActivitySelectBgmBinding implements ViewBinding {
     // The ids are checked in this order, so when several views are missing only the first one
     // listed is reported.
     missingId: {
-      id = R.ViewIds.content_fl;
+      id = R.id.content_fl;
       FrameLayout contentFl = ViewBindings.findChildViewById(rootView, id);
       if (contentFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -82,25 +82,25 @@ public final class ActivitySelectBgmBinding implements ViewBinding {
       // The included title view gets its own binding instead of being kept as a plain View.
       IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
-      id = R.ViewIds.m_bgm_iv;
+      id = R.id.m_bgm_iv;
       ImageView mBgmIv = ViewBindings.findChildViewById(rootView, id);
       if (mBgmIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_bgm_rl;
+      id = R.id.m_bgm_rl;
       RelativeLayout mBgmRl = ViewBindings.findChildViewById(rootView, id);
       if (mBgmRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_speed;
+      id = R.id.sb_speed;
       SeekBar sbSpeed = ViewBindings.findChildViewById(rootView, id);
       if (sbSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;

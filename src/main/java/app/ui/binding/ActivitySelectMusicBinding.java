@@ -82,7 +82,7 @@ public final class ActivitySelectMusicBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first child not found.
     // Later children are not checked, so only that one is reported.
     missingId: {
-      id = R.ViewIds.m_back_iv;
+      id = R.id.m_back_iv;
       ImageView mBackIv = ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ActivitySelectMusicBinding implements ViewBinding {
       // never reported missing.
       LinearLayout rootLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.music_title;
+      id = R.id.music_title;
       SegmentTabLayout musicTitle = ViewBindings.findChildViewById(rootView, id);
       if (musicTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class ActivitySetBinding implements ViewBinding {
     // Breaking out leaves id on the first view that was not found. Reordering these lookups
     // changes which ID the error names when more than one is absent.
     missingId: {
-      id = R.ViewIds.aliSubscribe;
+      id = R.id.aliSubscribe;
       LinearLayout aliSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (aliSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -108,37 +108,37 @@ public final class ActivitySetBinding implements ViewBinding {
       // looked up here.
       IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
-      id = R.ViewIds.m_clear_ll;
+      id = R.id.m_clear_ll;
       LinearLayout clearLayout = ViewBindings.findChildViewById(rootView, id);
       if (clearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_out_login_tv;
+      id = R.id.m_out_login_tv;
       GradientView outLoginView = ViewBindings.findChildViewById(rootView, id);
       if (outLoginView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_reset_ll;
+      id = R.id.m_reset_ll;
       LinearLayout resetLayout = ViewBindings.findChildViewById(rootView, id);
       if (resetLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_unregister_ll;
+      id = R.id.m_unregister_ll;
       LinearLayout unregisterLl = ViewBindings.findChildViewById(rootView, id);
       if (unregisterLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unregister_layout;
+      id = R.id.unregister_layout;
       RelativeLayout unregisterLayout = ViewBindings.findChildViewById(rootView, id);
       if (unregisterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdraw_privacy_ll;
+      id = R.id.withdraw_privacy_ll;
       LinearLayout withdrawPrivacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (withdrawPrivacyLayout == null) {
         break missingId;

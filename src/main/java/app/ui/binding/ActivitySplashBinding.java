@@ -69,19 +69,19 @@ public final class ActivitySplashBinding implements ViewBinding {
     {
       // Views are checked in field order. id keeps the last one tried, so the message names the
       // first missing view.
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView mNameTv = ViewBindings.findChildViewById(rootView, id);
       if (mNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_pic_iv;
+      id = R.id.m_pic_iv;
       ImageView mPicIv = ViewBindings.findChildViewById(rootView, id);
       if (mPicIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splash;
+      id = R.id.splash;
       RelativeLayout splash = ViewBindings.findChildViewById(rootView, id);
       if (splash == null) {
         break missingId;

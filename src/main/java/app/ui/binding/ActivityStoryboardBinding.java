@@ -106,25 +106,25 @@ public final class ActivityStoryboardBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.add_down_tv;
+      id = R.id.add_down_tv;
       TextView addDownTv = ViewBindings.findChildViewById(rootView, id);
       if (addDownTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_up_tv;
+      id = R.id.add_up_tv;
       TextView addUpTv = ViewBindings.findChildViewById(rootView, id);
       if (addUpTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -133,49 +133,49 @@ public final class ActivityStoryboardBinding implements ViewBinding {
       // include.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu;
+      id = R.id.ll_menu;
       LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu2;
+      id = R.id.ll_menu2;
       LinearLayout llMenu2 = ViewBindings.findChildViewById(rootView, id);
       if (llMenu2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.make_del_tv;
+      id = R.id.make_del_tv;
       TextView makeDelTv = ViewBindings.findChildViewById(rootView, id);
       if (makeDelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.make_down_tv;
+      id = R.id.make_down_tv;
       TextView makeDownTv = ViewBindings.findChildViewById(rootView, id);
       if (makeDownTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.make_up_tv;
+      id = R.id.make_up_tv;
       TextView makeUpTv = ViewBindings.findChildViewById(rootView, id);
       if (makeUpTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;

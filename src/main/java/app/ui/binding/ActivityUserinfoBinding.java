@@ -98,7 +98,7 @@ public final class ActivityUserinfoBinding implements u9f3eu89dbu9879u5858u7045u
       // The included title is checked first, and its own binding is built before any other lookup.
       // Whatever IncludeTitleBinding2.bind throws therefore comes before a missing lable1..m_wx_tv
       // is reported.
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -106,31 +106,31 @@ public final class ActivityUserinfoBinding implements u9f3eu89dbu9879u5858u7045u
       IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
       // The id keeps the layout's spelling, lable1, while the local variable and field are label1.
-      id = R.ViewIds.lable1;
+      id = R.id.lable1;
       TextView label1 = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable2;
+      id = R.id.lable2;
       TextView label2 = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable3;
+      id = R.id.lable3;
       TextView label3 = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_phone_et;
+      id = R.id.m_phone_et;
       EditText phoneEt = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_save_tv;
+      id = R.id.m_save_tv;
       // saveTv is a GradientView from the widget library, not a TextView, despite its name. The
       // layout tag must match this type for the field to be usable.
       GradientView saveTv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
@@ -138,13 +138,13 @@ public final class ActivityUserinfoBinding implements u9f3eu89dbu9879u5858u7045u
         break missingId;
       }
 
-      id = R.ViewIds.m_username_et;
+      id = R.id.m_username_et;
       EditText usernameEt = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (usernameEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_wx_tv;
+      id = R.id.m_wx_tv;
       TextView wxTv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (wxTv == null) {
         break missingId;

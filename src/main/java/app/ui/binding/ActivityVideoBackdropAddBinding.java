@@ -102,37 +102,37 @@ public final class ActivityVideoBackdropAddBinding implements ViewBindings.ViewB
     // Lookups run in field order. The first null result leaves the block, so only that view is
     // reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.apply_tv;
+      id = R.id.apply_tv;
       TextView applyTv = (TextView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (applyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = (ImageView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_video_iv;
+      id = R.id.bg_video_iv;
       ImageView bgVideoIv = (ImageView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (bgVideoIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_ll;
+      id = R.id.bottom_ll;
       LinearLayout bottomLl = (LinearLayout) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cut_view;
+      id = R.id.cut_view;
       CutView cutView = (CutView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (cutView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -141,19 +141,19 @@ public final class ActivityVideoBackdropAddBinding implements ViewBindings.ViewB
       // own child views.
       IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_tv;
+      id = R.id.select_tv;
       TextView selectTv = (TextView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (selectTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       TransparentSampleCoverVideo videoPlayer = (TransparentSampleCoverVideo) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class ActivityVideoFormatBinding implements ViewBinding {
         // Each id must be set before its lookup.
         int id;
         missingId: {
-            id = R.ViewIds.include_title;
+            id = R.id.include_title;
             // The included layout is found as a plain View and then wrapped by its own binding.
             // That bind call runs before the remaining ids are checked, so any exception it throws
             // comes ahead of a missing-view report for later ids.
@@ -110,31 +110,31 @@ public final class ActivityVideoFormatBinding implements ViewBinding {
 
             // Checks resume after the include. The first missing view among the remaining five is
             // the one reported.
-            id = R.ViewIds.player_container;
+            id = R.id.player_container;
             final FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
             if (playerContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switch_tv;
+            id = R.id.switch_tv;
             final TextView switchTv = ViewBindings.findChildViewById(rootView, id);
             if (switchTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video_player;
+            id = R.id.video_player;
             final SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.video_tv;
+            id = R.id.video_tv;
             final TextView videoTv = ViewBindings.findChildViewById(rootView, id);
             if (videoTv == null) {
                 break missingId;

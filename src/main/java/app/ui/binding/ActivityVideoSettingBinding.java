@@ -156,55 +156,55 @@ public final class ActivityVideoSettingBinding implements ViewBinding {
     // Each break jumps past the return to the throw below, with id still holding the lookup that
     // failed. The return is the only way out without an exception.
     missingId: {
-      id = R.ViewIds.caption_color_ll;
+      id = R.id.caption_color_ll;
       LinearLayout captionColorLl = ViewBindings.findChildViewById(rootView, id);
       if (captionColorLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.caption_font_ll;
+      id = R.id.caption_font_ll;
       LinearLayout captionFontLl = ViewBindings.findChildViewById(rootView, id);
       if (captionFontLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.caption_ll;
+      id = R.id.caption_ll;
       LinearLayout captionLl = ViewBindings.findChildViewById(rootView, id);
       if (captionLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.caption_position_ll;
+      id = R.id.caption_position_ll;
       LinearLayout captionPositionLl = ViewBindings.findChildViewById(rootView, id);
       if (captionPositionLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.caption_size_ll;
+      id = R.id.caption_size_ll;
       LinearLayout captionSizeLl = ViewBindings.findChildViewById(rootView, id);
       if (captionSizeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.caption_size_sb;
+      id = R.id.caption_size_sb;
       SeekBar captionSizeSb = ViewBindings.findChildViewById(rootView, id);
       if (captionSizeSb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.caption_size_tv;
+      id = R.id.caption_size_tv;
       TextView captionSizeTv = ViewBindings.findChildViewById(rootView, id);
       if (captionSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flFontView;
+      id = R.id.flFontView;
       FrameLayout flFontView = ViewBindings.findChildViewById(rootView, id);
       if (flFontView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeTitle;
+      id = R.id.includeTitle;
       // Kept as a plain View because only IncludeTitleBinding needs its concrete type.
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
@@ -214,61 +214,61 @@ public final class ActivityVideoSettingBinding implements ViewBinding {
       // looks up that layout's views.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_switch_iv;
+      id = R.id.m_switch_iv;
       ImageView mSwitchIv = ViewBindings.findChildViewById(rootView, id);
       if (mSwitchIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_switch_rl;
+      id = R.id.m_switch_rl;
       RelativeLayout mSwitchRl = ViewBindings.findChildViewById(rootView, id);
       if (mSwitchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_font;
+      id = R.id.rv_font;
       RecyclerView rvFont = ViewBindings.findChildViewById(rootView, id);
       if (rvFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_radio;
+      id = R.id.rv_radio;
       RecyclerView rvRadio = ViewBindings.findChildViewById(rootView, id);
       if (rvRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTextStyle;
+      id = R.id.rvTextStyle;
       RecyclerView rvTextStyle = ViewBindings.findChildViewById(rootView, id);
       if (rvTextStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preview;
+      id = R.id.tv_preview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextStyle;
+      id = R.id.tvTextStyle;
       StrokeTextView tvTextStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvTextStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class ActivityVideoWorkBinding implements ViewBinding {
     // Each lookup leaves the block on a missing view; id then names the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_ll;
+      id = R.id.bottom_ll;
       LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       // The include is found as a plain View. CommonTitle4Binding.bind resolves its children, so
       // those ids are not checked here.
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +99,25 @@ public final class ActivityVideoWorkBinding implements ViewBinding {
       }
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.ViewIds.modify_video_tv;
+      id = R.id.modify_video_tv;
       TextView modifyVideoTv = ViewBindings.findChildViewById(rootView, id);
       if (modifyVideoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_frame;
+      id = R.id.tv_set_frame;
       TextView tvSetFrame = ViewBindings.findChildViewById(rootView, id);
       if (tvSetFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video;
+      id = R.id.tv_video;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

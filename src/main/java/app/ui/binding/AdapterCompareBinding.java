@@ -59,13 +59,13 @@ public final class AdapterCompareBinding implements viewbinding.ViewBinding {
         missingId: {
             // The order of lookups only decides which missing id is reported; the first null
             // lookup ends the search.
-            id = R.ViewIds.m_rate_tv;
+            id = R.id.m_rate_tv;
             TextView rateTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rateTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_txt_tv;
+            id = R.id.m_txt_tv;
             TextView txtTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtTv == null) {
                 break missingId;

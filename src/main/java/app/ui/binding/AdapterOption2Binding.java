@@ -63,13 +63,13 @@ public final class AdapterOption2Binding implements LayoutBinding {
     int id;
     // The name lookup runs first, so when both views are missing the error names m_name_tv.
     missingId: {
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView nameTv = (TextView)LayoutViews.findChildView(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_pic_iv;
+      id = R.id.m_pic_iv;
       ImageView picIv = (ImageView)LayoutViews.findChildView(rootView, id);
       if (picIv == null) {
         break missingId;

@@ -51,13 +51,13 @@ public final class AdapterSendBottomBinding implements ViewBinding {
         // The first missing view breaks out of the block with its id still in "id".
         int id;
         missingId: {
-            id = R.ViewIds.send_bottom_pic;
+            id = R.id.send_bottom_pic;
             ImageView sendBottomPic = ViewBindings.findChildViewById(rootView, id);
             if (sendBottomPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.send_bottom_title;
+            id = R.id.send_bottom_title;
             TextView sendBottomTitle = ViewBindings.findChildViewById(rootView, id);
             if (sendBottomTitle == null) {
                 break missingId;

@@ -58,25 +58,25 @@ public final class AdapterSort2Binding implements ViewBinding {
     int id;
     // Lookup order decides which id is named when more than one view is missing.
     missingId: {
-      id = R.ViewIds.collect_iv;
+      id = R.id.collect_iv;
       ImageView collectIv = ViewBindings.findChildViewById(rootView, id);
       if (collectIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_cl;
+      id = R.id.item_cl;
       ConstraintLayout itemCl = ViewBindings.findChildViewById(rootView, id);
       if (itemCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_sort_tv;
+      id = R.id.m_sort_tv;
       TextView mSortTv = ViewBindings.findChildViewById(rootView, id);
       if (mSortTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_tip_tv;
+      id = R.id.m_tip_tv;
       TextView mTipTv = ViewBindings.findChildViewById(rootView, id);
       if (mTipTv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import annotation.NonNull;
 import annotation.Nullable;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -79,25 +78,25 @@ public final class AiConversationFragmentBinding implements ViewBinding {
     // Lookups run in field order and the block stops at the first miss, so only that first missing
     // id is reported.
     missingId: {
-      id = ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.magic_indicator_ll;
+      id = R.id.magic_indicator_ll;
       LinearLayout indicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.search_iv;
+      id = R.id.search_iv;
       ImageView searchIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIv == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

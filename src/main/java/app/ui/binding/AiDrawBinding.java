@@ -103,55 +103,55 @@ public final class AiDrawBinding implements u9f3eu89dbu9879u5858u7045u8369u94adu
         // that came back null. The lookup order decides which one is reported when several are
         // missing.
         missingId: {
-            id = R.ViewIds.creation_collapsing_tool_bar;
+            id = R.id.creation_collapsing_tool_bar;
             CollapsingToolbarLayout creationCollapsingToolBar = (CollapsingToolbarLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (creationCollapsingToolBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_app_bar_layout;
+            id = R.id.home_app_bar_layout;
             AppBarLayout homeAppBarLayout = (AppBarLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (homeAppBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_tool_bar;
+            id = R.id.home_tool_bar;
             Toolbar homeToolBar = (Toolbar) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (homeToolBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_view_pager;
+            id = R.id.home_view_pager;
             ViewPager homeViewPager = (ViewPager) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (homeViewPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_ai_wallpaper;
+            id = R.id.iv_ai_wallpaper;
             ImageView ivAiWallpaper = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (ivAiWallpaper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_creative_avatar;
+            id = R.id.iv_creative_avatar;
             ImageView ivCreativeAvatar = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (ivCreativeAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_img_to_img;
+            id = R.id.iv_img_to_img;
             ImageView ivImgToImg = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (ivImgToImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_text_to_img;
+            id = R.id.iv_text_to_img;
             ImageView ivTextToImg = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (ivTextToImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.magic_indicator;
+            id = R.id.magic_indicator;
             MagicIndicator magicIndicator = (MagicIndicator) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (magicIndicator == null) {
                 break missingId;

@@ -74,21 +74,21 @@ public final class AiDrawRatioItemBinding implements ViewBinding {
         // one is absent.
         missingId:
         {
-            id = R.ViewIds.bg_iv;
+            id = R.id.bg_iv;
             ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgImage ==
                     null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv;
+            id = R.id.iv;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image ==
                     null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_tv;
+            id = R.id.text_tv;
             TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text ==
                     null) {

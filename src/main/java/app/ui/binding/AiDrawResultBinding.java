@@ -73,19 +73,19 @@ public final class AiDrawResultBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.call_word_tv;
+      id = R.id.call_word_tv;
       TextView callWordTv = ViewBindings.findChildViewById(rootView, id);
       if (callWordTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class AiDrawResultBinding implements ViewBinding {
       // submit_gv is looked up.
       IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
-      id = R.ViewIds.submit_gv;
+      id = R.id.submit_gv;
       GradientView submitGv = ViewBindings.findChildViewById(rootView, id);
       if (submitGv == null) {
         break missingId;

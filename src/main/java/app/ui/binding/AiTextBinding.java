@@ -73,12 +73,12 @@ public final class AiTextBinding implements ViewBinding {
         // id is set before each lookup, so after a break it holds the first id that was not found.
         // The message below names only that one.
         missingId: {
-            id = R.ViewIds.et_ai;
+            id = R.id.et_ai;
             EditText etAi = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etAi == null) {
                 break missingId;
             }
-            id = R.ViewIds.rv_ai;
+            id = R.id.rv_ai;
             RecyclerView rvAi = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvAi == null) {
                 break missingId;

@@ -50,13 +50,13 @@ public final class AidrawIndicatorBinding implements ViewBinding {
         int id;
         // Lookups run in field order, so when several views are absent only the first is reported.
         missingId: {
-            id = R.ViewIds.home_indicator_ima;
+            id = R.id.home_indicator_ima;
             View homeIndicatorIma = ViewBindings.findChildViewById(rootView, id);
             if (homeIndicatorIma == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_indicator_text;
+            id = R.id.home_indicator_text;
             TextView homeIndicatorText = ViewBindings.findChildViewById(rootView, id);
             if (homeIndicatorText == null) {
                 break missingId;

@@ -82,31 +82,31 @@ public final class AlbumBinding implements ViewBinding {
     // The error names the first missing id in this order: add_image_tv, style_rv, submit_ll,
     // submit_tv, up_image_iv.
     missingId: {
-      id = R.ViewIds.add_image_tv;
+      id = R.id.add_image_tv;
       TextView addImageTv = ViewBindings.findChildViewById(rootView, id);
       if (addImageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.style_rv;
+      id = R.id.style_rv;
       RecyclerView styleRv = ViewBindings.findChildViewById(rootView, id);
       if (styleRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_ll;
+      id = R.id.submit_ll;
       LinearLayout submitLl = ViewBindings.findChildViewById(rootView, id);
       if (submitLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_tv;
+      id = R.id.submit_tv;
       TextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.up_image_iv;
+      id = R.id.up_image_iv;
       ImageView upImageIv = ViewBindings.findChildViewById(rootView, id);
       if (upImageIv == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class AudioVideoToolsItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.tools_cover;
+            id = R.id.tools_cover;
             // The cast throws ClassCastException if tools_cover is not an ImageView in the layout.
             ImageView toolsCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolsCover ==
@@ -84,14 +84,14 @@ public final class AudioVideoToolsItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tools_sub_title;
+            id = R.id.tools_sub_title;
             TextView toolsSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolsSubTitle ==
                     null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tools_title;
+            id = R.id.tools_title;
             TextView toolsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolsTitle ==
                     null) {

@@ -58,7 +58,7 @@ public final class CartoonTweetItemBinding implements ViewBinding {
     public static CartoonTweetItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.bg_select_iv;
+            id = R.id.bg_select_iv;
             RoundImageView bgSelectIv = ViewBindings.findChildViewById(rootView, id);
             if (bgSelectIv == null) {
                 break missingId;
@@ -66,19 +66,19 @@ public final class CartoonTweetItemBinding implements ViewBinding {
 
             // Both RoundImageView fields share a type, so swapping these ids still compiles but
             // binds the wrong view.
-            id = R.ViewIds.iv;
+            id = R.id.iv;
             RoundImageView contentIv = ViewBindings.findChildViewById(rootView, id);
             if (contentIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.more_iv;
+            id = R.id.more_iv;
             ImageView moreIv = ViewBindings.findChildViewById(rootView, id);
             if (moreIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv;
+            id = R.id.tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

@@ -61,13 +61,13 @@ public final class ChatActivityBinding implements u9f3eu89dbu9879u5858u7045u8369
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.content_fl;
+      id = R.id.content_fl;
       FrameLayout contentFrame = (FrameLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       // Kept as a plain View because it is only handed on to IncludeTitleBinding.bind.
       View includeTitle = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (includeTitle == null) {

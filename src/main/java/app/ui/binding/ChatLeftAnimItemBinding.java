@@ -61,7 +61,7 @@ public final class ChatLeftAnimItemBinding implements ViewBinding {
     // Leaves the block at the first missing child view; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.anim_iv;
+      id = R.id.anim_iv;
       ImageView animImage = ViewBindings.findChildViewById(rootView, id);
       if (animImage == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class ChatLeftAnimItemBinding implements ViewBinding {
 
       // id is reassigned before each lookup so the error below names the view that failed, here
       // head_iv.
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       ImageView headImage = ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;

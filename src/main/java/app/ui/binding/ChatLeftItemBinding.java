@@ -85,43 +85,43 @@ public final class ChatLeftItemBinding implements u9f3eu89dbu9879u5858u7045u8369
         int id;
         // Breaking out skips construction, and id keeps the ID of the view that was not found.
         missingId: {
-            id = R.ViewIds.ai_synthesis_statement;
+            id = R.id.ai_synthesis_statement;
             TextView aiSynthesisStatement = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (aiSynthesisStatement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_export_tv;
+            id = R.id.chat_export_tv;
             TextView chatExportTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (chatExportTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chat_reanswer_tv;
+            id = R.id.chat_reanswer_tv;
             TextView chatReanswerTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (chatReanswerTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_tv;
+            id = R.id.content_tv;
             TextView contentTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (contentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.del_tv;
+            id = R.id.del_tv;
             TextView delTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (delTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.head_iv;
+            id = R.id.head_iv;
             ImageView headIv = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (headIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.menu_ll;
+            id = R.id.menu_ll;
             LinearLayout menuLl = (LinearLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (menuLl == null) {
                 break missingId;

@@ -75,23 +75,23 @@ public final class ConsentPrivacyDialogBinding implements ViewBinding {
         // Each lookup first stores its id. On a null result the break leaves id pointing at the
         // missing view, and the lookups after it are skipped.
         missingId: {
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
-            id = R.ViewIds.privacy;
+            id = R.id.privacy;
             // The cast accepts any TextView subclass under this id.
             TextView privacyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyText == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_ok;
+            id = R.id.tv_ok;
             TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
-            id = R.ViewIds.user_statement;
+            id = R.id.user_statement;
             TextView userStatement = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userStatement == null) {
                 break missingId;

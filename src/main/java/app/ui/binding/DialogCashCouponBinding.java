@@ -67,19 +67,19 @@ public final class DialogCashCouponBinding implements viewbinding.ViewBinding {
         missingId: {
             // Layout ids carry the m_ prefix while the fields drop it, so renaming an id in the
             // layout needs the matching change here.
-            id = R.ViewIds.m_close_iv;
+            id = R.id.m_close_iv;
             ImageView closeIv = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_coupon_et;
+            id = R.id.m_coupon_et;
             EditText couponEt = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_pay_tv;
+            id = R.id.m_pay_tv;
             TextView payTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (payTv == null) {
                 break missingId;

@@ -173,145 +173,145 @@ public final class DialogInvoiceBinding implements ViewBinding {
     // Any lookup that returns null breaks out of this block. The success path returns from inside
     // it, so the code after the block runs only when a view is missing.
     missingId: {
-      id = R.ViewIds.apply_for;
+      id = R.id.apply_for;
       TextView applyFor = ViewBindings.findChildViewById(rootView, id);
       if (applyFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterprise_address_et;
+      id = R.id.enterprise_address_et;
       EditText enterpriseAddressEt = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseAddressEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterprise_bank_et;
+      id = R.id.enterprise_bank_et;
       EditText enterpriseBankEt = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseBankEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterprise_bank_num_et;
+      id = R.id.enterprise_bank_num_et;
       EditText enterpriseBankNumEt = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseBankNumEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterprise_ll;
+      id = R.id.enterprise_ll;
       LinearLayout enterpriseLl = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterprise_mailbox_et;
+      id = R.id.enterprise_mailbox_et;
       EditText enterpriseMailboxEt = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseMailboxEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterprise_name_et;
+      id = R.id.enterprise_name_et;
       EditText enterpriseNameEt = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseNameEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterprise_num_et;
+      id = R.id.enterprise_num_et;
       EditText enterpriseNumEt = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseNumEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterprise_phone_et;
+      id = R.id.enterprise_phone_et;
       EditText enterprisePhoneEt = ViewBindings.findChildViewById(rootView, id);
       if (enterprisePhoneEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterprise_tax_et;
+      id = R.id.enterprise_tax_et;
       EditText enterpriseTaxEt = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseTaxEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heading_type_enterprise;
+      id = R.id.heading_type_enterprise;
       TextView headingTypeEnterprise = ViewBindings.findChildViewById(rootView, id);
       if (headingTypeEnterprise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heading_type_person;
+      id = R.id.heading_type_person;
       TextView headingTypePerson = ViewBindings.findChildViewById(rootView, id);
       if (headingTypePerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_disable_iv;
+      id = R.id.input_disable_iv;
       ImageView inputDisableIv = ViewBindings.findChildViewById(rootView, id);
       if (inputDisableIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_card_et;
+      id = R.id.person_card_et;
       EditText personCardEt = ViewBindings.findChildViewById(rootView, id);
       if (personCardEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_ll;
+      id = R.id.person_ll;
       LinearLayout personLl = ViewBindings.findChildViewById(rootView, id);
       if (personLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_mailbox_et;
+      id = R.id.person_mailbox_et;
       EditText personMailboxEt = ViewBindings.findChildViewById(rootView, id);
       if (personMailboxEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_name_et;
+      id = R.id.person_name_et;
       EditText personNameEt = ViewBindings.findChildViewById(rootView, id);
       if (personNameEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_num_et;
+      id = R.id.person_num_et;
       EditText personNumEt = ViewBindings.findChildViewById(rootView, id);
       if (personNumEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_ll;
+      id = R.id.status_ll;
       LinearLayout statusLl = ViewBindings.findChildViewById(rootView, id);
       if (statusLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_tv;
+      id = R.id.status_tv;
       TextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrdinary;
+      id = R.id.tvOrdinary;
       TextView tvOrdinary = ViewBindings.findChildViewById(rootView, id);
       if (tvOrdinary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfessional;
+      id = R.id.tvProfessional;
       TextView tvProfessional = ViewBindings.findChildViewById(rootView, id);
       if (tvProfessional == null) {
         break missingId;

@@ -49,19 +49,19 @@ public final class DialogLoading2Binding implements viewbinding.ViewBinding {
     // was not found.
     int id;
     missingId: {
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_tv;
+      id = R.id.progress_tv;
       TextView progressTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_info;
+      id = R.id.txt_info;
       TextView txtInfo = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DialogLoadingBinding implements u9f3eu89dbu9879u5858u7045u836
     // Lookups run in field order and stop at the first null. If both views are missing, only
     // imageView's ID is reported.
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_info;
+      id = R.id.txt_info;
       TextView txtInfo = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (txtInfo == null) {
         break missingId;

@@ -55,19 +55,19 @@ public final class DialogMoreBinding implements ViewBinding {
     // id holds the latest lookup, so a break leaves it naming the first missing view for the
     // message below.
     missingId: {
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.del_tv;
+      id = R.id.del_tv;
       TextView delTv = ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rename_tv;
+      id = R.id.rename_tv;
       TextView renameTv = ViewBindings.findChildViewById(rootView, id);
       if (renameTv == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class DialogNoticeBinding implements ViewBinding {
     // Any absent view breaks out at once; id then holds its ID, so exactly one missing view is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.m_close_iv;
+      id = R.id.m_close_iv;
       ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (mCloseIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_notice_iv;
+      id = R.id.m_notice_iv;
       ImageView mNoticeIv = ViewBindings.findChildViewById(rootView, id);
       if (mNoticeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_speak_iv;
+      id = R.id.m_speak_iv;
       ImageView mSpeakIv = ViewBindings.findChildViewById(rootView, id);
       if (mSpeakIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_sure_ll;
+      id = R.id.m_sure_ll;
       LinearLayout mSureLl = ViewBindings.findChildViewById(rootView, id);
       if (mSureLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_sure_tv;
+      id = R.id.m_sure_tv;
       TextView mSureTv = ViewBindings.findChildViewById(rootView, id);
       if (mSureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_tip_tv;
+      id = R.id.m_tip_tv;
       TextView mTipTv = ViewBindings.findChildViewById(rootView, id);
       if (mTipTv == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogOkBinding implements ViewBinding {
         int id;
         // On a failed lookup, id keeps the missing view's id for the message below.
         missingId: {
-            id = R.ViewIds.content_tv;
+            id = R.id.content_tv;
             TextView contentTv = ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ok_tv;
+            id = R.id.ok_tv;
             TextView okTv = ViewBindings.findChildViewById(rootView, id);
             if (okTv == null) {
                 break missingId;

@@ -93,43 +93,43 @@ public final class DialogOptionMarkBinding implements ViewBinding {
         // A failed lookup leaves the block with id still set to that view's id, so the message
         // below names the first missing view.
         missingId: {
-            id = R.ViewIds.m_close_iv;
+            id = R.id.m_close_iv;
             ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
             if (closeIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_custom_et;
+            id = R.id.m_custom_et;
             EditText customEt = ViewBindings.findChildViewById(rootView, id);
             if (customEt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_default_ll;
+            id = R.id.m_default_ll;
             LinearLayout defaultLl = ViewBindings.findChildViewById(rootView, id);
             if (defaultLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_default_tv;
+            id = R.id.m_default_tv;
             TextView defaultTv = ViewBindings.findChildViewById(rootView, id);
             if (defaultTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_mark_gv;
+            id = R.id.m_mark_gv;
             GridView markGv = ViewBindings.findChildViewById(rootView, id);
             if (markGv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_sure_tv;
+            id = R.id.m_sure_tv;
             TextView sureTv = ViewBindings.findChildViewById(rootView, id);
             if (sureTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.m_title_tv;
+            id = R.id.m_title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class DialogProgressbarBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_progress_round;
+      id = R.id.dialog_progress_round;
       ProgressBar dialogProgressRound = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_progress_tips;
+      id = R.id.dialog_progress_tips;
       TextView dialogProgressTips = ViewBindings.findChildViewById(rootView, id);
       if (dialogProgressTips == null) {
         break missingId;

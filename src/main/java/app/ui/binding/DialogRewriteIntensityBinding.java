@@ -61,25 +61,25 @@ public final class DialogRewriteIntensityBinding implements ViewBinding {
     // Each miss breaks out with id still set to the failing lookup, which the code after the block
     // turns into a resource name.
     missingId: {
-      id = R.ViewIds.rewrite_ok_btn;
+      id = R.id.rewrite_ok_btn;
       GradientView rewriteOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (rewriteOkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_intensity;
+      id = R.id.show_intensity;
       TextView showIntensity = ViewBindings.findChildViewById(rootView, id);
       if (showIntensity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_intensity_seek_bar;
+      id = R.id.show_intensity_seek_bar;
       AppCompatSeekBar showIntensitySeekBar = ViewBindings.findChildViewById(rootView, id);
       if (showIntensitySeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_rewrite_title;
+      id = R.id.show_rewrite_title;
       TextView showRewriteTitle = ViewBindings.findChildViewById(rootView, id);
       if (showRewriteTitle == null) {
         break missingId;

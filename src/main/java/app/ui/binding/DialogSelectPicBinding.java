@@ -89,31 +89,31 @@ public final class DialogSelectPicBinding
     // Children are looked up in field order. The first null lookup breaks out with id still set to
     // that child, so only one missing view is reported.
     missingId: {
-      id = R.ViewIds.btnCamera;
+      id = R.id.btnCamera;
       TextView btnCamera = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPicList;
+      id = R.id.btnPicList;
       TextView btnPicList = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (btnPicList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPicType;
+      id = R.id.llPicType;
       LinearLayout llPicType = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (llPicType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectTip;
+      id = R.id.tvSelectTip;
       TextView tvSelectTip = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (tvSelectTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class DialogShareBinding implements ViewBinding {
     // Views are checked in the order m_close_iv, m_link_ll, m_poster_ll, m_wx_ll, and only the
     // first missing one is reported.
     missingId: {
-      id = R.ViewIds.m_close_iv;
+      id = R.id.m_close_iv;
       ImageView mCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mCloseIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_link_ll;
+      id = R.id.m_link_ll;
       LinearLayout mLinkLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mLinkLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_poster_ll;
+      id = R.id.m_poster_ll;
       LinearLayout mPosterLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mPosterLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_wx_ll;
+      id = R.id.m_wx_ll;
       LinearLayout mWxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mWxLl == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class DialogStatementBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.agreement;
+      id = R.id.agreement;
       TextView agreement = ViewBindings.findChildViewById(rootView, id);
       if (agreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disagreement;
+      id = R.id.disagreement;
       TextView disagreement = ViewBindings.findChildViewById(rootView, id);
       if (disagreement == null) {
         break missingId;

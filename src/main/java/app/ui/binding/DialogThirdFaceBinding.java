@@ -71,25 +71,25 @@ public final class DialogThirdFaceBinding implements ViewBinding {
     missingId:
     {
       // The order of these lookups decides which id is reported when several views are missing.
-      id = R.ViewIds.m_cancle_tv;
+      id = R.id.m_cancle_tv;
       TextView mCancleTv = ViewBindings.findChildViewById(rootView, id);
       if (mCancleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_nine_tv;
+      id = R.id.m_nine_tv;
       TextView mNineTv = ViewBindings.findChildViewById(rootView, id);
       if (mNineTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_six_tv;
+      id = R.id.m_six_tv;
       TextView mSixTv = ViewBindings.findChildViewById(rootView, id);
       if (mSixTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_third_tv;
+      id = R.id.m_third_tv;
       TextView mThirdTv = ViewBindings.findChildViewById(rootView, id);
       if (mThirdTv == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class DialogUseCouponBinding2 implements ViewBinding {
     missingId: {
       // Ids and fields differ: desc_tv fills desc, and each m_ id fills the field without that
       // prefix.
-      id = R.ViewIds.desc_tv;
+      id = R.id.desc_tv;
       TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_buy_tv;
+      id = R.id.m_buy_tv;
       GradientView buyTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
       if (buyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_close_tv;
+      id = R.id.m_close_tv;
       TextView closeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_coupon_time_tv;
+      id = R.id.m_coupon_time_tv;
       CountdownView couponTimeTv = (CountdownView) ViewBindings.findChildViewById(rootView, id);
       if (couponTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_discount_price_tv;
+      id = R.id.m_discount_price_tv;
       TextView discountPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_old_price2_tv;
+      id = R.id.m_old_price2_tv;
       TextView oldPrice2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPrice2Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_old_price_tv;
+      id = R.id.m_old_price_tv;
       TextView oldPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_price_tv;
+      id = R.id.m_price_tv;
       TextView priceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;

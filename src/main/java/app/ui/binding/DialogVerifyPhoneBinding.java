@@ -62,31 +62,31 @@ public final class DialogVerifyPhoneBinding implements ViewBinding {
     // Lookups run in field order. The first missing view breaks out with its ID still held in id,
     // and later views are not checked.
     missingId: {
-      id = R.ViewIds.m_bind_tv;
+      id = R.id.m_bind_tv;
       TextView mBindTv = ViewBindings.findChildViewById(rootView, id);
       if (mBindTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_cancle_tv;
+      id = R.id.m_cancle_tv;
       TextView mCancleTv = ViewBindings.findChildViewById(rootView, id);
       if (mCancleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_code_et;
+      id = R.id.m_code_et;
       EditText mCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (mCodeEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_code_tv;
+      id = R.id.m_code_tv;
       TextView mCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (mCodeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_phone_et;
+      id = R.id.m_phone_et;
       EditText mPhoneEt = ViewBindings.findChildViewById(rootView, id);
       if (mPhoneEt == null) {
         break missingId;

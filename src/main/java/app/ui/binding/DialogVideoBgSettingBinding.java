@@ -107,61 +107,61 @@ public final class DialogVideoBgSettingBinding implements ViewBinding {
     // Views are looked up in field order. The first one not found breaks out of this block with
     // its id still in id, and later views are not searched.
     missingId: {
-      id = R.ViewIds.groupVideobg;
+      id = R.id.groupVideobg;
       Group groupVideobg = ViewBindings.findChildViewById(rootView, id);
       if (groupVideobg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPreViewPic;
+      id = R.id.ivPreViewPic;
       ImageView ivPreViewPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPreViewPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_switch_iv;
+      id = R.id.m_switch_iv;
       SwitchButton mSwitchIv = ViewBindings.findChildViewById(rootView, id);
       if (mSwitchIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlVideoBgSet;
+      id = R.id.rlVideoBgSet;
       RelativeLayout rlVideoBgSet = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoBgSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_radio;
+      id = R.id.rv_radio;
       RecyclerView rvRadio = ViewBindings.findChildViewById(rootView, id);
       if (rvRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVideoBg;
+      id = R.id.rvVideoBg;
       RecyclerView rvVideoBg = ViewBindings.findChildViewById(rootView, id);
       if (rvVideoBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -57,19 +57,19 @@ public final class DurationIndicatorBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.indicator_cl;
+      id = R.id.indicator_cl;
       ConstraintLayout indicatorCl = ViewBindings.findChildViewById(rootView, id);
       if (indicatorCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_ima;
+      id = R.id.indicator_ima;
       View indicatorIma = ViewBindings.findChildViewById(rootView, id);
       if (indicatorIma == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_text;
+      id = R.id.indicator_text;
       TextView indicatorText = ViewBindings.findChildViewById(rootView, id);
       if (indicatorText == null) {
         break missingId;

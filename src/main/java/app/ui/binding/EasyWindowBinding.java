@@ -44,7 +44,7 @@ public final class EasyWindowBinding implements ViewBinding {
   public static EasyWindowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.refresh_iv;
+      id = R.id.refresh_iv;
       ImageView refreshIv = ViewBindings.findChildViewById(rootView, id);
       if (refreshIv == null) {
         break missingId;

@@ -106,25 +106,25 @@ public final class EditTextBinding implements ViewBinding {
     // run in field order, which decides the reported id when several are absent.
     int id;
     missingId: {
-      id = R.ViewIds.add_text_cl;
+      id = R.id.add_text_cl;
       ConstraintLayout addTextCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addTextCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.del_iv;
+      id = R.id.del_iv;
       ImageView delIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       // The include is looked up as a plain View. Its children are bound by
       // IncludeTitleBinding.bind, which can fail before the later lookups run.
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
@@ -133,37 +133,37 @@ public final class EditTextBinding implements ViewBinding {
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.input_et;
+      id = R.id.input_et;
       ChineseNumberEditText inputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_intput_menu;
+      id = R.id.rl_intput_menu;
       RelativeLayout rlIntputMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIntputMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_tv;
+      id = R.id.submit_tv;
       TextView submitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_num_tv;
+      id = R.id.text_num_tv;
       TextView textNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio_drop;
+      id = R.id.tv_audio_drop;
       TextView tvAudioDrop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioDrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link_drop;
+      id = R.id.tv_link_drop;
       TextView tvLinkDrop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLinkDrop == null) {
         break missingId;

@@ -116,73 +116,73 @@ public final class EmojiStoryboardBinding implements ViewBinding {
     // Leaves the block with id set to the first view that could not be found.
     int id;
     missingId: {
-      id = R.ViewIds.ai_matching;
+      id = R.id.ai_matching;
       TextView aiMatching = ViewBindings.findChildViewById(rootView, id);
       if (aiMatching == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu;
+      id = R.id.ll_menu;
       LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_back_iv;
+      id = R.id.m_back_iv;
       ImageView mBackIv = ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_root_ll;
+      id = R.id.m_root_ll;
       ConstraintLayout mRootLl = ViewBindings.findChildViewById(rootView, id);
       if (mRootLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_title_tv;
+      id = R.id.m_title_tv;
       TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.make_del_tv;
+      id = R.id.make_del_tv;
       TextView makeDelTv = ViewBindings.findChildViewById(rootView, id);
       if (makeDelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.make_down_tv;
+      id = R.id.make_down_tv;
       TextView makeDownTv = ViewBindings.findChildViewById(rootView, id);
       if (makeDownTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.make_up_tv;
+      id = R.id.make_up_tv;
       TextView makeUpTv = ViewBindings.findChildViewById(rootView, id);
       if (makeUpTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ExampleItemBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource ID.
     int id;
     missingId: {
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       ConstraintLayout layout = ViewBindings.findChildView(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_label_tv;
+      id = R.id.m_label_tv;
       GradientView label = ViewBindings.findChildView(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_subtitle_tv;
+      id = R.id.m_subtitle_tv;
       TextView subtitle = ViewBindings.findChildView(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_title_tv;
+      id = R.id.m_title_tv;
       TextView title = ViewBindings.findChildView(rootView, id);
       if (title == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class ExtractCopyIndicatorBinding implements ViewBinding {
     // Resolve each required child view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.indicator_cl;
+      id = R.id.indicator_cl;
       ConstraintLayout indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_ima;
+      id = R.id.indicator_ima;
       // Typed as plain View, so a view of any class with this id is accepted.
       View indicatorImage = ViewBindings.findChildViewById(rootView, id);
       if (indicatorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_text;
+      id = R.id.indicator_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

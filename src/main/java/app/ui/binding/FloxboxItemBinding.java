@@ -46,7 +46,7 @@ public final class FloxboxItemBinding implements ViewBinding {
     // Breaks out with the id of the view if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

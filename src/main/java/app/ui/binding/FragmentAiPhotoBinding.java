@@ -65,13 +65,13 @@ public final class FragmentAiPhotoBinding implements ViewBinding {
     // The view pager is looked up before the indicator, so a layout missing both reports
     // home_view_pager.
     missingId: {
-      id = R.ViewIds.home_view_pager;
+      id = R.id.home_view_pager;
       ViewPager homeViewPager = ViewBindings.findChildViewById(rootView, id);
       if (homeViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;

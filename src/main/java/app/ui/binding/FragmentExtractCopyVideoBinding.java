@@ -82,61 +82,61 @@ public final class FragmentExtractCopyVideoBinding implements ViewBinding {
     // The order of these checks decides which ID is reported when several views are missing.
     // m_add_ll is checked first and support_tv last. A break skips every lookup after it.
     missingId: {
-      id = R.ViewIds.m_add_ll;
+      id = R.id.m_add_ll;
       LinearLayout mAddLl = ViewBindings.findChildViewById(rootView, id);
       if (mAddLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_choice_iv;
+      id = R.id.m_choice_iv;
       ImageView mChoiceIv = ViewBindings.findChildViewById(rootView, id);
       if (mChoiceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_choice_ll;
+      id = R.id.m_choice_ll;
       LinearLayout mChoiceLl = ViewBindings.findChildViewById(rootView, id);
       if (mChoiceLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_clear_txt_ll;
+      id = R.id.m_clear_txt_ll;
       LinearLayout mClearTxtLl = ViewBindings.findChildViewById(rootView, id);
       if (mClearTxtLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView mNameTv = ViewBindings.findChildViewById(rootView, id);
       if (mNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_result_et;
+      id = R.id.m_result_et;
       EditText mResultEt = ViewBindings.findChildViewById(rootView, id);
       if (mResultEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_sure_tv;
+      id = R.id.m_sure_tv;
       GradientView mSureTv = ViewBindings.findChildViewById(rootView, id);
       if (mSureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_time_tv;
+      id = R.id.m_time_tv;
       TextView mTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (mTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_tip_tv;
+      id = R.id.m_tip_tv;
       TextView mTipTv = ViewBindings.findChildViewById(rootView, id);
       if (mTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_tv;
+      id = R.id.support_tv;
       TextView supportTv = ViewBindings.findChildViewById(
               rootView, id);
       if (supportTv == null) {

@@ -13,7 +13,6 @@ import annotation.NonNull;
 import annotation.Nullable2;
 import com.bl.baseutils.widget.GradientView;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -101,49 +100,49 @@ public final class FragmentFuelBagBinding implements ViewBinding {
         // two are missing, the earlier one in this sequence is the one named in the error.
         missingId:
         {
-            id = ViewIds.m_agree_iv;
+            id = R.id.m_agree_iv;
             ImageView mAgreeIv = ViewBindings.findChildViewById(rootView, id);
             if (mAgreeIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.m_pay_tv;
+            id = R.id.m_pay_tv;
             GradientView mPayTv = ViewBindings.findChildViewById(rootView, id);
             if (mPayTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.m_tip_tv;
+            id = R.id.m_tip_tv;
             TextView mTipTv = ViewBindings.findChildViewById(rootView, id);
             if (mTipTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.membership_agreement_tv;
+            id = R.id.membership_agreement_tv;
             TextView membershipAgreementTv = ViewBindings.findChildViewById(rootView, id);
             if (membershipAgreementTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.video_draw_tv;
+            id = R.id.video_draw_tv;
             TextView videoDrawTv = ViewBindings.findChildViewById(rootView, id);
             if (videoDrawTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.video_time_tv;
+            id = R.id.video_time_tv;
             TextView videoTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (videoTimeTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.video_total_ll;
+            id = R.id.video_total_ll;
             LinearLayout videoTotalLl = ViewBindings.findChildViewById(rootView, id);
             if (videoTotalLl == null) {
                 break missingId;

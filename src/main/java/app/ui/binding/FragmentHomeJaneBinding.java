@@ -121,7 +121,7 @@ public final class FragmentHomeJaneBinding implements ViewBinding {
         // Lookups run in this order and stop at the first miss. When several views are absent,
         // only the first one is named in the exception.
         missingId: {
-            id = R.ViewIds.banner_view;
+            id = R.id.banner_view;
             ConvenientBanner bannerView = ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
@@ -129,98 +129,98 @@ public final class FragmentHomeJaneBinding implements ViewBinding {
 
             // This id is found as a LinearLayout and stored in the field contentLayout. A view of
             // another class at this id makes the assignment throw ClassCastException.
-            id = R.ViewIds.content_cl;
+            id = R.id.content_cl;
             LinearLayout contentCl = ViewBindings.findChildViewById(rootView, id);
             if (contentCl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.creation_collapsing_tool_bar;
+            id = R.id.creation_collapsing_tool_bar;
             CollapsingToolbarLayout creationCollapsingToolBar = ViewBindings.findChildViewById(rootView, id);
             if (creationCollapsingToolBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.declaration_dialog_iv;
+            id = R.id.declaration_dialog_iv;
             ImageView declarationDialogIv = ViewBindings.findChildViewById(rootView, id);
             if (declarationDialogIv == null) {
                 break missingId;
             }
 
             // Stored as exampleIndicator, not under a name derived from the id.
-            id = R.ViewIds.example_mi;
+            id = R.id.example_mi;
             MagicIndicator exampleMi = ViewBindings.findChildViewById(rootView, id);
             if (exampleMi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.example_tv;
+            id = R.id.example_tv;
             TextView exampleTv = ViewBindings.findChildViewById(rootView, id);
             if (exampleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_app_bar_layout;
+            id = R.id.home_app_bar_layout;
             AppBarLayout homeAppBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (homeAppBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_banner;
+            id = R.id.home_banner;
             ImageView homeBanner = ViewBindings.findChildViewById(rootView, id);
             if (homeBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_function_00;
+            id = R.id.home_function_00;
             ImageView homeFunction00 = ViewBindings.findChildViewById(rootView, id);
             if (homeFunction00 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_function_01;
+            id = R.id.home_function_01;
             ImageView homeFunction01 = ViewBindings.findChildViewById(rootView, id);
             if (homeFunction01 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_function_02;
+            id = R.id.home_function_02;
             ImageView homeFunction02 = ViewBindings.findChildViewById(rootView, id);
             if (homeFunction02 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_function_03;
+            id = R.id.home_function_03;
             ImageView homeFunction03 = ViewBindings.findChildViewById(rootView, id);
             if (homeFunction03 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_function_04;
+            id = R.id.home_function_04;
             ImageView homeFunction04 = ViewBindings.findChildViewById(rootView, id);
             if (homeFunction04 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_function_area;
+            id = R.id.home_function_area;
             ConstraintLayout homeFunctionArea = ViewBindings.findChildViewById(rootView, id);
             if (homeFunctionArea == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_hot_column;
+            id = R.id.home_hot_column;
             RecyclerView homeHotColumn = ViewBindings.findChildViewById(rootView, id);
             if (homeHotColumn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_hot_column_text;
+            id = R.id.home_hot_column_text;
             TextView homeHotColumnText = ViewBindings.findChildViewById(rootView, id);
             if (homeHotColumnText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_rv;
+            id = R.id.home_rv;
             RecyclerView homeRv = ViewBindings.findChildViewById(rootView, id);
             if (homeRv == null) {
                 break missingId;
@@ -228,26 +228,26 @@ public final class FragmentHomeJaneBinding implements ViewBinding {
 
             // This id is looked up as a TextView, so the layout must declare a TextView (or a
             // subclass) here.
-            id = R.ViewIds.home_title_iv;
+            id = R.id.home_title_iv;
             TextView homeTitleIv = ViewBindings.findChildViewById(rootView, id);
             if (homeTitleIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_tool_bar;
+            id = R.id.home_tool_bar;
             Toolbar homeToolBar = ViewBindings.findChildViewById(rootView, id);
             if (homeToolBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_vip_tag;
+            id = R.id.home_vip_tag;
             ImageView homeVipTag = ViewBindings.findChildViewById(rootView, id);
             if (homeVipTag == null) {
                 break missingId;
             }
 
             // Stored in the field viewPager, so searching for the id spelling will not find it.
-            id = R.ViewIds.viewpager;
+            id = R.id.viewpager;
             ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;

@@ -67,7 +67,7 @@ public final class FragmentHotChildBinding implements ViewBinding {
     missingId: {
       // rvList is the only child that is looked up. A missing one stops binding with its resource
       // name.
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -138,19 +138,19 @@ public final class FragmentMineBinding implements u9f3eu89dbu9879u5858u7045u8369
     // first missing one are never looked up, so when several are missing only the earliest in this
     // order is reported. Reordering these steps changes which ID appears in the error.
     missingId: {
-      id = R.ViewIds.ic_my_duration;
+      id = R.id.ic_my_duration;
       ImageView icMyDuration = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (icMyDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_frequency_tv;
+      id = R.id.image_frequency_tv;
       TextView imageFrequencyTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (imageFrequencyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_ban_iv;
+      id = R.id.m_ban_iv;
       // Cast to TextView despite the field name. The view with this ID must be a TextView or
       // subclass, or bind throws ClassCastException instead of the missing-view error.
       TextView mBanIv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
@@ -158,13 +158,13 @@ public final class FragmentMineBinding implements u9f3eu89dbu9879u5858u7045u8369
         break missingId;
       }
 
-      id = R.ViewIds.m_charge_iv;
+      id = R.id.m_charge_iv;
       ImageView mChargeIv = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (mChargeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_head_iv;
+      id = R.id.m_head_iv;
       // The layout must use CircleImageView or a subclass here, because a plain ImageView fails
       // this cast.
       CircleImageView mHeadIv = (CircleImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
@@ -172,43 +172,43 @@ public final class FragmentMineBinding implements u9f3eu89dbu9879u5858u7045u8369
         break missingId;
       }
 
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView mNameTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (mNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_userinfo_ll;
+      id = R.id.m_userinfo_ll;
       LinearLayout mUserinfoLl = (LinearLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (mUserinfoLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_userinfo_tv;
+      id = R.id.m_userinfo_tv;
       TextView mUserinfoTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (mUserinfoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_viptime_tv;
+      id = R.id.m_viptime_tv;
       TextView mViptimeTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (mViptimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_duration_layout;
+      id = R.id.my_duration_layout;
       ConstraintLayout myDurationLayout = (ConstraintLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (myDurationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_vip_tv;
+      id = R.id.refresh_vip_tv;
       TextView refreshVipTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (refreshVipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       // A missing view is reported by name, but a view of the wrong type with this ID fails with a
       // ClassCastException.
       RecyclerView rv = (RecyclerView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
@@ -216,19 +216,19 @@ public final class FragmentMineBinding implements u9f3eu89dbu9879u5858u7045u8369
         break missingId;
       }
 
-      id = R.ViewIds.userinfo_copy;
+      id = R.id.userinfo_copy;
       ImageView userinfoCopy = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (userinfoCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userinfo_layout;
+      id = R.id.userinfo_layout;
       LinearLayout userinfoLayout = (LinearLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (userinfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_time_tv;
+      id = R.id.video_time_tv;
       TextView videoTimeTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (videoTimeTv == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class FragmentMyDurationRecordsBinding implements ViewBinding {
     missingId: {
       // recycler_view is checked first, so if both views are absent, only recycler_view appears in
       // the message.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

@@ -53,19 +53,19 @@ public final class FragmentOnlineTabBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.anchors_list;
+      id = R.id.anchors_list;
       ListView anchorsList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (anchorsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_bottom_ll;
+      id = R.id.m_bottom_ll;
       LinearLayout bottomLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_no_music_tv;
+      id = R.id.m_no_music_tv;
       TextView noMusicTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMusicTv == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentSortBinding implements LayoutBinding {
     int id;
     // empty_ll is checked before rv_create_sort, so it is the one reported when both are absent.
     missingId: {
-      id = R.ViewIds.empty_ll;
+      id = R.id.empty_ll;
       LinearLayout emptyLl = (LinearLayout)LayoutViews.findChildView(rootView, id);
       if (emptyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_create_sort;
+      id = R.id.rv_create_sort;
       RecyclerView rvCreateSort = (RecyclerView)LayoutViews.findChildView(rootView, id);
       if (rvCreateSort == null) {
         break missingId;

@@ -124,73 +124,73 @@ public final class FragmentToolsBinding implements u9f3eu89dbu9879u5858u7045u836
     // The labelled block gives every failed lookup one shared exit. A break skips the return and
     // leaves id holding the id that was not found.
     missingId: {
-      id = R.ViewIds.audio_tool_menu_rv;
+      id = R.id.audio_tool_menu_rv;
       RecyclerView audioToolMenuRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (audioToolMenuRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_make_money;
+      id = R.id.btn_make_money;
       ImageView btnMakeMoney = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (btnMakeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copywriting_creation_rv;
+      id = R.id.copywriting_creation_rv;
       RecyclerView copywritingCreationRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (copywritingCreationRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_tool_menu_rv;
+      id = R.id.image_tool_menu_rv;
       RecyclerView imageToolMenuRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (imageToolMenuRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tools_function_00;
+      id = R.id.tools_function_00;
       ImageView toolsFunction00 = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (toolsFunction00 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tools_function_01;
+      id = R.id.tools_function_01;
       ImageView toolsFunction01 = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (toolsFunction01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tools_function_02;
+      id = R.id.tools_function_02;
       ImageView toolsFunction02 = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (toolsFunction02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tools_function_03;
+      id = R.id.tools_function_03;
       ImageView toolsFunction03 = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (toolsFunction03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tools_function_area;
+      id = R.id.tools_function_area;
       ConstraintLayout toolsFunctionArea = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (toolsFunctionArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tools_title;
+      id = R.id.tools_title;
       TextView toolsTitle = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (toolsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tweet_production_rv;
+      id = R.id.tweet_production_rv;
       RecyclerView tweetProductionRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (tweetProductionRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_tool_menu_rv;
+      id = R.id.video_tool_menu_rv;
       RecyclerView videoToolMenuRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (videoToolMenuRv == null) {
         break missingId;

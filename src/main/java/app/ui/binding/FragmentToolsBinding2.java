@@ -87,13 +87,13 @@ public final class FragmentToolsBinding2
         // Each lookup sets id first, so a break reports the first child that came back null; the
         // rest are skipped.
         missingId: {
-            id = R.ViewIds.content_ll;
+            id = R.id.content_ll;
             LinearLayout contentLl = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (contentLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.left_rv;
+            id = R.id.left_rv;
             RecyclerView leftRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (leftRv == null) {
                 break missingId;
@@ -104,13 +104,13 @@ public final class FragmentToolsBinding2
             // right_rv and search_sort_rv are looked up.
             LinearLayout mRootLl = (LinearLayout) rootView;
 
-            id = R.ViewIds.right_rv;
+            id = R.id.right_rv;
             RecyclerView rightRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (rightRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_sort_rv;
+            id = R.id.search_sort_rv;
             RecyclerView searchSortRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
             if (searchSortRv == null) {
                 break missingId;

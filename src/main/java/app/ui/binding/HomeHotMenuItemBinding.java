@@ -63,13 +63,13 @@ public final class HomeHotMenuItemBinding implements ViewBinding {
     int id;
     missingId: {
       // iv is checked before tv, so with both missing the message names iv.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildView(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildView(rootView, id);
       if (tv == null) {
         break missingId;

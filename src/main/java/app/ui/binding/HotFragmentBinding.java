@@ -86,34 +86,34 @@ public final class HotFragmentBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order. The first missing id ends the block, so the ids after it
             // are never checked and each failure reports exactly one id.
-            id = R.ViewIds.etSearchInput;
+            id = R.id.etSearchInput;
             // The cast accepts any TextView subclass registered under this id.
             TextView searchInput = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
-            id = R.ViewIds.hotTab;
+            id = R.id.hotTab;
             MagicIndicator hotTab = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (hotTab == null) {
                 break missingId;
             }
-            id = R.ViewIds.ivBanner;
+            id = R.id.ivBanner;
             ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }
-            id = R.ViewIds.ivBanner2;
+            id = R.id.ivBanner2;
             ImageView ivBanner2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBanner2 == null) {
                 break missingId;
             }
-            id = R.ViewIds.vieTitle;
+            id = R.id.vieTitle;
             // No cast is applied, so any view type under vieTitle is accepted.
             View titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
-            id = R.ViewIds.vpHot;
+            id = R.id.vpHot;
             ViewPager vpHot = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpHot == null) {
                 break missingId;

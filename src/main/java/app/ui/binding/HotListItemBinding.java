@@ -63,7 +63,7 @@ public final class HotListItemBinding implements ViewBinding {
     public static HotListItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.ivCover;
+            id = R.id.ivCover;
             RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
@@ -71,31 +71,31 @@ public final class HotListItemBinding implements ViewBinding {
 
             // The layout id is spelled tvAuther while the field is tvAuthor. This lookup has to
             // follow the id's spelling, not the field's.
-            id = R.ViewIds.tvAuther;
+            id = R.id.tvAuther;
             TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIncome;
+            id = R.id.tvIncome;
             TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
             if (tvIncome == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRatio;
+            id = R.id.tvRatio;
             TextView tvRatio = ViewBindings.findChildViewById(rootView, id);
             if (tvRatio == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRatioTitle;
+            id = R.id.tvRatioTitle;
             TextView tvRatioTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRatioTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -85,28 +85,28 @@ public final class HotSearchDialogBinding implements ViewBinding {
         // one, btnBack before etSearchInput and so on.
         missingId:
         {
-            id = R.ViewIds.btnBack;
+            id = R.id.btnBack;
             ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack ==
                     null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etSearchInput;
+            id = R.id.etSearchInput;
             EditText etSearchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearchInput ==
                     null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList ==
                     null) {
                 break missingId;
             }
 
-            id = R.ViewIds.srlRefresh;
+            id = R.id.srlRefresh;
             SmartRefreshLayout srlRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (srlRefresh ==
                     null) {

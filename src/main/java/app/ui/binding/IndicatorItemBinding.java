@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import annotation.NonNull;
 import annotation.Nullable;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -59,7 +58,7 @@ public final class IndicatorItemBinding implements ViewBinding {
     int id;
     // With only one lookup, any break means iv_indicator was missing, and the message names it.
     missingId: {
-      id = ViewIds.iv_indicator;
+      id = R.id.iv_indicator;
       ImageView ivIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemAiAlbumStyleBinding implements ViewBinding {
     missingId: {
       // The id cl fills the field layout, and iv fills imageView, so look up ids, not field names,
       // when editing the layout.
-      id = R.ViewIds.cl;
+      id = R.id.cl;
       ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView iv = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

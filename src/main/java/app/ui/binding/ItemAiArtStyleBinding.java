@@ -84,13 +84,13 @@ public final class ItemAiArtStyleBinding implements ViewBinding {
         // Each id must be set before its lookup.
         int id;
         missingId: {
-            id = R.ViewIds.cl;
+            id = R.id.cl;
             final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_tv;
+            id = R.id.content_tv;
             final TextView contentTv = ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;
@@ -98,7 +98,7 @@ public final class ItemAiArtStyleBinding implements ViewBinding {
 
             // The view with id iv is typed as RoundImageView and stored in image. The view with id
             // cl likewise fills constraintLayout.
-            id = R.ViewIds.iv;
+            id = R.id.iv;
             final RoundImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

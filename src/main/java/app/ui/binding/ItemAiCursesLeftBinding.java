@@ -68,13 +68,13 @@ public final class ItemAiCursesLeftBinding implements u9f3eu89dbu9879u5858u7045u
     int id;
     // num_tv is checked before title_tv, so when both are absent the error names num_tv.
     missingId: {
-      id = R.ViewIds.num_tv;
+      id = R.id.num_tv;
       GradientView numTv = (GradientView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (numTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (titleTv == null) {
         break missingId;

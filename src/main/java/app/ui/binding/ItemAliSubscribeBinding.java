@@ -79,38 +79,38 @@ public final class ItemAliSubscribeBinding implements ViewBinding {
     // Lookups stop at the first absent view, leaving id set to that view's ID for the error
     // message; reordering them changes which ID is reported.
     missingId: {
-      id = R.ViewIds.coins;
+      id = R.id.coins;
       TextView coins = ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_tv;
+      id = R.id.feed_tv;
       TextView feedTv = ViewBindings.findChildViewById(rootView, id);
       if (feedTv == null) {
         break missingId;
       }
 
       // The layout ID m_tip_tv ends up in the tipTv field.
-      id = R.ViewIds.m_tip_tv;
+      id = R.id.m_tip_tv;
       TextView mTipTv = ViewBindings.findChildViewById(rootView, id);
       if (mTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trade;
+      id = R.id.trade;
       TextView trade = ViewBindings.findChildViewById(rootView, id);
       if (trade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;

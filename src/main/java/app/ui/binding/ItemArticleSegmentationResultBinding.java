@@ -75,19 +75,19 @@ public final class ItemArticleSegmentationResultBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and its id is the one named in the exception.
     missingId: {
-      id = R.ViewIds.content_et;
+      id = R.id.content_et;
       EditText contentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_tv;
+      id = R.id.copy_tv;
       TextView copyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.size_tv;
+      id = R.id.size_tv;
       TextView sizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTv == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ItemArticleSegmentationResultBinding implements ViewBinding {
 
       // view_1 is taken as a plain View, so any view type with this id passes. It fills
       // separatorView.
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import annotation.NonNull;
 import annotation.Nullable2;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -71,19 +70,19 @@ public final class ItemArticleTypeBinding implements ViewBinding {
         // decides which one is reported.
         missingId:
         {
-            id = ViewIds.content_tv;
+            id = R.id.content_tv;
             TextView contentTv = ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_ll;
+            id = R.id.item_ll;
             LinearLayout itemLl = ViewBindings.findChildViewById(rootView, id);
             if (itemLl == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv;
+            id = R.id.iv;
             ImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;

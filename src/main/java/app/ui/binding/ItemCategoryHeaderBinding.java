@@ -52,13 +52,13 @@ public final class ItemCategoryHeaderBinding implements ViewBinding {
     int id;
     // If tvName is missing, viewMore is never looked up, and the error names tvName's ID.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMore;
+      id = R.id.viewMore;
       TextView viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;

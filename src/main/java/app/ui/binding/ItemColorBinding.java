@@ -55,7 +55,7 @@ public final class ItemColorBinding implements ViewBinding {
     int id;
     // id keeps the ID just looked up, so the message below names the absent view.
     missingId: {
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class ItemEmojiStoryboardListBinding implements ViewBinding {
         int id;
         // A failed lookup exits with id still naming that view, for the message below.
         missingId: {
-            id = R.ViewIds.del_iv;
+            id = R.id.del_iv;
             ImageView delIv = ViewBindings.findChildViewById(rootView, id);
             if (delIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_iv;
+            id = R.id.image_iv;
             ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
             if (imageIv == null) {
                 break missingId;
@@ -106,25 +106,25 @@ public final class ItemEmojiStoryboardListBinding implements ViewBinding {
             // fails with ClassCastException even if every child exists.
             LinearLayout itemLl = (LinearLayout) rootView;
 
-            id = R.ViewIds.iv;
+            id = R.id.iv;
             ImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.local_image_fl;
+            id = R.id.local_image_fl;
             FrameLayout localImageFl = ViewBindings.findChildViewById(rootView, id);
             if (localImageFl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             EditText tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_index;
+            id = R.id.tv_index;
             TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
             if (tvIndex == null) {
                 break missingId;

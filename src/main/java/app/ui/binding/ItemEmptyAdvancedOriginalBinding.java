@@ -61,7 +61,7 @@ public final class ItemEmptyAdvancedOriginalBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.ic_empty_advanced_original;
+      id = R.id.ic_empty_advanced_original;
       ImageView icEmptyAdvancedOriginal = ViewBindings.findChildViewById(rootView, id);
       if (icEmptyAdvancedOriginal == null) {
         break missingId;

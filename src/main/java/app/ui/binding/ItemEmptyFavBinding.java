@@ -60,7 +60,7 @@ public final class ItemEmptyFavBinding implements ViewBinding {
     // Breaking out of this block means the view for id was not found, and the throw below names
     // it.
     missingId: {
-      id = R.ViewIds.ic_empty_collect_record;
+      id = R.id.ic_empty_collect_record;
       ImageView icEmptyCollectRecord = ViewBindings.findChildViewById(rootView, id);
       if (icEmptyCollectRecord == null) {
         break missingId;

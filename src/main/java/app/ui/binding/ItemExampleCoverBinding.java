@@ -64,13 +64,13 @@ public final class ItemExampleCoverBinding implements ViewBinding {
     // Each lookup leaves the block on a missing view; id then names the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.example_cover;
+      id = R.id.example_cover;
       RoundImageView exampleCover = ViewBindings.findChildViewById(rootView, id);
       if (exampleCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_title;
+      id = R.id.example_title;
       TextView exampleTitle = ViewBindings.findChildViewById(rootView, id);
       if (exampleTitle == null) {
         break missingId;

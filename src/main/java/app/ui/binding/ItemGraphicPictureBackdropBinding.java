@@ -63,13 +63,13 @@ public final class ItemGraphicPictureBackdropBinding implements ViewBinding {
     // Both views are required; add_image_tv is checked first, so it is the one named when both are
     // missing.
     missingId: {
-      id = R.ViewIds.add_image_tv;
+      id = R.id.add_image_tv;
       TextView addImageTv = ViewBindings.findChildViewById(rootView, id);
       if (addImageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;

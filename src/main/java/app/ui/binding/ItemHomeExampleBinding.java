@@ -56,31 +56,31 @@ public final class ItemHomeExampleBinding implements viewbinding.ViewBinding {
     // lookup.
     int id;
     missingId: {
-      id = R.ViewIds.desc_tv;
+      id = R.id.desc_tv;
       TextView descTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hot_num_tv;
+      id = R.id.hot_num_tv;
       TextView hotNumTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hotNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;

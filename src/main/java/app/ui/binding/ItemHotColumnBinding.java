@@ -71,19 +71,19 @@ public final class ItemHotColumnBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.hot_column_layout;
+      id = R.id.hot_column_layout;
       ConstraintLayout hotColumnLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotColumnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -57,25 +57,25 @@ public final class ItemMaterialListBinding implements viewbinding.ViewBinding {
       // The root view itself is the item layout
       RelativeLayout itemLl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.player_container;
+      id = R.id.player_container;
       FrameLayout playerContainer = (FrameLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_item_player;
+      id = R.id.video_item_player;
       // If a view with this id exists but is not a SampleCoverVideo, the cast throws
       // ClassCastException. The missing-view exception below covers only a null result.
       SampleCoverVideo videoItemPlayer = (SampleCoverVideo) viewbinding.ViewBindings.findChildViewById(rootView, id);

@@ -72,25 +72,25 @@ public final class ItemMineFunRegionBinding implements viewbinding.ViewBinding {
         missingId: {
             // Field names differ from ids: des_tv fills descTv, iv fills iconView, right_iv fills
             // rightIconView and tv fills titleTv.
-            id = R.ViewIds.des_tv;
+            id = R.id.des_tv;
             TextView descTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv;
+            id = R.id.iv;
             ImageView iconView = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.right_iv;
+            id = R.id.right_iv;
             ImageView rightIconView = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightIconView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv;
+            id = R.id.tv;
             TextView titleTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

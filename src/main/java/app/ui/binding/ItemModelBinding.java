@@ -62,31 +62,31 @@ public final class ItemModelBinding implements ViewBinding {
     int id;
     // Views are checked in this order, and only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_choice_iv;
+      id = R.id.m_choice_iv;
       ImageView mChoiceIv = ViewBindings.findChildViewById(rootView, id);
       if (mChoiceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_decs_tv;
+      id = R.id.m_decs_tv;
       TextView mDecsTv = ViewBindings.findChildViewById(rootView, id);
       if (mDecsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_model_tv;
+      id = R.id.m_model_tv;
       TextView mModelTv = ViewBindings.findChildViewById(rootView, id);
       if (mModelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_pic_iv;
+      id = R.id.m_pic_iv;
       ImageView mPicIv = ViewBindings.findChildViewById(rootView, id);
       if (mPicIv == null) {
         break missingId;

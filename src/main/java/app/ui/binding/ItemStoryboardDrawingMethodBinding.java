@@ -92,32 +92,32 @@ public final class ItemStoryboardDrawingMethodBinding implements ViewBinding {
         // Views are checked in a fixed order. Any null leaves the block before construction, so a
         // partly bound instance is never created.
         missingId: {
-            id = R.ViewIds.content_tv;
+            id = R.id.content_tv;
             final TextView contentTv = ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_ll;
+            id = R.id.item_ll;
             final LinearLayout itemLl = ViewBindings.findChildViewById(rootView, id);
             if (itemLl == null) {
                 break missingId;
             }
 
             // The view with id iv is stored in the field image.
-            id = R.ViewIds.iv;
+            id = R.id.iv;
             final ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.style_ll;
+            id = R.id.style_ll;
             final LinearLayout styleLl = ViewBindings.findChildViewById(rootView, id);
             if (styleLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_tv;
+            id = R.id.title_tv;
             final TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

@@ -43,7 +43,7 @@ public final class ItemTextBinding implements ViewBinding {
   public static ItemTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemTextSelect2Binding implements u9f3eu89dbu9879u5858u7045u8
     int id;
     // id holds the last ID tried, so after a break the message names the view that was not found.
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (contentTv == null) {
         break missingId;

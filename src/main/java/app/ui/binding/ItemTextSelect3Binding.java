@@ -70,19 +70,19 @@ public final class ItemTextSelect3Binding implements ViewBinding {
     // Lookups run in field order and a break skips construction, so the first missing id is the
     // one reported.
     missingId: {
-      id = R.ViewIds.cl;
+      id = R.id.cl;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemTextStyleBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

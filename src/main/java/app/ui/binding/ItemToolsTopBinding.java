@@ -59,25 +59,25 @@ public final class ItemToolsTopBinding implements ViewBinding {
     int id;
     // The first view missing in this order ends the block, and later ones are not checked.
     missingId: {
-      id = R.ViewIds.hot_iv;
+      id = R.id.hot_iv;
       ImageView hotIv = ViewBindings.findChildViewById(rootView, id);
       if (hotIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_ll;
+      id = R.id.item_ll;
       LinearLayout itemLl = ViewBindings.findChildViewById(rootView, id);
       if (itemLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_iv;
+      id = R.id.right_iv;
       ImageView rightIv = ViewBindings.findChildViewById(rootView, id);
       if (rightIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ItemVideoMaterialBinding2 implements ViewBinding {
     // The first child not found ends the checks, and its id is the one named in the thrown
     // exception.
     missingId: {
-      id = R.ViewIds.add_tv;
+      id = R.id.add_tv;
       TextView addTv = ViewBindings.findChildViewById(rootView, id);
       if (addTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_select_iv;
+      id = R.id.bg_select_iv;
       RoundImageView bgSelectIv = ViewBindings.findChildViewById(rootView, id);
       if (bgSelectIv == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class ItemVideoMaterialBinding2 implements ViewBinding {
 
       // The ids iv and tv are bound to fields named previewIv and nameTv. Lookups by id must use
       // the short names.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView previewIv = ViewBindings.findChildViewById(rootView, id);
       if (previewIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemVideoRatio2V2Binding implements ViewBinding {
     // A missing view breaks out of the block and reports its id below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_ratio;
+      id = R.id.tv_ratio;
       TextView tvRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRatio == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemVideoSecondCreationSelectBinding implements ViewBinding {
     // A break leaves this block, skips the return and reaches the throw. id still holds the lookup
     // that failed.
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

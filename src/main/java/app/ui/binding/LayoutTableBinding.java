@@ -90,43 +90,43 @@ public final class LayoutTableBinding implements ViewBindings.ViewBinding {
     // Stops at the first null lookup, so a layout missing several ids reports only the earliest in
     // this order.
     missingId: {
-      id = R.ViewIds.custom_cl;
+      id = R.id.custom_cl;
       ConstraintLayout customCl = (ConstraintLayout) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (customCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
+      id = R.id.m_input_et;
       ChineseNumberEditText mInputEt = (ChineseNumberEditText) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (mInputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView mNameTv = (TextView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (mNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_size_tv;
+      id = R.id.m_size_tv;
       TextView mSizeTv = (TextView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (mSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_star_iv;
+      id = R.id.m_star_iv;
       ImageView mStarIv = (ImageView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (mStarIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_table_gv;
+      id = R.id.m_table_gv;
       GridViewForScrollView mTableGv = (GridViewForScrollView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (mTableGv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // Not cast, so the view with id space may be any View type.
       View space = ViewBindings.ViewFinder.findChildViewById(rootView, id);
       if (space == null) {

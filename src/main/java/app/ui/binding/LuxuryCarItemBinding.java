@@ -68,7 +68,7 @@ public final class LuxuryCarItemBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource ID.
     int id;
     missingId: {
-      id = R.ViewIds.luxury_car_create;
+      id = R.id.luxury_car_create;
       // Checks run in field order, so when several views are missing, luxury_car_create is named
       // before the others.
       ConstraintLayout carCreate = ViewBindings.findChildView(rootView, id);
@@ -76,13 +76,13 @@ public final class LuxuryCarItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.luxury_car_name;
+      id = R.id.luxury_car_name;
       TextView carName = ViewBindings.findChildView(rootView, id);
       if (carName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_luxury_car;
+      id = R.id.show_luxury_car;
       RoundImageView carImage = ViewBindings.findChildView(rootView, id);
       if (carImage == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class LuxuryCarListBinding implements ViewBinding {
     // Lookups run in a fixed order. When several views are missing, the exception names the first
     // one, starting with luxury_car_classify.
     missingId: {
-      id = R.ViewIds.luxury_car_classify;
+      id = R.id.luxury_car_classify;
       MagicIndicator luxuryCarClassify = ViewBindings.findChildViewById(rootView, id);
       if (luxuryCarClassify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.luxury_car_pager;
+      id = R.id.luxury_car_pager;
       ViewPager luxuryCarPager = ViewBindings.findChildViewById(rootView, id);
       if (luxuryCarPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_back_iv;
+      id = R.id.m_back_iv;
       ImageView mBackIv = ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_root_ll;
+      id = R.id.m_root_ll;
       ConstraintLayout mRootLl = ViewBindings.findChildViewById(rootView, id);
       if (mRootLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_title_tv;
+      id = R.id.m_title_tv;
       TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;

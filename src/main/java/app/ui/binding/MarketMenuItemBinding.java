@@ -67,19 +67,19 @@ public final class MarketMenuItemBinding implements ViewBinding {
     // Leaves the block at the first missing child view; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.hot_value_tv;
+      id = R.id.hot_value_tv;
       TextView hotValue = ViewBindings.findChildViewById(rootView, id);
       if (hotValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

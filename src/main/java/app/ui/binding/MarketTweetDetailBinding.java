@@ -86,7 +86,7 @@ public final class MarketTweetDetailBinding implements ViewBinding {
     // Views are looked up in field order; the first one absent breaks out with id naming it, so no
     // partial binding is ever returned.
     missingId: {
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -94,37 +94,37 @@ public final class MarketTweetDetailBinding implements ViewBinding {
       // The included layout gets its own binding, rooted at the include's view.
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_draw;
+      id = R.id.ll_draw;
       LinearLayout llDraw = ViewBindings.findChildViewById(rootView, id);
       if (llDraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_text;
+      id = R.id.ll_text;
       LinearLayout llText = ViewBindings.findChildViewById(rootView, id);
       if (llText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tts;
+      id = R.id.ll_tts;
       LinearLayout llTts = ViewBindings.findChildViewById(rootView, id);
       if (llTts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_bottom_ll;
+      id = R.id.m_bottom_ll;
       LinearLayout mBottomLl = ViewBindings.findChildViewById(rootView, id);
       if (mBottomLl == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class MaterialManager implements ViewBinding {
     // Lookups run in this order and stop at the first gap, so when several views are missing only
     // the earliest one here is named in the exception.
     missingId: {
-      id = R.ViewIds.example_rv;
+      id = R.id.example_rv;
       RecyclerView exampleRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (exampleRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -111,79 +111,79 @@ public final class MaterialManager implements ViewBinding {
       // before a later missing id could be reported.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.m_content_et;
+      id = R.id.m_content_et;
       EditText contentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_create_tv;
+      id = R.id.m_create_tv;
       TextView createTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_delete_ll;
+      id = R.id.m_delete_ll;
       LinearLayout deleteLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_input_et;
+      id = R.id.m_input_et;
       ChineseNumberEditText inputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_mark_ll;
+      id = R.id.m_mark_ll;
       LinearLayout markLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (markLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_mark_tv;
+      id = R.id.m_mark_tv;
       TextView markTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (markTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_number_ll;
+      id = R.id.m_number_ll;
       LinearLayout numberLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (numberLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_number_tv;
+      id = R.id.m_number_tv;
       TextView numberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_size_tv;
+      id = R.id.m_size_tv;
       TextView sizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_target_ll;
+      id = R.id.m_target_ll;
       LinearLayout targetLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (targetLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_target_tv;
+      id = R.id.m_target_tv;
       TextView targetTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scrollview;
+      id = R.id.nested_scrollview;
       NestedScrollView nestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_fetch_ll;
+      id = R.id.photo_fetch_ll;
       LinearLayout photoFetchLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoFetchLl == null) {
         break missingId;

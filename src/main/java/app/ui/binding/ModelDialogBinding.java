@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import annotation.NonNull;
 import annotation.Nullable;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -65,13 +64,13 @@ public final class ModelDialogBinding implements ViewBinding {
     // Breaking out leaves id at the lookup that failed. For example, it is model_rv when
     // m_close_iv was found but the list was not.
     missingId: {
-      id = ViewIds.m_close_iv;
+      id = R.id.m_close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = ViewIds.model_rv;
+      id = R.id.model_rv;
       RecyclerView modelRv = ViewBindings.findChildViewById(rootView, id);
       if (modelRv == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class OnlineMusicFragmentBinding implements ViewBinding {
     // id always holds the last id tried. After a break it names the first missing view, in the
     // order checkProgressBar, fail_tip, loading_layout, tl_1, vp.
     missingId: {
-      id = R.ViewIds.checkProgressBar;
+      id = R.id.checkProgressBar;
       ProgressBar checkProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (checkProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fail_tip;
+      id = R.id.fail_tip;
       TextView failTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (failTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class OnlineMusicFragmentBinding implements ViewBinding {
 
       // Field names differ from the ids: tabLayout comes from tl_1 and viewPager from vp. Renaming
       // either id in the layout must be matched here.
-      id = R.ViewIds.tl_1;
+      id = R.id.tl_1;
       SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -46,7 +46,7 @@ public final class OriginalExtraFunctionBinding implements ViewBinding {
     // Breaks out with the id of the view if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.original_function_btn;
+      id = R.id.original_function_btn;
       TextView originalFunctionBtn = ViewBindings.findChildViewById(rootView, id);
       if (originalFunctionBtn == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class PaintingSettingBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.ai_draw_tv;
+      id = R.id.ai_draw_tv;
       TextView aiDrawTv = ViewBindings.findChildViewById(rootView, id);
       if (aiDrawTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class PaintingSettingBinding implements ViewBinding {
       // is reported before iv, painting_style_ll or tv_upload are checked.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       RoundImageView roundImage = ViewBindings.findChildViewById(rootView, id);
       if (roundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.painting_style_ll;
+      id = R.id.painting_style_ll;
       LinearLayout paintingStyleLl = ViewBindings.findChildViewById(rootView, id);
       if (paintingStyleLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload;
+      id = R.id.tv_upload;
       TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class PermissionDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // tvDes is checked first, so it is the one reported if both are missing.
-      id = R.ViewIds.tvDes;
+      id = R.id.tvDes;
       TextView tvDes = ViewBindings.findChildView(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildView(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class PopupCopyClearBinding implements viewbinding.ViewBinding {
         // Lookups run in field order and stop at the first missing view. Only that id reaches the
         // error, even if later views are missing too.
         missingId: {
-            id = R.ViewIds.collect_tv;
+            id = R.id.collect_tv;
             TextView collectTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.copy_tv;
+            id = R.id.copy_tv;
             TextView copyTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (copyTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.del_all_tv;
+            id = R.id.del_all_tv;
             TextView delAllTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (delAllTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.del_tv;
+            id = R.id.del_tv;
             TextView delTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (delTv == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import annotation.NonNull;
 import annotation.Nullable;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
@@ -84,7 +83,7 @@ public final class PrivateAssistantBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. That view's id is the one
     // reported.
     missingId: {
-      id = ViewIds.content_ll;
+      id = R.id.content_ll;
       LinearLayout contentLl = ViewBindings.findChildViewById(rootView, id);
       if (contentLl == null) {
         break missingId;
@@ -95,25 +94,25 @@ public final class PrivateAssistantBinding implements ViewBinding {
       // remaining lookups run.
       LinearLayout rootLl = (LinearLayout) rootView;
 
-      id = ViewIds.m_slide_tab;
+      id = R.id.m_slide_tab;
       SlidingTabLayout slideTab = ViewBindings.findChildViewById(rootView, id);
       if (slideTab == null) {
         break missingId;
       }
 
-      id = ViewIds.search_et;
+      id = R.id.search_et;
       EditText searchEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = ViewIds.search_sort_rv;
+      id = R.id.search_sort_rv;
       RecyclerView searchSortRv = ViewBindings.findChildViewById(rootView, id);
       if (searchSortRv == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -63,12 +63,12 @@ public final class RemoveWatermarkBinding implements ViewBinding {
     public static RemoveWatermarkBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.content_fl;
+            id = R.id.content_fl;
             FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.include_title;
+            id = R.id.include_title;
             // The include's root is checked here as a plain View, so a missing include is reported
             // under include_title before IncludeTitleBinding.bind runs.
             View includeTitle = ViewBindings.findChildViewById(rootView, id);

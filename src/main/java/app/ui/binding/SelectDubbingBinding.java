@@ -105,7 +105,7 @@ public final class SelectDubbingBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View include_title = ViewBindings.findChildViewById(rootView, id);
       if (include_title == null) {
         break missingId;
@@ -113,49 +113,49 @@ public final class SelectDubbingBinding implements ViewBinding {
       // The included layout gets its own binding here, before the remaining lookups run.
       IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(include_title);
 
-      id = R.ViewIds.m_bgm_iv;
+      id = R.id.m_bgm_iv;
       ImageView bgmIv = ViewBindings.findChildViewById(rootView, id);
       if (bgmIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_bgm_rl;
+      id = R.id.m_bgm_rl;
       RelativeLayout bgmRl = ViewBindings.findChildViewById(rootView, id);
       if (bgmRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_slide_tab;
+      id = R.id.m_slide_tab;
       SlidingTabLayout slideTab = ViewBindings.findChildViewById(rootView, id);
       if (slideTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbAnchorVolume;
+      id = R.id.sbAnchorVolume;
       SeekBar anchorVolumeSb = ViewBindings.findChildViewById(rootView, id);
       if (anchorVolumeSb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_speed;
+      id = R.id.sb_speed;
       SeekBar speedSb = ViewBindings.findChildViewById(rootView, id);
       if (speedSb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnchorVolume;
+      id = R.id.tvAnchorVolume;
       TextView anchorVolumeTv = ViewBindings.findChildViewById(rootView, id);
       if (anchorVolumeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed;
+      id = R.id.tv_speed;
       TextView speedTv = ViewBindings.findChildViewById(rootView, id);
       if (speedTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -80,21 +80,21 @@ public final class SelectImageDialogBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose ==
                     null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_album_addition;
+            id = R.id.tv_album_addition;
             TextView tvAlbumAddition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlbumAddition ==
                     null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_photo_add;
+            id = R.id.tv_photo_add;
             TextView tvPhotoAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoAdd ==
                     null) {

@@ -57,7 +57,7 @@ public final class SoftUpdateProgressBinding implements ViewBinding {
     // Breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.update_progress;
+      id = R.id.update_progress;
       ProgressBar updateProgress = ViewBindings.findChildViewById(rootView, id);
       if (updateProgress == null) {
         break missingId;

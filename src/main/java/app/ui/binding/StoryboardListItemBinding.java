@@ -91,13 +91,13 @@ public final class StoryboardListItemBinding implements ViewBinding {
     // id always holds the lookup being tried, so after a break it names the first missing view.
     // Lookups run in field order.
     missingId: {
-      id = R.ViewIds.del_iv;
+      id = R.id.del_iv;
       ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_iv;
+      id = R.id.image_iv;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -107,25 +107,25 @@ public final class StoryboardListItemBinding implements ViewBinding {
       // ClassCastException here, before the later lookups run.
       LinearLayout item = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.local_image_fl;
+      id = R.id.local_image_fl;
       FrameLayout localImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (localImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       EditText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index;
+      id = R.id.tv_index;
       TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;

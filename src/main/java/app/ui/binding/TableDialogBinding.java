@@ -101,13 +101,13 @@ public final class TableDialogBinding implements u9f3eu89dbu9879u5858u7045u8369u
     // Lookups run in field order, so when several views are missing only the first in this order
     // is named in the error.
     missingId: {
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_cl;
+      id = R.id.custom_cl;
       ConstraintLayout customCl = (ConstraintLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (customCl == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class TableDialogBinding implements u9f3eu89dbu9879u5858u7045u8369u
 
       // The m_ prefixed ids land in fields without the prefix, so m_input_et fills inputEt and
       // m_table_gv fills tableGv.
-      id = R.ViewIds.m_input_et;
+      id = R.id.m_input_et;
       // Each cast throws ClassCastException if the view under that id is of another class than the
       // field expects.
       ChineseNumberEditText inputEt = (ChineseNumberEditText) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
@@ -123,37 +123,37 @@ public final class TableDialogBinding implements u9f3eu89dbu9879u5858u7045u8369u
         break missingId;
       }
 
-      id = R.ViewIds.m_name_tv;
+      id = R.id.m_name_tv;
       TextView nameTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_size_tv;
+      id = R.id.m_size_tv;
       TextView sizeTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (sizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_star_iv;
+      id = R.id.m_star_iv;
       ImageView starIv = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (starIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_table_gv;
+      id = R.id.m_table_gv;
       GridViewForScrollView tableGv = (GridViewForScrollView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (tableGv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_tv;
+      id = R.id.ok_tv;
       TextView okTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (okTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // space has no cast, so any view class under that id is accepted.
       View space = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
       if (space == null) {

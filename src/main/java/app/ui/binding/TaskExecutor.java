@@ -66,7 +66,7 @@ public final class TaskExecutor implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class TaskExecutor implements ViewBinding {
       // Its own missing children are raised from here, ahead of m_bill_lv and m_empty_ll.
       IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
-      id = R.ViewIds.m_bill_lv;
+      id = R.id.m_bill_lv;
       ListViewForScrollView billLv = ViewBindings.findChildViewById(rootView, id);
       if (billLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_empty_ll;
+      id = R.id.m_empty_ll;
       LinearLayout emptyLl = ViewBindings.findChildViewById(rootView, id);
       if (emptyLl == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class TipDialogBinding implements ViewBinding {
     // A missing view leaves the block with its id still set, for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       final TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       final TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply1;
+      id = R.id.tv_apply1;
       final TextView applyTv1 = ViewBindings.findChildViewById(rootView, id);
       if (applyTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply2;
+      id = R.id.tv_apply2;
       final TextView applyTv2 = ViewBindings.findChildViewById(rootView, id);
       if (applyTv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply3;
+      id = R.id.tv_apply3;
       final TextView applyTv3 = ViewBindings.findChildViewById(rootView, id);
       if (applyTv3 == null) {
         break missingId;

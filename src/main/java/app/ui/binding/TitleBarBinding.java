@@ -95,19 +95,19 @@ public final class TitleBarBinding implements ViewBinding {
         // Each failed lookup breaks out of this block with id still holding the view it was
         // looking for, so the exception names the first missing view.
         missingId: {
-            id = R.id_2.m_back_iv;
+            id = R.id.m_back_iv;
             ImageView backIv = ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.m_right_iv;
+            id = R.id.m_right_iv;
             ImageView rightIv = ViewBindings.findChildViewById(rootView, id);
             if (rightIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.m_right_tv;
+            id = R.id.m_right_tv;
             TextView rightTv = ViewBindings.findChildViewById(rootView, id);
             if (rightTv == null) {
                 break missingId;
@@ -117,25 +117,25 @@ public final class TitleBarBinding implements ViewBinding {
             // throws ClassCastException here.
             LinearLayout rootLl = (LinearLayout) rootView;
 
-            id = R.id_2.m_share_iv;
+            id = R.id.m_share_iv;
             ImageView shareIv = ViewBindings.findChildViewById(rootView, id);
             if (shareIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.m_title_tv;
+            id = R.id.m_title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.partline;
+            id = R.id.partline;
             View partLine = ViewBindings.findChildViewById(rootView, id);
             if (partLine == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_layout;
+            id = R.id.title_layout;
             RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;

@@ -61,13 +61,13 @@ public final class ToolsLeftItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, leaving its ID in id for the error message.
     missingId: {
-      id = R.ViewIds.line_iv;
+      id = R.id.line_iv;
       ImageView lineIv = ViewBindings.findChildViewById(rootView, id);
       if (lineIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class TripleCoverDialogBinding implements ViewBinding {
     // Lookups run in the order et, rv_color, rv_font, tv_color, tv_complete, tv_content, tv_font.
     // When several are missing, only the first one is reported.
     missingId: {
-      id = R.ViewIds.et;
+      id = R.id.et;
       ChineseNumberEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_color;
+      id = R.id.rv_color;
       RecyclerView colorList = ViewBindings.findChildViewById(rootView, id);
       if (colorList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_font;
+      id = R.id.rv_font;
       RecyclerView fontList = ViewBindings.findChildViewById(rootView, id);
       if (fontList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_color;
+      id = R.id.tv_color;
       TextView colorLabel = ViewBindings.findChildViewById(rootView, id);
       if (colorLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView completeLabel = ViewBindings.findChildViewById(rootView, id);
       if (completeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_font;
+      id = R.id.tv_font;
       TextView fontLabel = ViewBindings.findChildViewById(rootView, id);
       if (fontLabel == null) {
         break missingId;

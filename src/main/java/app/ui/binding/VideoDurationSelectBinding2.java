@@ -55,7 +55,7 @@ public final class VideoDurationSelectBinding2 implements ViewBinding {
     // Leaves the block when the child view is missing; id then names that view.
     int id;
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

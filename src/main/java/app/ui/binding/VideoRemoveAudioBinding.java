@@ -80,31 +80,31 @@ public final class VideoRemoveAudioBinding implements ViewBinding {
     // Each lookup stores its ID here first, so the exception names the exact view that was absent.
     int id;
     missingId: {
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       // A missing include_title skips this block and reaches the throw with id still set to
       // include_title.
       if (includeTitle != null) {
         IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
-        id = R.ViewIds.player_container;
+        id = R.id.player_container;
         FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
         if (playerContainer == null) {
           break missingId;
         }
 
-        id = R.ViewIds.switch_tv;
+        id = R.id.switch_tv;
         TextView switchTv = ViewBindings.findChildViewById(rootView, id);
         if (switchTv == null) {
           break missingId;
         }
 
-        id = R.ViewIds.video_player;
+        id = R.id.video_player;
         SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
         if (videoPlayer == null) {
           break missingId;
         }
 
-        id = R.ViewIds.video_tv;
+        id = R.id.video_tv;
         TextView videoTv = ViewBindings.findChildViewById(rootView, id);
         if (videoTv == null) {
           break missingId;

@@ -142,31 +142,31 @@ public final class VideoSecondCreationBinding implements ViewBinding {
     // exit is the return at the end. Lookups run in field order, so when several views are absent,
     // only the first is reported.
     missingId: {
-      id = R.ViewIds.bottom_ll;
+      id = R.id.bottom_ll;
       LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_tv;
+      id = R.id.copy_tv;
       TextView copyTv = ViewBindings.findChildViewById(rootView, id);
       if (copyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.del_tv;
+      id = R.id.del_tv;
       TextView delTv = ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et;
+      id = R.id.et;
       ChineseNumberEditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_cl;
+      id = R.id.head_cl;
       ConstraintLayout headCl = ViewBindings.findChildViewById(rootView, id);
       if (headCl == null) {
         break missingId;
@@ -174,68 +174,68 @@ public final class VideoSecondCreationBinding implements ViewBinding {
 
       // The include tag's id names the included layout's root, which is then wrapped in its own
       // binding.
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = R.ViewIds.input_menu_ll;
+      id = R.id.input_menu_ll;
       LinearLayout inputMenuLl = ViewBindings.findChildViewById(rootView, id);
       if (inputMenuLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu;
+      id = R.id.ll_menu;
       LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply;
+      id = R.id.tv_apply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_video_tv;
+      id = R.id.upload_video_tv;
       TextView uploadVideoTv = ViewBindings.findChildViewById(rootView, id);
       if (uploadVideoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_link_ll;
+      id = R.id.video_link_ll;
       LinearLayout videoLinkLl = ViewBindings.findChildViewById(rootView, id);
       if (videoLinkLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_link_tv;
+      id = R.id.video_link_tv;
       TextView videoLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (videoLinkTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_local_ll;
+      id = R.id.video_local_ll;
       LinearLayout videoLocalLl = ViewBindings.findChildViewById(rootView, id);
       if (videoLocalLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_local_tv;
+      id = R.id.video_local_tv;
       TextView videoLocalTv = ViewBindings.findChildViewById(rootView, id);
       if (videoLocalTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

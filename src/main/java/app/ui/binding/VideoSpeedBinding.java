@@ -89,43 +89,43 @@ public final class VideoSpeedBinding implements ViewBinding {
     // A missing view leaves the block with its id still set, for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.include_title;
+      id = R.id.include_title;
       final View includedTitle = ViewBindings.findChildViewById(rootView, id);
       // If include_title is absent, the if is skipped and control drops to the throw with that id
       // still set.
       if (includedTitle != null) {
         final IncludeTitleBinding binding_includedTitle = IncludeTitleBinding.bind(includedTitle);
-        id = R.ViewIds.player_container;
+        id = R.id.player_container;
         final FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
         if (playerContainer == null) {
           break missingId;
         }
 
-        id = R.ViewIds.sb_speed;
+        id = R.id.sb_speed;
         final SeekBar speedBar = ViewBindings.findChildViewById(rootView, id);
         if (speedBar == null) {
           break missingId;
         }
 
-        id = R.ViewIds.switch_tv;
+        id = R.id.switch_tv;
         final TextView switchTv = ViewBindings.findChildViewById(rootView, id);
         if (switchTv == null) {
           break missingId;
         }
 
-        id = R.ViewIds.tv_speed;
+        id = R.id.tv_speed;
         final TextView speedTv = ViewBindings.findChildViewById(rootView, id);
         if (speedTv == null) {
           break missingId;
         }
 
-        id = R.ViewIds.video_player;
+        id = R.id.video_player;
         final SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
         if (videoPlayer == null) {
           break missingId;
         }
 
-        id = R.ViewIds.video_tv;
+        id = R.id.video_tv;
         final TextView videoTv = ViewBindings.findChildViewById(rootView, id);
         if (videoTv == null) {
           break missingId;

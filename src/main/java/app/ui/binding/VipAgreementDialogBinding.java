@@ -66,19 +66,19 @@ public final class VipAgreementDialogBinding implements ViewBinding {
     // A null lookup leaves the block with id still set to that view. Checks run in the order
     // m_cancle_iv, m_sure_tv, m_xieyi_tv.
     missingId: {
-      id = R.ViewIds.m_cancle_iv;
+      id = R.id.m_cancle_iv;
       ImageView cancelIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_sure_tv;
+      id = R.id.m_sure_tv;
       GradientView sureTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
       if (sureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_xieyi_tv;
+      id = R.id.m_xieyi_tv;
       TextView xieyiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xieyiTv == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class WxpayResultBinding implements ViewBinding {
     // Lookups run in order and stop at the first absent view, which the error then names by
     // resource name.
     missingId: {
-      id = R.ViewIds.wxpay_result_ok;
+      id = R.id.wxpay_result_ok;
       TextView wxpayResultOk = ViewBindings.findChildViewById(rootView, id);
       if (wxpayResultOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wxpay_result_title;
+      id = R.id.wxpay_result_title;
       TextView wxpayResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (wxpayResultTitle == null) {
         break missingId;

@@ -151,7 +151,7 @@ public class MusicCutDialog extends Dialog implements DialogInterface.OnDismissL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.m_root_rl:
+            case R.id.m_root_rl:
                 // Tapping outside the bottom panel keeps the uncut file and closes the dialog.
                 CommonSetting.instance().setBackgroundMusicPath(task.savePath + ";" + musicPath);
                 callback.onChecked(false);
@@ -161,9 +161,9 @@ public class MusicCutDialog extends Dialog implements DialogInterface.OnDismissL
                 break;
             // Setting a listener makes the panel clickable. Taps on it are therefore consumed and
             // never reach the root layout's dismiss handler.
-            case R.ViewIds.m_bottom_ll:
+            case R.id.m_bottom_ll:
                 break;
-            case R.ViewIds.m_play_iv:
+            case R.id.m_play_iv:
                 if (playing) {
                     playing = false;
                     playImage.setImageResource(R.mipmap.btn_play_black);
@@ -175,7 +175,7 @@ public class MusicCutDialog extends Dialog implements DialogInterface.OnDismissL
                     playCutMusic();
                 }
                 break;
-            case R.ViewIds.ok:
+            case R.id.ok:
                 // A range edit is clipped with ffmpeg first. Without an edit the full file is
                 // saved directly.
                 if (cutChanged) {
@@ -221,16 +221,16 @@ public class MusicCutDialog extends Dialog implements DialogInterface.OnDismissL
             window.setWindowAnimations(R.style.BottomAnimStyle);
             window.setGravity(Gravity.BOTTOM);
         }
-        rootLayout = (RelativeLayout) findViewById(R.ViewIds.m_root_rl);
-        waveView = (WaveCutView) findViewById(R.ViewIds.m_cut_view);
-        playImage = (ImageView) findViewById(R.ViewIds.m_play_iv);
-        okButton = (TextView) findViewById(R.ViewIds.ok);
-        seekBar = (SeekBar) findViewById(R.ViewIds.dur_bar);
-        playDurText = (TextView) findViewById(R.ViewIds.play_dur);
-        totalDurText = (TextView) findViewById(R.ViewIds.total_dur);
-        infoText = (TextView) findViewById(R.ViewIds.txt_info);
-        coverImage = (ImageView) findViewById(R.ViewIds.imageView);
-        loadingLayout = (RelativeLayout) findViewById(R.ViewIds.load);
+        rootLayout = (RelativeLayout) findViewById(R.id.m_root_rl);
+        waveView = (WaveCutView) findViewById(R.id.m_cut_view);
+        playImage = (ImageView) findViewById(R.id.m_play_iv);
+        okButton = (TextView) findViewById(R.id.ok);
+        seekBar = (SeekBar) findViewById(R.id.dur_bar);
+        playDurText = (TextView) findViewById(R.id.play_dur);
+        totalDurText = (TextView) findViewById(R.id.total_dur);
+        infoText = (TextView) findViewById(R.id.txt_info);
+        coverImage = (ImageView) findViewById(R.id.imageView);
+        loadingLayout = (RelativeLayout) findViewById(R.id.load);
         seekBar.setOnSeekBarChangeListener(this);
         // A task must be set with setTask before the dialog is shown. Otherwise the dialog closes
         // at once, before any path or duration is read.
@@ -291,7 +291,7 @@ public class MusicCutDialog extends Dialog implements DialogInterface.OnDismissL
         okButton.setOnClickListener(this);
         rootLayout.setOnClickListener(this);
         playImage.setOnClickListener(this);
-        findViewById(R.ViewIds.m_bottom_ll).setOnClickListener(this);
+        findViewById(R.id.m_bottom_ll).setOnClickListener(this);
 
         DebugLog.Printer.print(new com.google.gson.Gson().toJson(task));
 

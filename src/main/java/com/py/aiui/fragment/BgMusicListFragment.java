@@ -72,8 +72,8 @@ public class BgMusicListFragment extends BaseLazyFragment implements View.OnClic
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_online_tab, null);
-        listView = rootView.findViewById(R.ViewIds.anchors_list);
-        noMusicTextView = rootView.findViewById(R.ViewIds.m_no_music_tv);
+        listView = rootView.findViewById(R.id.anchors_list);
+        noMusicTextView = rootView.findViewById(R.id.m_no_music_tv);
         noMusicTextView.setOnClickListener(this);
         listView.setOnItemClickListener(this);
         initList();
@@ -90,7 +90,7 @@ public class BgMusicListFragment extends BaseLazyFragment implements View.OnClic
     public void onClick(View v) {
         // Choosing "no music" clears the stored name and turns background music off before
         // notifying listeners and closing the screen.
-        if (v.getId() == R.ViewIds.m_no_music_tv) {
+        if (v.getId() == R.id.m_no_music_tv) {
             CommonSetting.instance().setBackgroundMusicName("");
             CommonSetting.instance().setIsBackgroundMusic(false);
             RxBus.get().post("refresh", new RxEvent("music"));
@@ -164,7 +164,7 @@ public class BgMusicListFragment extends BaseLazyFragment implements View.OnClic
         }
 
         // Also runs after a fast double click, registering the row's button by item id.
-        TextView text = view.findViewById(R.ViewIds.download_btn);
+        TextView text = view.findViewById(R.id.download_btn);
         if (text != null) {
             MusicTabFragment.putTextView(musicItem.getId(), text);
         }

@@ -139,11 +139,11 @@ public class MusicTabFragment extends Fragment implements View.OnClickListener, 
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                       @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_online_music, null);
-        failTip = view.findViewById(R.ViewIds.fail_tip);
-        viewPager = view.findViewById(R.ViewIds.vp);
+        failTip = view.findViewById(R.id.fail_tip);
+        viewPager = view.findViewById(R.id.vp);
         viewPager.addOnPageChangeListener(this);
-        tabLayout = view.findViewById(R.ViewIds.tl_1);
-        loadingLayout = view.findViewById(R.ViewIds.loading_layout);
+        tabLayout = view.findViewById(R.id.tl_1);
+        loadingLayout = view.findViewById(R.id.loading_layout);
         initData();
         return view;
     }

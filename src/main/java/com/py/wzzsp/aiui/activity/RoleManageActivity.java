@@ -91,12 +91,12 @@ public class RoleManageActivity extends BaseVBActivity<ActivityRoleManageBinding
         // anchored to the bottom.
         window.setLayout(-1, -2);
         dialog.show();
-        EditText nameView = dialog.findViewById(R.ViewIds.et_name);
-        EditText descView = dialog.findViewById(R.ViewIds.et_desc);
+        EditText nameView = dialog.findViewById(R.id.et_name);
+        EditText descView = dialog.findViewById(R.id.et_desc);
         nameView.setText(name);
         descView.setText(desc);
 
-        dialog.findViewById(R.ViewIds.tv_ensure).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_ensure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -146,9 +146,9 @@ public class RoleManageActivity extends BaseVBActivity<ActivityRoleManageBinding
 
             public RoleViewHolder(View itemView) {
                 super(itemView);
-                ivEdit = itemView.findViewById(R.ViewIds.iv_edit);
-                tvDesc = itemView.findViewById(R.ViewIds.tv_desc);
-                tvName = itemView.findViewById(R.ViewIds.tv_name);
+                ivEdit = itemView.findViewById(R.id.iv_edit);
+                tvDesc = itemView.findViewById(R.id.tv_desc);
+                tvName = itemView.findViewById(R.id.tv_name);
             }
         }
     }

@@ -94,7 +94,7 @@ public class SelectBgmActivity extends BaseVBActivity<ActivitySelectBgmBinding> 
             musicFragment = OnlineMusicFragment.newInstance(1);
         }
         FragmentTransaction fragmentTransaction = fManager.beginTransaction();
-        fragmentTransaction.弼虗漷(R.ViewIds.content_fl, musicFragment, "OnlineMusicFragment");
+        fragmentTransaction.弼虗漷(R.id.content_fl, musicFragment, "OnlineMusicFragment");
         fragmentTransaction.祏奀脎剰();
         bindClicks();
     }

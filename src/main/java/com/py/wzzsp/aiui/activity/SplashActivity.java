@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity {
         dialog.setContentView(R.layout.dialog_statement);
         String content = "感谢您使用" + getString(R.string.app_name) + "软件，在使用我们的软件前请您仔细阅读《隐私政策》及《用户协议》、为保证您可以正常使用本软件所有功能，请同意我们的协议。";
 
-        TextView tvContent = (TextView) dialog.findViewById(R.ViewIds.content);
+        TextView tvContent = (TextView) dialog.findViewById(R.id.content);
         SpannableString ss = new SpannableString(content);
         String xieyi = "《用户协议》";
         String pravicy = "《隐私政策》";
@@ -130,7 +130,7 @@ public class SplashActivity extends BaseActivity {
 
         tvContent.setText(ss);
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        dialog.findViewById(R.ViewIds.agreement).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.agreement).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             	// Writing the version code is what lets checkVersion skip consent on the next
@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        dialog.findViewById(R.ViewIds.disagreement).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.disagreement).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 System.exit(0);

@@ -27,11 +27,11 @@ public class StatementActivity extends BaseVBActivity<ActivityStatementBinding> 
 
     @Override
     protected void initView() {
-        nameView = findViewById(R.ViewIds.m_name_tv);
-        xieyiView = findViewById(R.ViewIds.m_xieyi_tv);
-        cancelView = findViewById(R.ViewIds.m_cancle_tv);
-        sureView = findViewById(R.ViewIds.m_sure_tv);
-        contentView = findViewById(R.ViewIds.m_content_tv);
+        nameView = findViewById(R.id.m_name_tv);
+        xieyiView = findViewById(R.id.m_xieyi_tv);
+        cancelView = findViewById(R.id.m_cancle_tv);
+        sureView = findViewById(R.id.m_sure_tv);
+        contentView = findViewById(R.id.m_content_tv);
         nameView.setText("感谢您使用" + getString(R.string.app_name));
         String xieyiContent = new String("您可通过阅读完整的《隐私政策》及《用户协议》了解详情。");
         SpannableStringBuilder builder = new SpannableStringBuilder(xieyiContent);
@@ -95,10 +95,10 @@ public class StatementActivity extends BaseVBActivity<ActivityStatementBinding> 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.m_sure_tv) {
+        if (id == R.id.m_sure_tv) {
             RxBus.get().post("refresh",new RxEvent("agree_xieyi"));
             finish();
-        } else if (id == R.ViewIds.m_cancle_tv) {
+        } else if (id == R.id.m_cancle_tv) {
             RxBus.get().post("refresh",new RxEvent("refuse_xieyi"));
             finish();
         }

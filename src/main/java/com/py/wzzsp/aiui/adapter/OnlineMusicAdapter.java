@@ -164,12 +164,12 @@ public class OnlineMusicAdapter extends BaseAdapter implements DownloadManager.D
         if (convertView == null) {
             convertView = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.online_music_tab_adapter, null);
             viewHolder = new ViewHolder();
-            viewHolder.nameView = (TextView) convertView.findViewById(R.ViewIds.music_name);
-            viewHolder.durationView = (TextView) convertView.findViewById(R.ViewIds.music_time);
-            viewHolder.downloadButton = (TextView) convertView.findViewById(R.ViewIds.download_btn);
-            viewHolder.playLayout = (RelativeLayout) convertView.findViewById(R.ViewIds.play_layout);
-            viewHolder.playButton = (ImageView) convertView.findViewById(R.ViewIds.play_btn);
-            viewHolder.progressWheel = (ProgressWheel) convertView.findViewById(R.ViewIds.progress_wheel);
+            viewHolder.nameView = (TextView) convertView.findViewById(R.id.music_name);
+            viewHolder.durationView = (TextView) convertView.findViewById(R.id.music_time);
+            viewHolder.downloadButton = (TextView) convertView.findViewById(R.id.download_btn);
+            viewHolder.playLayout = (RelativeLayout) convertView.findViewById(R.id.play_layout);
+            viewHolder.playButton = (ImageView) convertView.findViewById(R.id.play_btn);
+            viewHolder.progressWheel = (ProgressWheel) convertView.findViewById(R.id.progress_wheel);
             viewHolder.playLayout.setTag(viewHolder);
             convertView.setTag(viewHolder);
         } else {

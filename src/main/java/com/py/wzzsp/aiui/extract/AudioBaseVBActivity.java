@@ -65,7 +65,7 @@ public class AudioBaseVBActivity<VB extends BaseBinding> extends BaseVBActivity<
     @Override
     public void onClick(View view) {
 
-        if (view.getId() == R.ViewIds.m_back_iv) {
+        if (view.getId() == R.id.m_back_iv) {
             finish();
         }
     }
@@ -159,9 +159,9 @@ public class AudioBaseVBActivity<VB extends BaseBinding> extends BaseVBActivity<
         if (toast == null) {
             toast = new Toast(this);
             View toastRoot = LayoutInflater.from(this).inflate(R.layout.smssdk_error_toast_layout, null);
-            toastText = (TextView)toastRoot.findViewById(R.ViewIds.tvToast);
+            toastText = (TextView)toastRoot.findViewById(R.id.tvToast);
             toast.setView(toastRoot);
-            toastIcon = (ImageView)toastRoot.findViewById(R.ViewIds.img_toast);
+            toastIcon = (ImageView)toastRoot.findViewById(R.id.img_toast);
             // Shifts the toast 100dp up from the screen center.
             toast.setGravity(Gravity.CENTER, 0, Utils.dip2px(this, -100));
         }
@@ -172,7 +172,7 @@ public class AudioBaseVBActivity<VB extends BaseBinding> extends BaseVBActivity<
     }
     @Override
     protected void setTitleText(String s) {
-        TextView title = (TextView) findViewById(R.ViewIds.m_title_tv);
+        TextView title = (TextView) findViewById(R.id.m_title_tv);
         title.setText(s);
     }
     public void startActivityTo(Class<?> cls) {
@@ -196,9 +196,9 @@ public class AudioBaseVBActivity<VB extends BaseBinding> extends BaseVBActivity<
         if (toast == null) {
             toast = new Toast(this);
             View toastRoot = LayoutInflater.from(this).inflate(R.layout.smssdk_error_toast_layout, null);
-            toastText = (TextView)toastRoot.findViewById(R.ViewIds.tvToast);
+            toastText = (TextView)toastRoot.findViewById(R.id.tvToast);
             toast.setView(toastRoot);
-            toastIcon = (ImageView)toastRoot.findViewById(R.ViewIds.img_toast);
+            toastIcon = (ImageView)toastRoot.findViewById(R.id.img_toast);
             toast.setGravity(Gravity.CENTER, 0, Utils.dip2px(this, -100));
         }
 

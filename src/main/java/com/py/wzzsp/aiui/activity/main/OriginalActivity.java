@@ -639,7 +639,7 @@ public class OriginalActivity extends BaseVBAILoadActivity<ActivityOriginalBindi
                 // While the edit box can scroll, the parent is told not to intercept touches, so
                 // drags scroll the text. ACTION_UP gives control back. Returning false keeps the
                 // box's normal touch handling.
-                if (v.getId() == R.ViewIds.m_input_et) {
+                if (v.getId() == R.id.m_input_et) {
                     if (Utils.canVerticalScroll(contentEdit)) {
                         v.getParent().requestDisallowInterceptTouchEvent(true);
                         switch (event.getAction() & MotionEvent.ACTION_MASK) {

@@ -386,7 +386,7 @@ public class AIArtActivity extends BaseVBActivity<ArtBinding> {
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true);
 
-            RecyclerView recyclerView = styleDialog.findViewById(R.ViewIds.recycler_view);
+            RecyclerView recyclerView = styleDialog.findViewById(R.id.recycler_view);
 
             moreStyleAdapter = new AiArtStyleAdapter(this);
             moreStyleAdapter.setData(allStyleList);
@@ -396,7 +396,7 @@ public class AIArtActivity extends BaseVBActivity<ArtBinding> {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             recyclerView.setItemAnimator(null);
 
-            styleDialog.setOnClickListener(R.ViewIds.iv_close, (dialog, v) -> closeDialog(dialog, v));
+            styleDialog.setOnClickListener(R.id.iv_close, (dialog, v) -> closeDialog(dialog, v));
         } else {
             if (moreStyleAdapter != null) {
                 // 刷新数据

@@ -205,12 +205,12 @@ public class Create2Activity extends BaseVBAILoadActivity<CreateActivityBinding>
             View child = inputContainer.findViewWithTag("" + exampleBean.promptIndex);
             // 先判断类型
             if (exampleBean.type == 1) {
-                TableAdapter adapter = (TableAdapter) ((GridViewForScrollView) child.findViewById(R.ViewIds.m_table_gv)).getAdapter();
+                TableAdapter adapter = (TableAdapter) ((GridViewForScrollView) child.findViewById(R.id.m_table_gv)).getAdapter();
                 adapter.selectedPosition = exampleBean.infoIndex;
                 adapter.notifyDataSetChanged();
                 values.set(exampleBean.promptIndex, exampleBean.content);
             } else {// 默认是非表格方式， 直接输入
-                EditText editText = (EditText) child.findViewById(R.ViewIds.m_input_et);
+                EditText editText = (EditText) child.findViewById(R.id.m_input_et);
                 editText.setText(exampleBean.content);
                 values.set(exampleBean.promptIndex, exampleBean.content);
             }
@@ -365,11 +365,11 @@ public class Create2Activity extends BaseVBAILoadActivity<CreateActivityBinding>
     @SuppressLint("ClickableViewAccessibility")
     private void addInputItem(int i, CreaterInfo createrInfo) {
         View inputView = LayoutInflater.from(this).inflate(R.layout.layout_input, null);
-        View space = inputView.findViewById(R.ViewIds.space);
-        TextView nameTv = inputView.findViewById(R.ViewIds.m_name_tv);
-        ImageView starIv = inputView.findViewById(R.ViewIds.m_star_iv);
-        EditText inputEt = inputView.findViewById(R.ViewIds.m_input_et);
-        TextView sizeTv = inputView.findViewById(R.ViewIds.m_size_tv);
+        View space = inputView.findViewById(R.id.space);
+        TextView nameTv = inputView.findViewById(R.id.m_name_tv);
+        ImageView starIv = inputView.findViewById(R.id.m_star_iv);
+        EditText inputEt = inputView.findViewById(R.id.m_input_et);
+        TextView sizeTv = inputView.findViewById(R.id.m_size_tv);
         inputViews.add(inputEt);
 
         // Only the item at position 0 of createrInfos shows the top space. The position counts
@@ -476,13 +476,13 @@ public class Create2Activity extends BaseVBAILoadActivity<CreateActivityBinding>
 
     private void addTableItem(int i, CreaterInfo createrInfo) {
         View tableView = LayoutInflater.from(this).inflate(R.layout.layout_table, null);
-        View space = tableView.findViewById(R.ViewIds.space);
-        TextView nameTv = tableView.findViewById(R.ViewIds.m_name_tv);
-        ImageView starIv = tableView.findViewById(R.ViewIds.m_star_iv);
-        GridViewForScrollView tableGv = tableView.findViewById(R.ViewIds.m_table_gv);
-        ConstraintLayout customCl = tableView.findViewById(R.ViewIds.custom_cl);
-        ChineseNumberEditText inputEt = tableView.findViewById(R.ViewIds.m_input_et);
-        TextView sizeTv = tableView.findViewById(R.ViewIds.m_size_tv);
+        View space = tableView.findViewById(R.id.space);
+        TextView nameTv = tableView.findViewById(R.id.m_name_tv);
+        ImageView starIv = tableView.findViewById(R.id.m_star_iv);
+        GridViewForScrollView tableGv = tableView.findViewById(R.id.m_table_gv);
+        ConstraintLayout customCl = tableView.findViewById(R.id.custom_cl);
+        ChineseNumberEditText inputEt = tableView.findViewById(R.id.m_input_et);
+        TextView sizeTv = tableView.findViewById(R.id.m_size_tv);
 
         if (i == 0) {
             space.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public class MakeMoneyStrategyActivity extends BaseVBActivity<ActivityFragment2B
             strategyFragment = new MoneyStrategyFragment();
         }
         FragmentTransaction ft = fragmentManager.蘺喼彣佭岠();
-        ft.弼虗漷(R.ViewIds.content_fl, strategyFragment, "MakeMoneyStrategyFragment");
+        ft.弼虗漷(R.id.content_fl, strategyFragment, "MakeMoneyStrategyFragment");
         ft.祏奀脎剰();
     }
 }

@@ -33,7 +33,7 @@ public class RemoveWatermarkFromLinkActivity extends AudioBaseVBActivity<RemoveW
             removeWatermarkFragment = CopyExtractFragment.newInstance("去水印-链接");
         }
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.弼虗漷(R.ViewIds.content_fl, removeWatermarkFragment,
+        transaction.弼虗漷(R.id.content_fl, removeWatermarkFragment,
                 "ExtractCopyLinkFragment");
         transaction.祏奀脎剰();
 

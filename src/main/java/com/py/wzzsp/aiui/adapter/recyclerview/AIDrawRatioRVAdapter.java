@@ -140,9 +140,9 @@ public class AIDrawRatioRVAdapter extends BaseQuickAdapter<AICopyWritingStyleSca
 
         public Holder(@NonNull View view) {
             super(view);
-            titleView = findView(R.ViewIds.text_tv);
-            pictureView = findView(R.ViewIds.iv);
-            backgroundView = findView(R.ViewIds.bg_iv);
+            titleView = findView(R.id.text_tv);
+            pictureView = findView(R.id.iv);
+            backgroundView = findView(R.id.bg_iv);
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bl.baseutils.glide.ImageLoader;
 import com.bl.baseutils.widget.RoundImageView;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.utils.StringUtil;
 
@@ -87,9 +86,9 @@ public class AiArtStyleAdapter extends BaseListAdapter<TextBean> {
 
         private AiArtStyleViewHolder() {
             super(R.layout.item_ai_art_style);
-            contentTv = findViewById(ViewIds.content_tv);
-            iconIv = findViewById(ViewIds.iv);
-            rootLayout = findViewById(ViewIds.cl);
+            contentTv = findViewById(R.id.content_tv);
+            iconIv = findViewById(R.id.iv);
+            rootLayout = findViewById(R.id.cl);
         }
 
         @Override

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.baseutils.glide.ImageLoader;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.utils.StringUtil;
 
@@ -86,9 +85,9 @@ public class AiDrawStyleAdapter extends BaseListAdapter<TextBean> {
 
         private AiDrawStyleViewHolder() {
             super(R.layout.item_ai_draw_style);
-            contentTv = findViewById(ViewIds.content_tv);
-            iconIv = findViewById(ViewIds.iv);
-            rootLayout = findViewById(ViewIds.cl);
+            contentTv = findViewById(R.id.content_tv);
+            iconIv = findViewById(R.id.iv);
+            rootLayout = findViewById(R.id.cl);
         }
 
         @Override

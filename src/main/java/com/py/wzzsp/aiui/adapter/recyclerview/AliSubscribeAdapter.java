@@ -23,7 +23,7 @@ public class AliSubscribeAdapter extends BaseQuickAdapter<Bills.HistoryBean, Ali
      */
     public AliSubscribeAdapter() {
         super(R.layout.item_ali_subscribe);
-        中翾幼蝁梈聕(R.ViewIds.feed_tv, R.ViewIds.type_tv);
+        中翾幼蝁梈聕(R.id.feed_tv, R.id.type_tv);
     }
 
     public AliSubscribeAdapter(int layoutResId) {
@@ -63,12 +63,12 @@ public class AliSubscribeAdapter extends BaseQuickAdapter<Bills.HistoryBean, Ali
 
         public BillViewHolder(@NonNull View itemView) {
             super(itemView);
-            descTv = itemView.findViewById(R.ViewIds.desc);
-            tradeTv = itemView.findViewById(R.ViewIds.trade);
-            coinsTv = itemView.findViewById(R.ViewIds.coins);
-            typeTv = itemView.findViewById(R.ViewIds.type_tv);
-            tipTv = itemView.findViewById(R.ViewIds.m_tip_tv);
-            feedTv = itemView.findViewById(R.ViewIds.feed_tv);
+            descTv = itemView.findViewById(R.id.desc);
+            tradeTv = itemView.findViewById(R.id.trade);
+            coinsTv = itemView.findViewById(R.id.coins);
+            typeTv = itemView.findViewById(R.id.type_tv);
+            tipTv = itemView.findViewById(R.id.m_tip_tv);
+            feedTv = itemView.findViewById(R.id.feed_tv);
         }
     }
 }

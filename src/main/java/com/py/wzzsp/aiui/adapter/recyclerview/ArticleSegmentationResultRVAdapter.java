@@ -23,7 +23,7 @@ public class ArticleSegmentationResultRVAdapter extends BaseQuickAdapter<TextBea
         super(R.layout.item_article_segmentation_result);
         // Clicks on the copy view arrive through the child-click listener. The one-argument
         // constructor does not register it.
-        addChildClickViewIds(R.ViewIds.copy_tv);
+        addChildClickViewIds(R.id.copy_tv);
     }
 
     public ArticleSegmentationResultRVAdapter(int layoutResId) {
@@ -44,7 +44,7 @@ public class ArticleSegmentationResultRVAdapter extends BaseQuickAdapter<TextBea
         // attached, and only while the field has focus.
         holder.contentEditText.setOnFocusChangeListener((View v, boolean hasFocus) -> {
             Logger.log( "setOnFocusChangeListener hasFocus = " + hasFocus);
-            TextWatcher textWatcher= (TextWatcher) holder.contentEditText.getTag(R.ViewIds.content_tv);
+            TextWatcher textWatcher= (TextWatcher) holder.contentEditText.getTag(R.id.content_tv);
             if(textWatcher != null) {
                 holder.contentEditText.removeTextChangedListener(textWatcher);
             }
@@ -70,7 +70,7 @@ public class ArticleSegmentationResultRVAdapter extends BaseQuickAdapter<TextBea
                     }
                 };
                 holder.contentEditText.addTextChangedListener(textWatcher1);
-                holder.contentEditText.setTag(R.ViewIds.content_tv,textWatcher1);
+                holder.contentEditText.setTag(R.id.content_tv,textWatcher1);
             }
         });
 
@@ -87,8 +87,8 @@ public class ArticleSegmentationResultRVAdapter extends BaseQuickAdapter<TextBea
 
         public Holder(@NonNull View view) {
             super(view);
-            contentEditText = findView(R.ViewIds.content_et);
-            sizeView = findView(R.ViewIds.size_tv);
+            contentEditText = findView(R.id.content_et);
+            sizeView = findView(R.id.size_tv);
         }
     }
 }

@@ -30,7 +30,7 @@ public class CartoonCopySampleAdapter extends BaseQuickAdapter<VideoTextExampleB
 
         public Holder(@NonNull View view) {
             super(view);
-            titleView = findView(R.ViewIds.tv);
+            titleView = findView(R.id.tv);
         }
     }
 }

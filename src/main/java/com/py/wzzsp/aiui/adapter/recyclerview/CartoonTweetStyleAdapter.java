@@ -156,10 +156,10 @@ public class CartoonTweetStyleAdapter extends BaseQuickAdapter<PaintingStyleBean
 
         public Holder(@NonNull View view) {
             super(view);
-            nameView = findView(R.ViewIds.tv);
-            iconView = findView(R.ViewIds.iv);
-            moreView = findView(R.ViewIds.more_iv);
-            selectView = findView(R.ViewIds.bg_select_iv);
+            nameView = findView(R.id.tv);
+            iconView = findView(R.id.iv);
+            moreView = findView(R.id.more_iv);
+            selectView = findView(R.id.bg_select_iv);
         }
     }
 }

@@ -127,9 +127,9 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo>
 
     private final class RightViewHolder extends ItemViewHolder {
 
-        private final TextView contentTv = findViewById(R.ViewIds.content_tv);
-        private final ImageView headIv = findViewById(R.ViewIds.head_iv);
-        private final LinearLayout contentLayout = findViewById(R.ViewIds.content_ll);
+        private final TextView contentTv = findViewById(R.id.content_tv);
+        private final ImageView headIv = findViewById(R.id.head_iv);
+        private final LinearLayout contentLayout = findViewById(R.id.content_ll);
 
         public RightViewHolder() {
             super(R.layout.item_chat_right_tw);
@@ -163,9 +163,9 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo>
 
     private final class LeftViewHolder extends ItemViewHolder {
 
-        private final ImageView headIv = findViewById(R.ViewIds.head_iv);
-        private final TextView contentTv = findViewById(R.ViewIds.content_tv);
-        private final LinearLayout contentLayout = findViewById(R.ViewIds.content_ll);
+        private final ImageView headIv = findViewById(R.id.head_iv);
+        private final TextView contentTv = findViewById(R.id.content_tv);
+        private final LinearLayout contentLayout = findViewById(R.id.content_ll);
 
         public LeftViewHolder() {
             super(R.layout.item_chat_letf_tw);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import com.py.wzzsp.network.bean.TextBean;
 
 import annotation.NonNull;
@@ -70,8 +69,8 @@ public class CreateExampleRVAdapter extends BaseListAdapter<TextBean> {
             // contain title_tv and content_tv.
             super(layoutId);
 
-            titleTv = (TextView) findViewById(ViewIds.title_tv);
-            contentTv = (TextView) findViewById(ViewIds.content_tv);
+            titleTv = (TextView) findViewById(R.id.title_tv);
+            contentTv = (TextView) findViewById(R.id.content_tv);
         }
 
         @Override

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import com.py.wzzsp.network.bean.Bills;
 
 import annotation.NonNull;
@@ -22,9 +21,9 @@ public class DurationRecordsRVAdapter extends BaseQuickAdapter<Bills.HistoryBean
 
     @Override
     protected void convert(@NonNull DurationViewHolder viewHolder, Bills.HistoryBean item) {
-        TextView recordsTitle = viewHolder.getView(ViewIds.records_title);//来源描述
-        TextView recordsDesc = viewHolder.getView(ViewIds.records_desc);
-        TextView recordsTime = viewHolder.getView(ViewIds.records_time);//时间
+        TextView recordsTitle = viewHolder.getView(R.id.records_title);//来源描述
+        TextView recordsDesc = viewHolder.getView(R.id.records_desc);
+        TextView recordsTime = viewHolder.getView(R.id.records_time);//时间
 
         recordsTitle.setText(item.getFrom_desc());
         recordsDesc.setText(item.getDesc());

@@ -10,7 +10,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import com.py.wzzsp.network.bean.HomeExampleCover;
 
 import annotation.NonNull;
@@ -25,8 +24,8 @@ public class ExampleCoverAdapter extends BaseQuickAdapter<HomeExampleCover,Examp
     @Override
     protected void convert(@NonNull ExampleCoverViewHolder helper, HomeExampleCover item) {
         // Views are looked up by id on each bind rather than cached in the holder.
-        ImageView imageView = helper.getView(ViewIds.example_cover);
-        TextView exampleName = helper.getView(ViewIds.example_title);
+        ImageView imageView = helper.getView(R.id.example_cover);
+        TextView exampleName = helper.getView(R.id.example_title);
         // The corner radius is 10 dp converted for this context, e.g. 30 px at density 3.0. The
         // options are rebuilt on every bind.
         RequestOptions r = new RequestOptions().transform(new RoundedCorners(DensityUtil.dp2px(getContext(), 10.0F)));

@@ -107,10 +107,10 @@ public class GraphicPictureAdapter extends BaseListAdapter<TextBean> {
         private final ImageView bgImage;
         public PictureViewHolder() {
             super(R.layout.item_graphic_picture);
-            contentLayout=findViewById(R.ViewIds.content_cl);
-            textView=findViewById(R.ViewIds.text_tv);
-            watermarkView=findViewById(R.ViewIds.watermark_rtv);
-            bgImage=findViewById(R.ViewIds.bg_iv);
+            contentLayout=findViewById(R.id.content_cl);
+            textView=findViewById(R.id.text_tv);
+            watermarkView=findViewById(R.id.watermark_rtv);
+            bgImage=findViewById(R.id.bg_iv);
         }
 
         @Override

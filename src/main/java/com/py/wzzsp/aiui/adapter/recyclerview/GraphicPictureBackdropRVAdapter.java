@@ -71,8 +71,8 @@ public class GraphicPictureBackdropRVAdapter extends BaseQuickAdapter<TextBean,G
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            addImageText = findView(R.ViewIds.add_image_tv);
-            backgroundView = findView(R.ViewIds.bg_iv);
+            addImageText = findView(R.id.add_image_tv);
+            backgroundView = findView(R.id.bg_iv);
         }
     }
 

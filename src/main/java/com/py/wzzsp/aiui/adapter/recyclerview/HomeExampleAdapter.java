@@ -55,11 +55,11 @@ public class HomeExampleAdapter extends BaseQuickAdapter<HomeExampleBean, HomeEx
 
         public HomeExampleHolder(@NonNull View itemView) {
             super(itemView);
-            nameTv = findView(R.ViewIds.name_tv);
-            descTv = findView(R.ViewIds.desc_tv);
-            typeTv = findView(R.ViewIds.type_tv);
-            hotNumTv = findView(R.ViewIds.hot_num_tv);
-            coverIv = findView(R.ViewIds.iv);
+            nameTv = findView(R.id.name_tv);
+            descTv = findView(R.id.desc_tv);
+            typeTv = findView(R.id.type_tv);
+            hotNumTv = findView(R.id.hot_num_tv);
+            coverIv = findView(R.id.iv);
         }
     }
 }

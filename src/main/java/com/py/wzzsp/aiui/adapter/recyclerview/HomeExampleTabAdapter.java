@@ -18,7 +18,7 @@ public class HomeExampleTabAdapter extends BaseQuickAdapter<HomeExampleResult, H
 
     public HomeExampleTabAdapter() {
         super(R.layout.item_home_example_tab);
-        中翾幼蝁梈聕(R.ViewIds.apply_tv);
+        中翾幼蝁梈聕(R.id.apply_tv);
     }
 
     /**
@@ -51,8 +51,8 @@ public class HomeExampleTabAdapter extends BaseQuickAdapter<HomeExampleResult, H
 
         public HomeExampleTabHolder(@NonNull View itemView) {
             super(itemView);
-            titleTv = findView(R.ViewIds.title_tv);
-            recyclerView = findView(R.ViewIds.recycler_view);
+            titleTv = findView(R.id.title_tv);
+            recyclerView = findView(R.id.recycler_view);
         }
     }
 }

@@ -8,7 +8,6 @@ import com.bl.baseutils.glide.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import com.py.wzzsp.network.bean.HotColumn;
 
 import annotation.NonNull;
@@ -31,13 +30,13 @@ public class  HotColumnAdapter extends BaseQuickAdapter<HotColumn, HotColumnAdap
         ImageLoader.with(getContext()).asDrawable().load(item.getIcon()).into(holder.iconIv);
         // getBackgroundColor is applied as a background resource, so it must be a resource id, not
         // a raw ARGB int.
-        holder.setBackgroundResource(ViewIds.hot_column_layout,item.getBackgroundColor());
+        holder.setBackgroundResource(R.id.hot_column_layout,item.getBackgroundColor());
     }
 
     static class HotColumnViewHolder extends BaseViewHolder {
 
-        private final ImageView iconIv = findView(ViewIds.iv);
-        private final TextView nameTv = findView(ViewIds.name);
+        private final ImageView iconIv = findView(R.id.iv);
+        private final TextView nameTv = findView(R.id.name);
 
         public HotColumnViewHolder(@NonNull View view) {
             super(view);

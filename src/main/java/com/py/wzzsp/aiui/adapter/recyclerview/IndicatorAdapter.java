@@ -60,7 +60,7 @@ public class IndicatorAdapter extends BaseQuickAdapter<TextBean, IndicatorAdapte
 
         public IndicatorHolder(@NonNull View itemView) {
             super(itemView);
-            indicatorView = itemView.findViewById(R.ViewIds.iv_indicator);
+            indicatorView = itemView.findViewById(R.id.iv_indicator);
         }
     }
 }

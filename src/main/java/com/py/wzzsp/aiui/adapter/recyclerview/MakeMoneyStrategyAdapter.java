@@ -8,7 +8,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import com.py.wzzsp.network.bean.MakeMoneyStrategyBean;
 
 import annotation.NonNull;
@@ -22,7 +21,7 @@ public class MakeMoneyStrategyAdapter extends BaseQuickAdapter<MakeMoneyStrategy
         super(R.layout.item_make_money_strategy);
         // Only this constructor registers err_tv and go_make_money_tv for the child-click
         // listener. The layout-id constructor registers none.
-        addChildClickViewIds(ViewIds.err_tv,ViewIds.go_make_money_tv);
+        addChildClickViewIds(R.id.err_tv,R.id.go_make_money_tv);
     }
 
     public MakeMoneyStrategyAdapter(int layoutId) {
@@ -42,12 +41,12 @@ public class MakeMoneyStrategyAdapter extends BaseQuickAdapter<MakeMoneyStrategy
          * Field initializers run after super(view) returns, so findView can already search the
          * item view.
          */
-        private final TextView descTv = findView(ViewIds.tv_name);
-        private final TextView statusTv = findView(ViewIds.tv_status);
-        private final TextView nameTv = findView(ViewIds.tv_desc);
-        private final TextView errTv = findView(ViewIds.err_tv);
-        private final ImageView iconIv = findView(ViewIds.iv);
-        private final ImageView moreIv = findView(ViewIds.iv_more);
+        private final TextView descTv = findView(R.id.tv_name);
+        private final TextView statusTv = findView(R.id.tv_status);
+        private final TextView nameTv = findView(R.id.tv_desc);
+        private final TextView errTv = findView(R.id.err_tv);
+        private final ImageView iconIv = findView(R.id.iv);
+        private final ImageView moreIv = findView(R.id.iv_more);
 
 
         public MakeMoneyStrategyViewHolder(@NonNull View view) {

@@ -79,9 +79,9 @@ public class MineFunRegionAdapter extends BaseQuickAdapter<TextBean, MineFunRegi
 
         public MineFunViewHolder(@NonNull View view) {
             super(view);
-            titleView = findView(R.ViewIds.tv);
-            imageView = findView(R.ViewIds.iv);
-            descView = findView(R.ViewIds.des_tv);
+            titleView = findView(R.id.tv);
+            imageView = findView(R.id.iv);
+            descView = findView(R.id.des_tv);
         }
     }
 }

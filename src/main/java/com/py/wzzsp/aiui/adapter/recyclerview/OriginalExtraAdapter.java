@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import com.py.wzzsp.network.bean.TextBean;
 
 import annotation.NonNull;
@@ -68,9 +67,9 @@ public class OriginalExtraAdapter extends BaseListAdapter<TextBean> {
             // their layout.
             super(itemLayoutId);
 
-            contentTv = findViewById(ViewIds.content_tv);
-            iconIv = findViewById(ViewIds.iv);
-            itemLayout = findViewById(ViewIds.item_ll);
+            contentTv = findViewById(R.id.content_tv);
+            iconIv = findViewById(R.id.iv);
+            itemLayout = findViewById(R.id.item_ll);
         }
 
         @Override

@@ -39,7 +39,7 @@ public class OriginalExtraFunctionAdapter extends BaseQuickAdapter<OriginalExtra
 
         public OriginalExtraFunctionHolder(@NonNull View itemView) {
             super(itemView);
-            functionBtn = findView(R.ViewIds.original_function_btn);
+            functionBtn = findView(R.id.original_function_btn);
         }
     }
 }

@@ -68,7 +68,7 @@ public class SelectableTextAdapter extends BaseQuickAdapter<TextBean, Selectable
         public SelectableTextViewHolder(@NonNull View view) {
             super(view);
 
-            contentView = findView(R.ViewIds.content_tv);
+            contentView = findView(R.id.content_tv);
         }
     }
 }

@@ -72,7 +72,7 @@ public class TextSelectAdapter extends BaseQuickAdapter<TextBean, TextSelectAdap
         public TextSelectViewHolder(@NonNull View view) {
             super(view);
 
-            contentView = findView(R.ViewIds.content_tv);
+            contentView = findView(R.id.content_tv);
         }
     }
 }

@@ -78,8 +78,8 @@ public class ToolsAdapter2 extends BaseListAdapter<ToolsBean> {
         private ToolViewHolder() {
             // The layout is chosen in the constructor and must contain title_tv and text_tv.
             super(layoutId);
-            titleTv= findViewById(R.ViewIds.title_tv);
-            subTv=findViewById(R.ViewIds.text_tv);
+            titleTv= findViewById(R.id.title_tv);
+            subTv=findViewById(R.id.text_tv);
         }
 
         @Override

@@ -74,8 +74,8 @@ public class UnderlineTextAdapter extends BaseListAdapter<TextBean> {
         private UnderlineViewHolder() {
             super(layoutId);
 
-            contentView = findViewById(R.ViewIds.content_tv);
-            checkView = findViewById(R.ViewIds.select_iv);
+            contentView = findViewById(R.id.content_tv);
+            checkView = findViewById(R.id.select_iv);
         }
 
         @Override

@@ -67,7 +67,7 @@ public class VideoDurationAdapter extends BaseQuickAdapter<TextBean, VideoDurati
 
         public VideoDurationHolder(@NonNull View itemView) {
             super(itemView);
-            contentTv = findView(R.ViewIds.content_tv);
+            contentTv = findView(R.id.content_tv);
         }
     }
 }

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dmcbig.mediapicker.entity.Media;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import com.py.wzzsp.video.SampleCoverVideo;
 
 import java.util.List;
@@ -25,11 +24,11 @@ public class VideoStitchingRVAdapter extends BaseQuickAdapter<Media, VideoStitch
 
     public static class ViewHolder extends BaseViewHolder {
 
-        public SampleCoverVideo videoPlayer = findView(ViewIds.video_item_player);
-        public final FrameLayout playerContainer = findView(ViewIds.player_container);
-        public final TextView moveUpTv = findView(ViewIds.move_up_tv);
-        public final TextView moveDownTv = findView(ViewIds.move_down_tv);
-        public final TextView deleteTv = findView(ViewIds.delete_tv);
+        public SampleCoverVideo videoPlayer = findView(R.id.video_item_player);
+        public final FrameLayout playerContainer = findView(R.id.player_container);
+        public final TextView moveUpTv = findView(R.id.move_up_tv);
+        public final TextView moveDownTv = findView(R.id.move_down_tv);
+        public final TextView deleteTv = findView(R.id.delete_tv);
 
         public ViewHolder(@NonNull View view) {
             super(view);
@@ -43,7 +42,7 @@ public class VideoStitchingRVAdapter extends BaseQuickAdapter<Media, VideoStitch
         super(R.layout.item_video_stitching, data);
         // Taps on these three views reach the adapter's child-click listener; they are not wired
         // per row here.
-        addChildClickViewIds(ViewIds.move_up_tv, ViewIds.move_down_tv, ViewIds.delete_tv);
+        addChildClickViewIds(R.id.move_up_tv, R.id.move_down_tv, R.id.delete_tv);
     }
 
     /**

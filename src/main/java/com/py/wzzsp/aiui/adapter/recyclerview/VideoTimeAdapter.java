@@ -64,7 +64,7 @@ public class VideoTimeAdapter extends BaseQuickAdapter<TextBean, VideoTimeAdapte
 
         public VideoTimeViewHolder(View itemView) {
             super(itemView);
-            timeView = itemView.findViewById(R.ViewIds.tvTime);
+            timeView = itemView.findViewById(R.id.tvTime);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import com.py.wzzsp.manager.bean.ChargeInfo;
 import com.py.wzzsp.utils.Utils;
 
@@ -63,11 +62,11 @@ public class VipCenterRefuelingBagRVAdapter extends BaseQuickAdapter<ChargeInfo,
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleTv = itemView.findViewById(ViewIds.title_tv);
-            tipTv = itemView.findViewById(ViewIds.tip_tv);
-            priceTv = itemView.findViewById(ViewIds.price_tv);
-            originalPriceTv = itemView.findViewById(ViewIds.original_price_tv);
-            bgIv = itemView.findViewById(ViewIds.bg_iv);
+            titleTv = itemView.findViewById(R.id.title_tv);
+            tipTv = itemView.findViewById(R.id.tip_tv);
+            priceTv = itemView.findViewById(R.id.price_tv);
+            originalPriceTv = itemView.findViewById(R.id.original_price_tv);
+            bgIv = itemView.findViewById(R.id.bg_iv);
         }
     }
 

@@ -21,7 +21,7 @@ public class WorkListAdapter2 extends BaseQuickAdapter<WorkVideoRemoveSubtitlesB
 
     public WorkListAdapter2() {
         super(R.layout.item_work_list);
-        中翾幼蝁梈聕(R.ViewIds.iv_more);
+        中翾幼蝁梈聕(R.id.iv_more);
     }
 
     /**
@@ -78,11 +78,11 @@ public class WorkListAdapter2 extends BaseQuickAdapter<WorkVideoRemoveSubtitlesB
 
         public WorkListHolder(@NonNull View itemView) {
             super(itemView);
-            nameTv = findView(R.ViewIds.tv_name);
-            statusTv = findView(R.ViewIds.tv_status);
-            descTv = findView(R.ViewIds.tv_desc);
-            iconIv = findView(R.ViewIds.iv);
-            moreIv = findView(R.ViewIds.iv_more);
+            nameTv = findView(R.id.tv_name);
+            statusTv = findView(R.id.tv_status);
+            descTv = findView(R.id.tv_desc);
+            iconIv = findView(R.id.iv);
+            moreIv = findView(R.id.iv_more);
         }
     }
 }

@@ -18,7 +18,6 @@ import com.bl.baseutils.glide.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
-import com.py.app.R.ViewIds;
 import com.py.player.manager.TaskTimeRecorder;
 import com.py.wzzsp.network.bean.WorkTaskBean3;
 
@@ -37,7 +36,7 @@ public class WorkListRVAdapter extends BaseQuickAdapter<WorkTaskBean3, WorkListR
         super(R.layout.item_work_list2);
         // Only this constructor registers clicks on iv_more. The layout constructor registers no
         // child clicks.
-        addChildClickViewIds(ViewIds.iv_more);
+        addChildClickViewIds(R.id.iv_more);
     }
 
     public WorkListRVAdapter(int layoutResId) {
@@ -122,11 +121,11 @@ public class WorkListRVAdapter extends BaseQuickAdapter<WorkTaskBean3, WorkListR
 
     static class WorkViewHolder extends BaseViewHolder {
 
-        private final TextView nameTv = findView(ViewIds.tv_name);
-        private final TextView statusTv = findView(ViewIds.tv_status);
-        private final TextView descTv = findView(ViewIds.tv_desc);
-        private final ImageView coverIv = findView(ViewIds.iv);
-        private final ImageView moreIv = findView(ViewIds.iv_more);
+        private final TextView nameTv = findView(R.id.tv_name);
+        private final TextView statusTv = findView(R.id.tv_status);
+        private final TextView descTv = findView(R.id.tv_desc);
+        private final ImageView coverIv = findView(R.id.iv);
+        private final ImageView moreIv = findView(R.id.iv_more);
 
         public WorkViewHolder(@NonNull View itemView) {
             super(itemView);
