@@ -1,12 +1,14 @@
 package app.callback;
 
+import com.py.wzzsp.network.ApiCallbacks;
+
 import java.util.List;
 
 /**
  * 成功失败回调
  *
  */
-public interface FailableCallback {
+public interface FailableCallback extends ApiCallbacks.Callback {
 
     /**
      * Only onSuccess is required; the three onFailed overloads default to no-ops.

@@ -2,10 +2,10 @@ package app.callback;
 
 import java.util.List;
 
-import app.event.EventSource;
+import okhttp3.sse.EventSource;
 
 /**
- * All hooks are empty by default; onStart also passes the EventSource with the question, id and
+ * All hooks are empty by default; onStream also passes the EventSource with the question, id and
  * result.
  */
 public interface QuestionCallback {
@@ -25,7 +25,7 @@ public interface QuestionCallback {
 
     }
 
-    default void onStart(EventSource eventSource, String question, String id, String result) {
+    default void onStream(EventSource eventSource, String question, String id, String result) {
 
     }
 

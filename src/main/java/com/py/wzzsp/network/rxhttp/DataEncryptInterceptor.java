@@ -44,13 +44,13 @@ public class DataEncryptInterceptor implements Interceptor {
             LogUtils.d("encrypt" + "  cmd==" + cmd + " string==" + string);
 
             String encryptStr = string;
-            if (urlParam.contains(AiDrawAdapter.bizHostUrl)) {
+            if (urlParam.contains(ApiClient.bizHostUrl)) {
                 encryptStr = Base64DES.encryptPY(string, cmd);
-            } else if (urlParam.contains(AiDrawAdapter.serverUrl)) {
+            } else if (urlParam.contains(ApiClient.serverUrl)) {
                 encryptStr = Base64DES.encrypt2(string, cmd);
-            } else if (urlParam.contains(AiDrawAdapter.ttsUrl)) {
+            } else if (urlParam.contains(ApiClient.ttsUrl)) {
                 encryptStr = Base64DES.encrypt2(string, cmd);
-            } else if (urlParam.contains(AiDrawAdapter.streamUrl)) {
+            } else if (urlParam.contains(ApiClient.streamUrl)) {
                 encryptStr = Base64DES.encrypt2(string, cmd);
             }
 
@@ -80,9 +80,9 @@ public class DataEncryptInterceptor implements Interceptor {
             String originalStr = decryptStr;
 
             if (cmd != null) {
-                if (urlParam.contains(AiDrawAdapter.bizHostUrl)) {
+                if (urlParam.contains(ApiClient.bizHostUrl)) {
                     decryptStr = Base64DES.decryptPY(decryptStr, cmd);
-                } else if (urlParam.contains(AiDrawAdapter.serverUrl)) {
+                } else if (urlParam.contains(ApiClient.serverUrl)) {
                     try {
                         JSONObject jsonObject = new JSONObject(decryptStr);
                         jsonObject.getString("code");
@@ -104,7 +104,7 @@ public class DataEncryptInterceptor implements Interceptor {
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                } else if (urlParam.contains(AiDrawAdapter.ttsUrl)) {
+                } else if (urlParam.contains(ApiClient.ttsUrl)) {
                     try {
                         JSONObject jsonObject = new JSONObject(decryptStr);
                         jsonObject.getString("code");
@@ -126,7 +126,7 @@ public class DataEncryptInterceptor implements Interceptor {
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                } else if (urlParam.contains(AiDrawAdapter.streamUrl)) {
+                } else if (urlParam.contains(ApiClient.streamUrl)) {
                     decryptStr = Base64DES.decrypt2(decryptStr, cmd);
                 }
             }
