@@ -1,16 +1,17 @@
 package com.py.favorites.db.dao;
 
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
 
-public class AddTypeErrorBgmMigration extends u794fu5940u810eu5270.u5a61u9509u7aa6_2 {
+public class AddTypeErrorBgmMigration extends Migration {
     public AddTypeErrorBgmMigration() {
         super(4, 5);
     }
 
     @Override
-    public void 鼾觛项塘灅荩钭蘸烞愯堣(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 SupportSQLiteDatabase database) {
+    public void migrate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 SupportSQLiteDatabase database) {
 
 
         // After this step, existing rows hold type -1, and the nullable error and bgmTemplate
