@@ -12,8 +12,8 @@ import com.py.app.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import u88cdu6389u5153u6a29u5e76u9f04u9acau8e07u6459.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2;
-import u88cdu6389u5153u6a29u5e76u9f04u9acau8e07u6459.u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
  * Builds the tab titles for a pager. Each tab shows its title, and the selected tab also shows
@@ -21,7 +21,7 @@ import u88cdu6389u5153u6a29u5e76u9f04u9acau8e07u6459.u6e8cu930cu5a73u5137u85d4u5
  */
 public class DurationIndicatorAdapter extends TitledNavigatorAdapter {
     @Override
-    public u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         commonPagerTitleView.setContentView(R.layout.layout_my_duration_indicator);
         TextView indicatorText = commonPagerTitleView.findViewById(R.id.indicator_text);
@@ -78,7 +78,7 @@ public class DurationIndicatorAdapter extends TitledNavigatorAdapter {
     }
 
     @Override
-    public u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 }

@@ -14,8 +14,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 import androidx.core.content.ContextCompat;
 
-import u88cdu6389u5153u6a29u5e76u9f04u9acau8e07u6459.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2;
-import u88cdu6389u5153u6a29u5e76u9f04u9acau8e07u6459.u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
  * viewPager and titles are not declared here; they come from the superclass.
@@ -26,12 +26,12 @@ public class IndicatorAdapter2 extends TitledNavigatorAdapter {
      * Always returns null, so this adapter supplies no indicator object.
      */
     @Override
-    public u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 
     @Override
-    public u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // Each call builds a new title view. No views are reused between tabs.
         CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         titleView.setContentView(R.layout.layout_video_second_creation_indicator);
