@@ -22,7 +22,7 @@ import com.py.wzzsp.aiui.adapter.recyclerview.VideoTimeAdapter
 import com.py.aiui.dialog.LoadingDialog2
 import com.py.player.manager.FontManager
 import com.py.player.manager.ResolutionHelper
-import com.py.app.network.NetApi
+import com.py.wzzsp.network.ApiClient as NetApi
 import com.py.wzzsp.network.bean.BaseNetBean
 import com.py.wzzsp.network.bean.TextBean
 import com.py.wzzsp.network.bean.WorkTaskBean3

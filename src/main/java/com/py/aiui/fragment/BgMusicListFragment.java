@@ -34,8 +34,8 @@ import com.py.wzzsp.utils.Utils;
 import app.callback.FailableCallback;
 import log.Logger;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;

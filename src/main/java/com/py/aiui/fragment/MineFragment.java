@@ -43,7 +43,7 @@ import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
 import com.py.player.manager.VipManager2;
 import com.py.wzzsp.manager.bean.BanInfo;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.network.bean.UserPolicyInfo;
@@ -64,12 +64,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.callback.FailableCallback;
 import app.ui.binding.FragmentMineBinding;
 import log.LogUtils2;
-import rxbus.Subscribe;
-import rxbus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Profile tab: shows account, VIP state and remaining quota, and the feature menu. It listens for
@@ -502,7 +502,7 @@ public class MineFragment extends BaseVBFragment<FragmentMineBinding> implements
         if (requireActivity() == null) return;
 
         HashMap<String, String> paras = new HashMap<>();
-        NetApi.requestWrapped(requireActivity(), "1180", GsonUtils.beanToJson(paras), new FailableCallback() {
+        ApiClient.requestWrapped(requireActivity(), "1180", GsonUtils.beanToJson(paras), new FailableCallback() {
             @Override
             public void onSuccess(String result) {
 

@@ -32,7 +32,7 @@ import com.py.player.manager.BanManager;
 import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.app.network.DownloadManager;
 import com.py.wzzsp.network.bean.AICopyWritingStyleScaleExample;
 import com.py.wzzsp.network.bean.AIDrawBean;
@@ -53,11 +53,11 @@ import java.util.List;
 
 import anim.DialogAnim;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import busannotation.Subscribe;
-import busannotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import app.callback.FailableCallback;
 import app.callback.ResultCallback;

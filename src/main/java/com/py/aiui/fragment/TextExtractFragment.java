@@ -41,7 +41,7 @@ import com.py.player.manager.FontManager;
 import com.py.player.manager.MaterialCache;
 import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
@@ -65,8 +65,8 @@ import com.py.wzzsp.utils.StringUtil;
 import com.py.wzzsp.utils.UmengUtil;
 import com.py.wzzsp.utils.Utils;
 
-import annotation.Subscribe;
-import annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import app.callback.FailableCallback;
 import app.callback.ResultCallback;
@@ -786,7 +786,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
                 map.put("enableSrt", CommonSetting.instance().getIsSrt());
                 map.put("isEffect", true);
 
-                NetApi.requestTtsMap(requireActivity(), "1035", map, new FailableCallback() {
+                ApiClient.requestTtsMap(requireActivity(), "1035", map, new FailableCallback() {
                     @Override
                     public void onSuccess(String s) {
                         UmengUtil.useEventMapUserUse(UserManager.EVENT_SENSITIVE_CHECK,"成功","提取文案二创");

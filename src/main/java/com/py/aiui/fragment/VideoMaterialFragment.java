@@ -30,7 +30,7 @@ import com.py.wzzsp.export.OssUploader;
 import com.py.wzzsp.export.UploadListener;
 import com.py.player.manager.AppConfig;
 import com.py.player.manager.TemplateDataManager;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.SynInfos;
 import com.py.wzzsp.network.bean.TextBean;
@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.callback.FailableCallback;
 import app.callback.ResultCallback;

@@ -9,7 +9,7 @@ import com.orhanobut.hawk.HawkBuilder;
 import com.py.app.BaseApplication;
 import com.py.aiui.dialog.NoticeDialog;
 import com.py.wzzsp.manager.bean.BanInfo;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.utils.StringUtil;
 import com.py.wzzsp.rxbus.RxEvent;
 import com.hwangjr.rxbus.RxBus;
@@ -212,7 +212,7 @@ public class BanManager {
 
 
     private void fetchBanList() {
-        NetApi.requestWrapped(BanManager.context, "1104", "", new NetCallbacks.FailableCallback() {
+        ApiClient.requestWrapped(BanManager.context, "1104", "", new NetCallbacks.FailableCallback() {
             @Override
             public void onFailed(String info) {
                 ToastUtils.show(BanManager.context,info);

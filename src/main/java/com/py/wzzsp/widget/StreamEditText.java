@@ -27,8 +27,8 @@ import io.noties.markwon.core.MarkwonTheme;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import display.DisplayUtil;
 
@@ -65,13 +65,13 @@ public class StreamEditText extends AppCompatEditText implements AIDrawCursesVie
         initMarkwon();
     }
 
-    public StreamEditText(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public StreamEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         handler = new Handler(Looper.getMainLooper());
         initMarkwon();
     }
 
-    public StreamEditText(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public StreamEditText(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         handler = new Handler(Looper.getMainLooper());
         initMarkwon();

@@ -54,12 +54,12 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.ui.binding.ActivityMainBinding;
 
-import eventbus.Subscribe;
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import log.Logger;
 

@@ -37,7 +37,7 @@ import com.py.wzzsp.network.bean.FontBean;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.network.bean.TextColorStyle;
 import com.py.wzzsp.network.bean.WorkTaskBean3;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.rxbus.RxEvent;
 import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.CommonSetting;
@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.binding.ActivityVideoSettingBinding;
 
@@ -487,7 +487,7 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
             paramMap.put("ratio", TemplateDataManager.getInstance().getRatioList().get(CommonSetting.instance().getVideoRadioPosition()).id);
 
 
-            NetApi.requestBeanWithLogin(this, "1069", paramMap, new FailableCallback() {
+            ApiClient.requestBeanWithLogin(this, "1069", paramMap, new FailableCallback() {
                 @Override
                 public void onFailed(String value) {
                     dismissDialog();

@@ -21,7 +21,7 @@ import com.py.wzzsp.aiui.adapter.recyclerview.StoryboardAdapter;
 import com.py.player.manager.ExampleVideoAdapter;
 import com.py.player.manager.ResolutionHelper;
 import com.py.player.manager.UserManager;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.StoryboardBean;
 import com.py.wzzsp.network.bean.TextBean;
@@ -125,7 +125,7 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
         map.put("workPath", bean.getWorkPath());
         map.put("appendBgId", bean.getAppendBgId());
         map.put("appendBgUrl", bean.getAppendBgUrl());
-        disposable = NetApi.requestBeanWithLogin(this, "1074", map, new FailableCallback() {
+        disposable = ApiClient.requestBeanWithLogin(this, "1074", map, new FailableCallback() {
             @Override
             public void onFailed(String code, List<String> list) {
                 // Network callbacks can arrive after the screen is gone. Each one returns early
@@ -184,7 +184,7 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
         map.put("resolution", ((TextBean) ResolutionHelper.getInstance().getResolutions().get(CommonSetting.instance().getVideoRadioPosition())).getResolutionToPoint());
         nmap.put("style", map);
 
-        disposable = NetApi.requestBeanWithLogin(this, "1080", nmap, new FailableCallback() {
+        disposable = ApiClient.requestBeanWithLogin(this, "1080", nmap, new FailableCallback() {
             @Override
             public void onFailed(String code, List<String> list) {
                 if (isActivityDestroyed()) return;
@@ -280,7 +280,7 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        NetApi.cancelRequest(disposable);
+        ApiClient.cancelRequest(disposable);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
     @Override
     public void dismissDialog() {
         super.dismissDialog();
-        NetApi.cancelRequest(disposable);
+        ApiClient.cancelRequest(disposable);
     }
 
     @Override

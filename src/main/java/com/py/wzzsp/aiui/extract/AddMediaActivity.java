@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.NotNull2;
+import androidx.annotation.NonNull;
 
 import app.ui.binding.ActivityWorkListBinding;
 
@@ -253,7 +253,7 @@ public class AddMediaActivity extends AudioBaseVBActivity<ActivityWorkListBindin
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @NotNull2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @NonNull Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0x42) {
             if (data != null) {

@@ -21,8 +21,8 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import app.ui.binding.ActivityExtractCopyBinding;
 
-import annotation.Subscribe;
-import annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import log.Logger;
 

@@ -43,9 +43,9 @@ import LogUtils2.Logger;
 import app.callback.ItemClickListener;
 import app.callback.StatusListener;
 
-import rxannotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
-import rxannotation.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import com.py.wzzsp.rxbus.RxEvent;
 

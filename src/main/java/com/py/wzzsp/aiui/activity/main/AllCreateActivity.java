@@ -33,8 +33,8 @@ import com.py.wzzsp.utils.UmengUtil;
 import com.py.wzzsp.utils.Utils;
 import com.py.wzzsp.widget.ChineseNumberEditText;
 
-import annotation.Subscribe;
-import annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import app.callback.ItemClickListener;
 import app.callback.StatusCodes;
 import app.callback.VideoActionCallback;

@@ -42,7 +42,7 @@ import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
 import com.py.player.manager.VipStatusManager;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.app.network.ChatRequestManager;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBMaterialBean;

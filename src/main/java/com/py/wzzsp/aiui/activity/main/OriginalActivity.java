@@ -22,7 +22,7 @@ import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.py.app.R;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.aiui.dialog.DialogHelper;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.aiui.activity.BaseVBAILoadActivity;
@@ -47,14 +47,14 @@ import com.py.wzzsp.utils.Utils;
 import com.py.wzzsp.widget.ChineseNumberEditText;
 
 import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.thread.ThreadMode;
+import com.hwangjr.rxbus.thread.EventThread;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.callback.FailableCallback;
 import callback.ItemsClickListener;
@@ -68,8 +68,8 @@ import listener.ItemClickListener;
 
 import logutils.Logger;
 
-import busannotation.Subscribe;
-import busannotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * @Description: 伪原创
@@ -548,7 +548,7 @@ public class OriginalActivity extends BaseVBAILoadActivity<ActivityOriginalBindi
     }
 
     @Subscribe(
-            thread = ThreadMode.MAIN_THREAD,
+            thread = EventThread.MAIN_THREAD,
             tags = {
                     @Tag("refresh")
             }

@@ -18,7 +18,7 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.py.app.AppConstants;
 import com.py.app.BaseApplication;
 import com.py.app.R;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.ParamsInfos;
 import com.py.aiui.dialog.DialogHelper;
 import com.py.player.manager.LoginManager;
@@ -35,13 +35,13 @@ import com.xiaomi.gamecenter.appjoint.MiCommplatform;
 import com.xiaomi.gamecenter.appjoint.OnLoginProcessListener;
 import com.xiaomi.gamecenter.appjoint.entry.MiAccountInfo;
 import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.thread.ThreadMode;
+import com.hwangjr.rxbus.thread.EventThread;
 
 import app.callback.FailableCallback;
 import app.ui.binding.LoginBinding;
-import annotation.NotNull2;
-import eventbus.Subscribe;
-import eventbus.Tag;
+import androidx.annotation.NonNull;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -491,7 +491,7 @@ public class LoginActivity extends BaseVBActivity<LoginBinding> implements Login
     }
 
     @Override
-    public void finishLoginProcess(int returnCode, @NotNull2 MiAccountInfo miAccountInfo) {
+    public void finishLoginProcess(int returnCode, @NonNull MiAccountInfo miAccountInfo) {
         switch (returnCode) {
             case -1001: {
                 Toast.makeText(this, "点太快了,请休息一下", Toast.LENGTH_SHORT).show();
@@ -526,7 +526,7 @@ public class LoginActivity extends BaseVBActivity<LoginBinding> implements Login
         }
     }
 
-    @Subscribe(thread = ThreadMode.MAIN_THREAD, tags = {
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {
             @Tag("refresh")
     })
     public void onRefresh(RxEvent item) {

@@ -37,7 +37,7 @@ import com.xiaomi.gamecenter.appjoint.entry.MiAccountInfo;
 
 import java.util.Map;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.ui.binding.ActivityMobileLoginBinding;
 
@@ -305,7 +305,7 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
     MiAccountInfo accountInfo;
 
     @Override
-    public void finishLoginProcess(int resultCode, @Nullable2 MiAccountInfo accountInfo) {
+    public void finishLoginProcess(int resultCode, @Nullable MiAccountInfo accountInfo) {
         switch (resultCode) {
             case -4002:
                 Toast.makeText(this, "参数错误", Toast.LENGTH_SHORT).show();

@@ -20,15 +20,15 @@ import com.py.wzzsp.network.bean.ParamsInfos;
 import com.py.wzzsp.rxbus.RxEvent;
 import com.py.wzzsp.utils.Utils;
 import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.thread.ThreadMode;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-import annotation.Subscribe;
-import annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import app.ui.binding.PreloginActivityBinding;
 
 public class PreLoginActivity extends BaseVBActivity<PreloginActivityBinding> implements View.OnClickListener, LoginManager.LoginCallback {
@@ -197,7 +197,7 @@ public class PreLoginActivity extends BaseVBActivity<PreloginActivityBinding> im
         finish();
     }
 
-    @Subscribe(thread = ThreadMode.MAIN_THREAD, tags = {
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {
             @Tag("refresh")
     })
     public void onRefresh(RxEvent refresh) {

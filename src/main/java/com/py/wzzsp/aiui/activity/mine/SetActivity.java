@@ -11,7 +11,7 @@ import com.py.aiui.dialog.ActionDialog;
 import com.py.aiui.dialog.DialogHelper;
 import com.py.player.manager.UserManager;
 import app.callback.FailableCallback;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
 import com.py.wzzsp.rxbus.RxEvent;

@@ -21,7 +21,7 @@ import com.py.app.R;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
 import com.py.aiui.dialog.DialogHelper;
 import com.py.player.manager.UserManager;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.rxbus.RxEvent;
 import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.CommonSetting;

@@ -12,7 +12,7 @@ import com.bl.baseutils.utils.ToastUtils;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
 import com.py.player.manager.UserManager;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.app.network.PhoneBinder;
 import com.py.wzzsp.rxbus.RxEvent;
 import com.py.wzzsp.utils.CommonSetting;
@@ -102,7 +102,7 @@ public class UserInfoActivity extends BaseVBActivity<ActivityUserinfoBinding> {
      * request returns; failure only dismisses the dialog.
      */
     private void logout() {
-        NetApi.requestWrapped(this, "1185", "", new NetCallbacks.FailableCallback() {
+        ApiClient.requestWrapped(this, "1185", "", new NetCallbacks.FailableCallback() {
             @Override
             public void onSuccess(String str) {
             }

@@ -37,7 +37,7 @@ import com.py.wzzsp.manager.bean.ChargeInfo;
 import com.py.player.manager.PayReporter;
 import com.py.player.manager.VipManager2;
 import com.py.wzzsp.network.bean.CouponInfos;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.app.network.ProductFetcher;
 import com.py.app.network.VersionChecker;
 import com.py.wzzsp.rxbus.RxEvent;
@@ -66,12 +66,12 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.ui.binding.ActivityChargeBinding;
 
-import bus.Subscribe;
-import bus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import app.callback.FailableCallback;
 import app.callback.ItemClickListener;
@@ -227,7 +227,7 @@ public class VipCenterActivity extends BaseVBActivity<ActivityChargeBinding> imp
         Map<String, String> map = new HashMap<>();
         map.put("out_trade_no", outTradeNo);
         map.put("uid", spUid);
-        NetApi.requestWrapped(this, "1128", new Gson().toJson(map), new FailableCallback() {
+        ApiClient.requestWrapped(this, "1128", new Gson().toJson(map), new FailableCallback() {
             @Override
             public void onFailed(String msg) {
                 hideLoadingDialog();
@@ -292,7 +292,7 @@ public class VipCenterActivity extends BaseVBActivity<ActivityChargeBinding> imp
         // On success the server's out_trade_no becomes the cp order id. Paytype 1 is sent through
         // the WXWAP channel and anything else through ALIPAY, handed to the main thread via the
         // handler.
-        NetApi.requestWrapped(VipCenterActivity.this, "1127", new Gson().toJson(map), new FailableCallback() {
+        ApiClient.requestWrapped(VipCenterActivity.this, "1127", new Gson().toJson(map), new FailableCallback() {
             @Override
             public void onFailed(String msg) {
                 paying = false;

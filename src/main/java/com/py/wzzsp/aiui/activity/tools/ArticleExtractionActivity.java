@@ -12,7 +12,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
 import com.py.wzzsp.aiui.extract.ExtractResultActivity;
 import com.py.player.manager.ClipboardHelper;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.Data;
 import com.py.wzzsp.utils.GsonUtils;
 import com.py.wzzsp.utils.StringUtil;
@@ -73,7 +73,7 @@ public class ArticleExtractionActivity extends BaseVBActivity<ActivityArticleExt
         showLoadingDialog("提取中");
         // All three failure callbacks and onSuccess dismiss the loading dialog first, so it does
         // not stay open after a reply.
-        NetApi.requestTools(this,"1100", maps, new FailableCallback() {
+        ApiClient.requestTools(this,"1100", maps, new FailableCallback() {
 
             @Override
             public void onFailed(String errorCode, String errorMsg) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bl.baseutils.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hwangjr.rxbus.RxBus;
-import com.hwangjr.rxbus.thread.ThreadMode;
+import com.hwangjr.rxbus.thread.EventThread;
 import com.py.wzzsp.aiui.activity.BaseVBFfmpegActivity;
 import com.py.wzzsp.aiui.adapter.recyclerview.SelectableTextAdapter;
 import com.py.wzzsp.aiui.extract.AddMediaActivity;
@@ -25,8 +25,8 @@ import com.py.wzzsp.utils.Utils;
 
 import java.util.ArrayList;
 
-import busannotation.Subscribe;
-import busannotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import app.callback.VideoActionCallback;
 import app.ui.binding.ActivityAudioFormatBinding;
 import ffmpegcallback.Callback;
@@ -40,7 +40,7 @@ public class AudioFormatActivity extends BaseVBFfmpegActivity<ActivityAudioForma
     /**
      * Runs on the main thread because it writes to views from the binding.
      */
-    @Subscribe(thread = ThreadMode.MAIN_THREAD, tags = {
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {
             @Tag("refresh")
     })
     public void onRefresh(RxEvent event) {

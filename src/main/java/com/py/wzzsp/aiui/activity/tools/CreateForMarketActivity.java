@@ -31,8 +31,8 @@ import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.StringUtil;
 import com.py.wzzsp.utils.UmengUtil;
 import com.py.wzzsp.utils.Utils;
-import annotation.Subscribe;
-import annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import contracts.ExtractListener;
 
 import java.io.Serializable;

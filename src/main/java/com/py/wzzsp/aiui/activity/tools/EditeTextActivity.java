@@ -17,8 +17,8 @@ import com.py.wzzsp.utils.StringUtil;
 
 import app.ui.binding.EditTextBinding;
 
-import eventbus.Subscribe;
-import eventbus.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * Edits the text passed in under extra "key". Confirm returns it under "key" with RESULT_OK; the

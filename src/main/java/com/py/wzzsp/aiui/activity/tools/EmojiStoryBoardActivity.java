@@ -28,7 +28,7 @@ import com.py.player.manager.FontManager;
 import com.py.player.manager.ResolutionHelper;
 import com.py.player.manager.ThreadHelper;
 import com.py.player.manager.UserManager;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.network.bean.StoryboardBean;
@@ -249,7 +249,7 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
             HashMap<String, Object> params = new HashMap<>();
             params.put("type", 1);
             params.put("size", size);
-            NetApi.requestCmd(this, "1050", GsonUtils.beanToJson(params), new FailableCallback() {
+            ApiClient.requestCmd(this, "1050", GsonUtils.beanToJson(params), new FailableCallback() {
                 @Override
                 public void onFailed(String errCode, List<String> list) {
                     dismissDialog();
@@ -424,7 +424,7 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
                 // Sent after uploads, so rows that had local pictures now carry remote URLs.
                 params.put("contentList", storyboards);
                 params.put("enableSrt", CommonSetting.instance().getIsSrt());
-                NetApi.requestTtsMap(EmojiStoryBoardActivity.this, "1048", params, new FailableCallback() {
+                ApiClient.requestTtsMap(EmojiStoryBoardActivity.this, "1048", params, new FailableCallback() {
                     @Override
                     public void onFailed(String errCode, List<String> list) {
                         dismissDialog();

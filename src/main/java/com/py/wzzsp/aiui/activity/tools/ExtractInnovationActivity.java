@@ -41,7 +41,7 @@ import com.py.player.manager.FontManager;
 import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VideoGenerator;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
@@ -427,7 +427,7 @@ public class ExtractInnovationActivity extends BaseVBActivity<ExtractInnovationB
                 mapVal.put("ratio", TemplateDataManager.getInstance().getVideoRatios().get(CommonSetting.instance().getVideoRadioPosition()).id);
                 mapVal.put("enableSrt", CommonSetting.instance().getIsSrt());
                 mapVal.put("isEffect", true);
-                NetApi.requestTtsMap(ExtractInnovationActivity.this, "1035", mapVal, new FailableCallback() {
+                ApiClient.requestTtsMap(ExtractInnovationActivity.this, "1035", mapVal, new FailableCallback() {
 
                     @Override
                     public void onFailed(String code, List<String> msg) {

@@ -38,7 +38,7 @@ import com.py.wzzsp.network.bean.ModelInfo;
 import com.py.wzzsp.network.bean.PaintingStyleBean;
 import com.py.wzzsp.network.bean.StoryboardBean;
 import com.py.wzzsp.network.bean.VideoTextExampleBean;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.rxbus.RxEvent;
 import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
@@ -453,7 +453,7 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
         map.put("text", text);
         // The request goes out with a fixed type "1" and the raw input text. Every callback below
         // closes the loading dialog first.
-        NetApi.requestBeanWithLogin(this, "1034", map, new FailableCallback() {
+        ApiClient.requestBeanWithLogin(this, "1034", map, new FailableCallback() {
             @Override
             public void onFailed(String error) {
                 dismissDialog();

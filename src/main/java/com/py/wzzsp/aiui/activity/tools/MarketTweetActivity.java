@@ -15,7 +15,7 @@ import callback.ResultCallback;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.binding.ActivityMarketTweetBinding;
 

@@ -36,7 +36,7 @@ import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UploadManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VideoGenerator;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.network.bean.MarketStyleAndBgsBean;
@@ -208,7 +208,7 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
         Map<String, String> map = new HashMap();
         map.put("appid", "wzzsp");
         map.put("type_id", typeId);
-        NetApi.requestWrapped(BaseApplication.getInstance(), "1207", GsonUtils.beanToJson(map), new FailableCallback() {
+        ApiClient.requestWrapped(BaseApplication.getInstance(), "1207", GsonUtils.beanToJson(map), new FailableCallback() {
             @Override
             public void onFailed(String message) {
                 showMessage(message);
@@ -356,7 +356,7 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
                 map.put("ratio", ((TextBean) TemplateDataManager.getInstance().getRatioList().get(0)).id);
                 map.put("enableSrt", CommonSetting.instance().getIsSrt());
                 map.put("isEffect", true);
-                NetApi.requestTtsMap(MarketTweetDetailActivity.this, "1035", map, new FailableCallback() {
+                ApiClient.requestTtsMap(MarketTweetDetailActivity.this, "1035", map, new FailableCallback() {
                     @Override
                     public void onSuccess(String json2) {
                         // Every callback returns early once the activity is destroyed, so no

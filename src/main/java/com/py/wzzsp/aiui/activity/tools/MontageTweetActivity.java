@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bl.baseutils.glide.ImageLoader;
 import com.bl.twd.utils.PreviewDialogHelper;
@@ -48,7 +48,7 @@ import com.py.player.manager.FontManager;
 import com.py.player.manager.MaterialCache;
 import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
@@ -84,8 +84,8 @@ import debug.Logger;
 
 import display.DensityUtils;
 
-import events.Subscribe;
-import events.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1023,7 +1023,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 map.put("ratio", TemplateDataManager.getInstance().getRatioList().get(CommonSetting.instance().getVideoRadioPosition()).id);
                 map.put("enableSrt", CommonSetting.instance().getIsSrt());
                 map.put("isEffect", true);
-                NetApi.requestTtsMap(MontageTweetActivity.this, "1035", map, new FailableCallback() {
+                ApiClient.requestTtsMap(MontageTweetActivity.this, "1035", map, new FailableCallback() {
 
                     @Override
                     public void onFailed(String errorCode, List<String> word) {

@@ -36,7 +36,7 @@ import com.py.player.manager.UserManager;
 import com.py.player.manager.VideoGenerator;
 import com.py.wzzsp.network.bean.BaseNetListBean2;
 import com.py.wzzsp.network.bean.StoryboardBean;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
 import com.py.wzzsp.utils.CommonSetting;
@@ -212,7 +212,7 @@ public class NovelFilmActivity extends BaseVBActivity<NovelFilmBinding> {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "1");
         params.put("text", text);
-        NetApi.requestBeanWithLogin(this, "1034", params, new FailableCallback() {
+        ApiClient.requestBeanWithLogin(this, "1034", params, new FailableCallback() {
             @Override
             public void onFailed(String msg) {
                 dismissDialog();

@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.callback.DialogListener;
 import app.callback.FailableCallback;
@@ -73,8 +73,8 @@ import kotlin.Unit;
 
 import log.Logger;
 
-import rxannotation.Subscribe;
-import rxannotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTweersBinding> {
     private final String title8 = "滚动推文";

@@ -33,7 +33,7 @@ import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.network.bean.PaintingStyleBean;
 import com.py.wzzsp.network.bean.StoryboardBean;
 import com.py.wzzsp.network.bean.TextBean;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.rxbus.RxEvent;
 import com.py.speech.tts.AnchorManager;
 import com.py.speech.tts.TextProcessor;
@@ -359,7 +359,7 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
                 paramsSub.put("ratio", ((TextBean) TemplateDataManager.getInstance().getRatioOptions().get(CommonSetting.instance().getVideoRadioPosition())).id);
                 paramsSub.put("contentList", validList);
                 paramsSub.put("enableSrt", CommonSetting.instance().getIsSrt());
-                NetApi.requestTtsMap(StoryboardActivity.this, "1075", paramsSub, new NetCallbacks.FailableCallback() {
+                ApiClient.requestTtsMap(StoryboardActivity.this, "1075", paramsSub, new NetCallbacks.FailableCallback() {
 
                     @Override
                     public void onFailed(String code, List<String> errorList) {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetListBean;
 import com.py.wzzsp.network.bean.VideoBackdropBean;
 import com.py.aiui.dialog.DialogHelper;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.binding.ActivityVideoBackdropAddBinding;
 
@@ -200,7 +200,7 @@ public class VideoBackdropAddActivity extends GSYBaseVBActivityDetail<Transparen
         // A single page of up to 999 items is requested so the whole backdrop list loads at once.
         params.put("pageNo", 1);
         params.put("pageSize", 999);
-        NetApi.requestBeanWithLogin(this, "1076", params, new FailableCallback() {
+        ApiClient.requestBeanWithLogin(this, "1076", params, new FailableCallback() {
             @Override
             public void onSuccess(String response) {
                 if (getBinding() == null || isFinishing()) {

@@ -18,7 +18,7 @@ import com.py.wzzsp.aiui.activity.VideoWorkActivity2;
 import com.py.wzzsp.aiui.adapter.recyclerview.VideoStitchingRVAdapter;
 import com.py.aiui.dialog.ActionDialog;
 import com.py.aiui.dialog.DialogHelper;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.network.bean.WorkTaskBean3;
@@ -201,7 +201,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
         paramsMap.put("videoSampleUrl",url);
         paramsMap.put("mp3url",mp3);
         paramsMap.put("workType","15");
-        NetApi.requestTtsMap(VideoStitchingActivity.this, "1005", paramsMap, new FailableCallback() {
+        ApiClient.requestTtsMap(VideoStitchingActivity.this, "1005", paramsMap, new FailableCallback() {
             @Override
             public void onFailed(String err) {
                 dismissDialog();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.callback.QuestionCallback;
 import com.bl.baseutils.glide.ImageLoader;
 import com.hwangjr.rxbus.RxBus;
