@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bl.baseutils.widget.GradientView;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_aggregate_search, found once in bind so callers read fields
@@ -108,7 +108,7 @@ public final class ActivityAggregateSearchBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAggregateSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here; attaching is done by addView below, because inflating
     // attached would return the parent and bind would then see the wrong root.
     View root = inflater.inflate(R.layout.activity_aggregate_search, parent, false);

@@ -7,48 +7,48 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.fenvero.common.widget.GridViewForScrollView;
 import com.py.app.R;
 import com.py.wzzsp.widget.ChineseNumberEditText;
-import viewbinding.LayoutBinding;
-import viewbinding.LayoutViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_ai_creater so callers can use fields instead of repeated lookups.
  * Fields are set only by bind, which throws rather than build an instance with any child absent.
  */
-public final class ActivityAiCreaterBinding implements LayoutBinding {
-  @NeverNull
+public final class ActivityAiCreaterBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final IncludeTitleBinding includeTitle;
 
-  @NeverNull
+  @NonNull
   public final EditText countEt;
 
-  @NeverNull
+  @NonNull
   public final Button createTv;
 
-  @NeverNull
+  @NonNull
   public final ChineseNumberEditText customTypeEt;
 
-  @NeverNull
+  @NonNull
   public final ChineseNumberEditText inputEt;
 
-  @NeverNull
+  @NonNull
   public final GridViewForScrollView styleGv;
 
-  @NeverNull
+  @NonNull
   public final GridViewForScrollView typeGv;
 
-  private ActivityAiCreaterBinding(@NeverNull LinearLayout rootView,
-      @NeverNull IncludeTitleBinding includeTitle, @NeverNull EditText countEt,
-      @NeverNull Button createTv, @NeverNull ChineseNumberEditText customTypeEt,
-      @NeverNull ChineseNumberEditText inputEt, @NeverNull GridViewForScrollView styleGv,
-      @NeverNull GridViewForScrollView typeGv) {
+  private ActivityAiCreaterBinding(@NonNull LinearLayout rootView,
+      @NonNull IncludeTitleBinding includeTitle, @NonNull EditText countEt,
+      @NonNull Button createTv, @NonNull ChineseNumberEditText customTypeEt,
+      @NonNull ChineseNumberEditText inputEt, @NonNull GridViewForScrollView styleGv,
+      @NonNull GridViewForScrollView typeGv) {
     this.rootView = rootView;
     this.includeTitle = includeTitle;
     this.countEt = countEt;
@@ -60,19 +60,19 @@ public final class ActivityAiCreaterBinding implements LayoutBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ActivityAiCreaterBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAiCreaterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static ActivityAiCreaterBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityAiCreaterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view here; parent only supplies layout parameters. This way
     // the returned view is the layout's own root, not the parent, which bind requires.
     View root = inflater.inflate(R.layout.activity_ai_creater, parent, false);
@@ -83,15 +83,15 @@ public final class ActivityAiCreaterBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ActivityAiCreaterBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ActivityAiCreaterBinding bind(@NonNull View rootView) {
     // On the first missing child, id holds its ID for the error message.
     int id;
     // Each step assigns id before its lookup, so a break reports exactly that child. The first
     // missing child ends the block, and no later lookups run.
     missingId: {
       id = R.id.include_title;
-      View includeTitle = LayoutViews.findChildView(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
@@ -99,37 +99,37 @@ public final class ActivityAiCreaterBinding implements LayoutBinding {
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
       id = R.id.m_count_et;
-      EditText countEt = (EditText)LayoutViews.findChildView(rootView, id);
+      EditText countEt = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (countEt == null) {
         break missingId;
       }
 
       id = R.id.m_create_tv;
-      Button createTv = (Button)LayoutViews.findChildView(rootView, id);
+      Button createTv = (Button)ViewBindings.findChildViewById(rootView, id);
       if (createTv == null) {
         break missingId;
       }
 
       id = R.id.m_custom_type_et;
-      ChineseNumberEditText customTypeEt = (ChineseNumberEditText)LayoutViews.findChildView(rootView, id);
+      ChineseNumberEditText customTypeEt = (ChineseNumberEditText)ViewBindings.findChildViewById(rootView, id);
       if (customTypeEt == null) {
         break missingId;
       }
 
       id = R.id.m_input_et;
-      ChineseNumberEditText inputEt = (ChineseNumberEditText)LayoutViews.findChildView(rootView, id);
+      ChineseNumberEditText inputEt = (ChineseNumberEditText)ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
       id = R.id.m_style_gv;
-      GridViewForScrollView styleGv = (GridViewForScrollView)LayoutViews.findChildView(rootView, id);
+      GridViewForScrollView styleGv = (GridViewForScrollView)ViewBindings.findChildViewById(rootView, id);
       if (styleGv == null) {
         break missingId;
       }
 
       id = R.id.m_type_gv;
-      GridViewForScrollView typeGv = (GridViewForScrollView)LayoutViews.findChildView(rootView, id);
+      GridViewForScrollView typeGv = (GridViewForScrollView)ViewBindings.findChildViewById(rootView, id);
       if (typeGv == null) {
         break missingId;
       }

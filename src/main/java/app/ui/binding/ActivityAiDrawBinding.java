@@ -12,10 +12,10 @@ import com.py.app.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the activity_ai_draw root and its three required child views. Instances come only from
@@ -41,7 +41,7 @@ public final class ActivityAiDrawBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAiDrawBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached even when a parent is given, so the parent only supplies layout params and
     // bind gets this layout's root rather than the parent.
     View root = inflater.inflate(R.layout.activity_ai_draw, parent, false);

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bl.baseutils.widget.GradientView;
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_article_extraction. bind() builds it only when
@@ -85,7 +85,7 @@ public final class ActivityArticleExtractionBinding implements ViewBinding {
 
   @NonNull
   public static ActivityArticleExtractionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout's own root instead of parent, which
     // bind needs; parent still supplies layout params.
     View root = inflater.inflate(R.layout.activity_article_extraction, parent, false);

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.py.app.R;
 
-import app.ui.annotation.NonNull;
-import app.ui.annotation.Nullable;
-import app.ui.viewbinding.ViewBinding;
-import app.ui.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_check_words, including a nested binding for the included

@@ -7,13 +7,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bl.baseutils.widget.GradientView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_eva; bind throws rather than leave any field null.
@@ -45,7 +45,7 @@ public final class ActivityEvaBinding implements ViewBinding {
 
   @NonNull
   public static ActivityEvaBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for its layout params; attaching happens below so bind gets the
     // inflated root.
     View root = inflater.inflate(R.layout.activity_eva, parent, false);

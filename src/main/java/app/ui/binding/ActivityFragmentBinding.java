@@ -52,13 +52,13 @@ public final class ActivityFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.bg_iv;
-      ImageView bgIv = ViewBindings.findChildView(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.content_fl;
-      FrameLayout contentFl = ViewBindings.findChildView(rootView, id);
+      FrameLayout contentFl = ViewBindings.findChildViewById(rootView, id);
       if (contentFl == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class ActivityFragmentBinding implements ViewBinding {
       id = R.id.include_title;
       // Looked up as a plain View because it is only handed on as the root for
       // IncludeTitleBinding.bind. Any exception from that call propagates out of bind unchanged.
-      View includeTitle = ViewBindings.findChildView(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bl.baseutils.widget.GradientView;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the mobile login layout. Every field is set once, in
@@ -100,7 +100,7 @@ public final class ActivityMobileLoginBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMobileLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added below. The parent is still passed so the
     // root's layout parameters can be resolved against it.
     View root = inflater.inflate(R.layout.activity_mobile_login, parent, false);

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
 import com.py.wzzsp.widget.ChineseNumberEditText;
 import com.py.wzzsp.widget.CustomSeekBar;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_original layout so callers need no repeated
@@ -108,7 +108,7 @@ public final class ActivityOriginalBinding implements ViewBinding {
 
   @NonNull
   public static ActivityOriginalBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the returned view is always the layout's own root, which
     // bind requires; attaching is done separately below. When attachToParent is true, parent must
     // not be null or addView throws.

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_personal2. The root must be a LinearLayout holding include_title, m_name_tv and
@@ -54,7 +54,7 @@ public final class ActivityPersonal2Binding implements ViewBinding {
 
   @NonNull
   public static ActivityPersonal2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false, then addView below when asked. A null parent with attachToParent true throws
     // there.
     View root = inflater.inflate(R.layout.activity_personal2, parent, false);

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_publicity. The root must be a LinearLayout with an include_title child, which is
@@ -43,7 +43,7 @@ public final class ActivityPublicityBinding implements ViewBinding {
 
   @NonNull
   public static ActivityPublicityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout_ attributes resolve against it. Attaching
     // happens below, so attachToParent true with a null parent throws there.
     View root = inflater.inflate(R.layout.activity_publicity, parent, false);

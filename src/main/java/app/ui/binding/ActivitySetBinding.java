@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bl.baseutils.widget.GradientView;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_set layout. Every field is set from a successful lookup in bind,
@@ -75,7 +75,7 @@ public final class ActivitySetBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater's return value as the layout root rather than parent.
     // Adding the view manually below still honours attachToParent.
     View root = inflater.inflate(R.layout.activity_set, parent, false);

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_storyboard, whose root must be a ConstraintLayout. All
@@ -62,7 +62,7 @@ public final class ActivityStoryboardBinding implements ViewBinding {
 
   @NonNull
   public static ActivityStoryboardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so bind runs on the inflated root itself. With attach
     // true, inflate would return the parent, and the root cast in bind would fail. The parent
     // still supplies the root's layout params.

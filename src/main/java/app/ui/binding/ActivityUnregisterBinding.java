@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import com.py.app.R;
 import com.py.wzzsp.utils.ProgressWheel;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_unregister. bind() either sets every field or throws, so no field

@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.py.app.R;
 import com.py.wzzsp.video.TransparentSampleCoverVideo;
 import com.py.wzzsp.widget.CutView;
@@ -20,7 +22,7 @@ import com.py.wzzsp.widget.CutView;
  * Holds the views of activity_video_backdrop_add. Every field is final and is set once from views
  * that bind has already found.
  */
-public final class ActivityVideoBackdropAddBinding implements ViewBindings.ViewBinding {
+public final class ActivityVideoBackdropAddBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -84,7 +86,7 @@ public final class ActivityVideoBackdropAddBinding implements ViewBindings.ViewB
 
   @NonNull
   public static ActivityVideoBackdropAddBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false here and adds the view below. A non-null parent still supplies layout params,
     // but only attachToParent decides attaching. With attachToParent true, parent must not be null
     // or addView throws.
@@ -103,37 +105,37 @@ public final class ActivityVideoBackdropAddBinding implements ViewBindings.ViewB
     // reported, even if later ones are missing too.
     missingId: {
       id = R.id.apply_tv;
-      TextView applyTv = (TextView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView applyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyTv == null) {
         break missingId;
       }
 
       id = R.id.bg_iv;
-      ImageView bgIv = (ImageView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.bg_video_iv;
-      ImageView bgVideoIv = (ImageView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView bgVideoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgVideoIv == null) {
         break missingId;
       }
 
       id = R.id.bottom_ll;
-      LinearLayout bottomLl = (LinearLayout) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
       id = R.id.cut_view;
-      CutView cutView = (CutView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      CutView cutView = (CutView) ViewBindings.findChildViewById(rootView, id);
       if (cutView == null) {
         break missingId;
       }
 
       id = R.id.include_title;
-      View includeTitle = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
@@ -142,19 +144,19 @@ public final class ActivityVideoBackdropAddBinding implements ViewBindings.ViewB
       IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.select_tv;
-      TextView selectTv = (TextView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView selectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectTv == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      TransparentSampleCoverVideo videoPlayer = (TransparentSampleCoverVideo) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TransparentSampleCoverVideo videoPlayer = (TransparentSampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

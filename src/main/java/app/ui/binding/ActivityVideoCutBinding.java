@@ -13,50 +13,50 @@ import com.py.app.R;
 import com.py.wzzsp.video.SampleCoverVideo;
 import com.py.wzzsp.widget.CutView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RelativeLayout root, six direct children and a nested IncludeTitleBinding for the
  * included title. Every field is set once and is never null.
  */
 public final class ActivityVideoCutBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final CutView cutView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final IncludeTitleBinding includeTitle;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout playerContainer;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView switchTv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final SampleCoverVideo videoPlayer;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView videoTv;
 
-    @annotation.NonNull
-    public static ActivityVideoCutBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityVideoCutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, the root's own layout attributes have no container to turn them into
         // layout params.
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public static ActivityVideoCutBinding inflate(
-            @annotation.NonNull LayoutInflater inflater, 
+            @androidx.annotation.NonNull LayoutInflater inflater, 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false makes inflate return the new root rather than parent.
         // bind depends on that.
@@ -68,11 +68,11 @@ public final class ActivityVideoCutBinding implements ViewBinding {
         return bind(view);
     }
 
-    private ActivityVideoCutBinding(@annotation.NonNull RelativeLayout rootView,
-            @annotation.NonNull CutView cutView, @annotation.NonNull IncludeTitleBinding includeTitle,
-            @annotation.NonNull ConstraintLayout playerContainer,
-            @annotation.NonNull RecyclerView recyclerView, @annotation.NonNull TextView switchTv,
-            @annotation.NonNull SampleCoverVideo videoPlayer, @annotation.NonNull TextView videoTv) {
+    private ActivityVideoCutBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+            @androidx.annotation.NonNull CutView cutView, @androidx.annotation.NonNull IncludeTitleBinding includeTitle,
+            @androidx.annotation.NonNull ConstraintLayout playerContainer,
+            @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull TextView switchTv,
+            @androidx.annotation.NonNull SampleCoverVideo videoPlayer, @androidx.annotation.NonNull TextView videoTv) {
         this.rootLayout = rootView;
         this.cutView = cutView;
         this.includeTitle = includeTitle;
@@ -84,7 +84,7 @@ public final class ActivityVideoCutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityVideoCutBinding bind(@annotation.NonNull View rootView) {
+    public static ActivityVideoCutBinding bind(@androidx.annotation.NonNull View rootView) {
         // id holds the view currently looked up, so a missing one can be named in the error.
         int id;
         // The checks run in this order, and the first missing view ends the block. A layout
@@ -148,7 +148,7 @@ public final class ActivityVideoCutBinding implements ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootLayout;
     }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
 import com.py.wzzsp.video.SampleCoverVideo;
 import com.py.wzzsp.widget.CutView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_video_cut_next layout. bind returns an instance only after every
@@ -78,7 +78,7 @@ public final class ActivityVideoCutNextBinding implements ViewBinding {
 
   @NonNull
   public static ActivityVideoCutNextBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false the inflater returns the layout's own root instead of the parent,
     // which is the view bind expects. parent is still passed so it can supply the root's layout
     // params.

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
 import com.py.wzzsp.video.SampleCoverVideo;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout activity_video_format.xml
@@ -58,7 +58,7 @@ public final class ActivityVideoFormatBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityVideoFormatBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the root is added only once, by addView below, while the
         // parent still supplies its layout parameters.
         final View root = inflater.inflate(R.layout.activity_video_format, parent, false);

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.bl.baseutils.widget.CircleImageView;
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the adapter_audio layout. The constructor is private, so instances

@@ -12,24 +12,24 @@ import com.py.app.R;
  * Binding for one adapter_compare item with a rate text and a txt text view. Both fields are
  * non-null after bind.
  */
-public final class AdapterCompareBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class AdapterCompareBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView rateTv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtTv;
 
-    @annotation.NonNull
-    public static AdapterCompareBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AdapterCompareBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static AdapterCompareBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AdapterCompareBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against the parent without attaching gives the root the parent's layout params
         // and returns the root itself.
         View root = inflater.inflate(R.layout.adapter_compare, parent, false);
@@ -39,34 +39,34 @@ public final class AdapterCompareBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    private AdapterCompareBinding(@annotation.NonNull LinearLayout rootView,
-        @annotation.NonNull TextView mRateTv, @annotation.NonNull TextView mTxtTv) {
+    private AdapterCompareBinding(@androidx.annotation.NonNull LinearLayout rootView,
+        @androidx.annotation.NonNull TextView mRateTv, @androidx.annotation.NonNull TextView mTxtTv) {
         this.rootView = rootView;
         this.rateTv = mRateTv;
         this.txtTv = mTxtTv;
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static AdapterCompareBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static AdapterCompareBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
             // The order of lookups only decides which missing id is reported; the first null
             // lookup ends the search.
             id = R.id.m_rate_tv;
-            TextView rateTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView rateTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rateTv == null) {
                 break missingId;
             }
 
             id = R.id.m_txt_tv;
-            TextView txtTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView txtTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtTv == null) {
                 break missingId;
             }

@@ -7,47 +7,47 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.py.app.R;
-import viewbinding.LayoutBinding;
-import viewbinding.LayoutViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the name and picture views of adapter_option2. An instance exists only if both children
  * are found.
  */
-public final class AdapterOption2Binding implements LayoutBinding {
-  @NeverNull
+public final class AdapterOption2Binding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView nameTv;
 
-  @NeverNull
+  @NonNull
   public final ImageView picIv;
 
-  private AdapterOption2Binding(@NeverNull LinearLayout rootView, @NeverNull TextView nameTv,
-      @NeverNull ImageView picIv) {
+  private AdapterOption2Binding(@NonNull LinearLayout rootView, @NonNull TextView nameTv,
+      @NonNull ImageView picIv) {
     this.rootView = rootView;
     this.nameTv = nameTv;
     this.picIv = picIv;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static AdapterOption2Binding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static AdapterOption2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static AdapterOption2Binding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AdapterOption2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view, so the returned view is the layout's root; attaching
     // happens below. A null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.adapter_option2, parent, false);
@@ -57,20 +57,20 @@ public final class AdapterOption2Binding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static AdapterOption2Binding bind(@NeverNull View rootView) {
+  @NonNull
+  public static AdapterOption2Binding bind(@NonNull View rootView) {
     // On the first missing child, id holds its ID for the error message.
     int id;
     // The name lookup runs first, so when both views are missing the error names m_name_tv.
     missingId: {
       id = R.id.m_name_tv;
-      TextView nameTv = (TextView)LayoutViews.findChildView(rootView, id);
+      TextView nameTv = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.m_pic_iv;
-      ImageView picIv = (ImageView)LayoutViews.findChildView(rootView, id);
+      ImageView picIv = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (picIv == null) {
         break missingId;
       }

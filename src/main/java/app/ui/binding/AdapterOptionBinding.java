@@ -53,19 +53,19 @@ public final class AdapterOptionBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.m_hint_tv;
-      TextView hintTv = ViewBindings.findChildView(rootView, id);
+      TextView hintTv = ViewBindings.findChildViewById(rootView, id);
       if (hintTv == null) {
         break missingId;
       }
 
       id = R.id.m_name_tv;
-      TextView nameTv = ViewBindings.findChildView(rootView, id);
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.m_pic_iv;
-      ImageView picIv = ViewBindings.findChildView(rootView, id);
+      ImageView picIv = ViewBindings.findChildViewById(rootView, id);
       if (picIv == null) {
         break missingId;
       }

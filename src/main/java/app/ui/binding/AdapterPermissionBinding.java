@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of R.layout.adapter_permission; bind checks permission then tip, and
@@ -34,7 +34,7 @@ public final class AdapterPermissionBinding implements ViewBinding {
 
   @NonNull
   public static AdapterPermissionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params; without one, the root's layout_ attributes are dropped.
     View root = inflater.inflate(R.layout.adapter_permission, parent, false);
     // attachToParent true needs a non-null parent.

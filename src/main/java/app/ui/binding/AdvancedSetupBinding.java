@@ -9,66 +9,66 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_advanced_setup. Every field is set once in the constructor,
  * and bind never builds an instance with a null view.
  */
 public final class AdvancedSetupBinding implements ViewBinding  {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView articleTypeRv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView articleTypeRv2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView bgIv1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView bgIv2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView bgIv3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView bgIv4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView cancelTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView modificationRangeRv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView okTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView readerRv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView styleRv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tipTv;
 
-  @annotation.NonNull
-  public static AdvancedSetupBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AdvancedSetupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container. The caller must supply them
     // when adding it somewhere.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static AdvancedSetupBinding inflate(@annotation.NonNull LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static AdvancedSetupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater never attaches the view itself; a given parent only supplies
     // layout params. Attaching happens below, so bind always receives the layout's own root.
@@ -80,8 +80,8 @@ public final class AdvancedSetupBinding implements ViewBinding  {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static AdvancedSetupBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static AdvancedSetupBinding bind(@androidx.annotation.NonNull View rootView) {
 
     // id always holds the last id looked up, so after a break it names the first missing view in
     // lookup order.
@@ -173,14 +173,14 @@ public final class AdvancedSetupBinding implements ViewBinding  {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  private AdvancedSetupBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull RecyclerView articleTypeRv,
-      @annotation.NonNull RecyclerView articleTypeRv2, @annotation.NonNull ImageView bgIv1,
-      @annotation.NonNull ImageView bgIv2, @annotation.NonNull ImageView bgIv3,
-      @annotation.NonNull ImageView bgIv4, @annotation.NonNull TextView cancelTv,
-      @annotation.NonNull RecyclerView modificationRangeRv, @annotation.NonNull TextView okTv,
-      @annotation.NonNull RecyclerView readerRv, @annotation.NonNull RecyclerView styleRv,
-      @annotation.NonNull TextView tipTv) {
+  private AdvancedSetupBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull RecyclerView articleTypeRv,
+      @androidx.annotation.NonNull RecyclerView articleTypeRv2, @androidx.annotation.NonNull ImageView bgIv1,
+      @androidx.annotation.NonNull ImageView bgIv2, @androidx.annotation.NonNull ImageView bgIv3,
+      @androidx.annotation.NonNull ImageView bgIv4, @androidx.annotation.NonNull TextView cancelTv,
+      @androidx.annotation.NonNull RecyclerView modificationRangeRv, @androidx.annotation.NonNull TextView okTv,
+      @androidx.annotation.NonNull RecyclerView readerRv, @androidx.annotation.NonNull RecyclerView styleRv,
+      @androidx.annotation.NonNull TextView tipTv) {
     this.rootView = rootView;
     this.articleTypeRv = articleTypeRv;
     this.articleTypeRv2 = articleTypeRv2;
@@ -200,7 +200,7 @@ public final class AdvancedSetupBinding implements ViewBinding  {
    * Returns the same LinearLayout that was passed to bind.
    */
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

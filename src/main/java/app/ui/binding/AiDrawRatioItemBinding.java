@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_ai_draw_img_ratio. Field names differ from the view ids: bgImage is bg_iv,
@@ -56,7 +56,7 @@ public final class AiDrawRatioItemBinding implements ViewBinding {
 
     @NonNull
     public static AiDrawRatioItemBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the layout root, which bind casts to ConstraintLayout.
         // Attaching here would return parent instead.
         View root = inflater.inflate(R.layout.item_ai_draw_img_ratio, parent, false);

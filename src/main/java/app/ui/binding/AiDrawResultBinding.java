@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bl.baseutils.widget.GradientView;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_ai_draw_result. Every field is a required child, so an instance exists only once
@@ -57,7 +57,7 @@ public final class AiDrawResultBinding implements ViewBinding {
 
   @NonNull
   public static AiDrawResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by hand below, so the root is
     // added at most once.
     View root = inflater.inflate(R.layout.activity_ai_draw_result, parent, false);

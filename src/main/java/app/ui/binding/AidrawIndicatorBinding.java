@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_aidraw_indicator. homeIndicatorIma is typed as a plain View, so any widget
@@ -34,7 +34,7 @@ public final class AidrawIndicatorBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AidrawIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static AidrawIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                  boolean attachToParent) {
         // Layout params come from parent without attaching here; a null parent with attachToParent
         // true fails at addView.

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout activity_audio_base.xml
@@ -34,7 +34,7 @@ public final class AudioBaseBinding implements ViewBinding {
      */
     @NonNull
     public static AudioBaseBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToParent false lets the inflater take layout parameters from
         // the parent without attaching, so the root is added at most once, below.
         final View root = inflater.inflate(R.layout.activity_audio_base, parent, false);

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbindings.ViewBinding;
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image of banner_items. The field is named bannerImage, while its id stays
@@ -32,7 +32,7 @@ public final class BannerItemsBinding implements ViewBinding {
 
   @NonNull
   public static BannerItemsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params. A true attachToParent with a null parent throws at
     // addView.
     View root = inflater.inflate(R.layout.banner_items, parent, false);
@@ -48,7 +48,7 @@ public final class BannerItemsBinding implements ViewBinding {
     // Leaving this block keeps in id the first view that is missing.
     missingId: {
       id = R.id.m_banner_iv;
-      ImageView mBannerIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView mBannerIv = ViewBindings.findChildViewById(rootView, id);
       if (mBannerIv == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bl.baseutils.widget.RoundImageView;
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_cartoom_tweet_style. Two field names differ from their ids: contentIv is read
@@ -43,7 +43,7 @@ public final class CartoonTweetItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CartoonTweetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static CartoonTweetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                   boolean attachToParent) {
         // The parent is used only for layout params; attaching is done below, so a null parent
         // with attachToParent true fails at addView.

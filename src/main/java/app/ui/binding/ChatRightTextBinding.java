@@ -57,25 +57,25 @@ public final class ChatRightTextBinding implements ViewBinding {
       // When several views are missing, only the first in this order is reported: content_ll,
       // content_tv, del_tv, head_iv.
       id = R.id.content_ll;
-      LinearLayout contentLl = ViewBindings.findChildView(rootView, id);
+      LinearLayout contentLl = ViewBindings.findChildViewById(rootView, id);
       if (contentLl == null) {
         break missingId;
       }
 
       id = R.id.content_tv;
-      TextView contentTv = ViewBindings.findChildView(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.del_tv;
-      TextView delTv = ViewBindings.findChildView(rootView, id);
+      TextView delTv = ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
       id = R.id.head_iv;
-      RoundImageView headIv = ViewBindings.findChildView(rootView, id);
+      RoundImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of common_title5. Bind throws instead of returning a partial binding, so every
@@ -76,7 +76,7 @@ public final class CommonTitle5Binding implements ViewBinding {
 
   @NonNull
   public static CommonTitle5Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, but the view is attached only on request. A null parent
     // with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.common_title5, parent, false);

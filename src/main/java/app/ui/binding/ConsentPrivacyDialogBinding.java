@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_consent_privacy: the close icon, two text blocks and the confirm text.
@@ -59,7 +59,7 @@ public final class ConsentPrivacyDialogBinding implements ViewBinding {
 
     @NonNull
     public static ConsentPrivacyDialogBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so layout params come from the parent. Attaching, if
         // requested, is done by hand and needs a non-null parent.
         View root = inflater.inflate(R.layout.dialog_consent_privacy, parent, false);

@@ -14,27 +14,27 @@ import com.py.app.R;
  * Binding for dialog_cash_coupon, holding the close icon, the coupon input and the pay text. None
  * of the fields is null once bind returns.
  */
-public final class DialogCashCouponBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class DialogCashCouponBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView closeIv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText couponEt;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView payTv;
 
-    @annotation.NonNull
-    public static DialogCashCouponBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogCashCouponBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static DialogCashCouponBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DialogCashCouponBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is left to attachToParent so that
         // the returned root is the layout root and not the parent.
         View root = inflater.inflate(R.layout.dialog_cash_coupon, parent, false);
@@ -45,9 +45,9 @@ public final class DialogCashCouponBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    private DialogCashCouponBinding(@annotation.NonNull LinearLayout rootView,
-        @annotation.NonNull ImageView mCloseIv, @annotation.NonNull EditText mCouponEt,
-        @annotation.NonNull TextView mPayTv) {
+    private DialogCashCouponBinding(@androidx.annotation.NonNull LinearLayout rootView,
+        @androidx.annotation.NonNull ImageView mCloseIv, @androidx.annotation.NonNull EditText mCouponEt,
+        @androidx.annotation.NonNull TextView mPayTv) {
         this.rootView = rootView;
         this.closeIv = mCloseIv;
         this.couponEt = mCouponEt;
@@ -55,32 +55,32 @@ public final class DialogCashCouponBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static DialogCashCouponBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static DialogCashCouponBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
             // Layout ids carry the m_ prefix while the fields drop it, so renaming an id in the
             // layout needs the matching change here.
             id = R.id.m_close_iv;
-            ImageView closeIv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView closeIv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeIv == null) {
                 break missingId;
             }
 
             id = R.id.m_coupon_et;
-            EditText couponEt = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText couponEt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (couponEt == null) {
                 break missingId;
             }
 
             id = R.id.m_pay_tv;
-            TextView payTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView payTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (payTv == null) {
                 break missingId;
             }

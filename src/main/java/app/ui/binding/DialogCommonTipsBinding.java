@@ -8,72 +8,72 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_common_tips. All twelve child views are required, including
  * each of the three ProgressBar fields, so a layout that omits any of them makes bind throw.
  */
 public final class DialogCommonTipsBinding implements ViewBinding  {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
   /**
    * Typed as LinearLayout, not a button widget, so listeners are set on the container itself.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout cancelBtn;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView dialogCommonContent;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView dialogCommonIvLeftLine;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView dialogCommonIvLeftLineClick;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ProgressBar dialogCommonProgressLine;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ProgressBar dialogCommonProgressRound;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView dialogCommonProgressTxt;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView dialogCommonTvLeft;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView dialogCommonTvRight;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView dialogCommonTvTitle;
 
   /**
    * Typed as plain View, so only View methods are available here without a cast.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View dialogCommonViewTitleSpace;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ProgressBar indeterminateProgress;
 
-  @annotation.NonNull
-  public static DialogCommonTipsBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogCommonTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container. The caller must supply them
     // when adding it.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogCommonTipsBinding inflate(@annotation.NonNull LayoutInflater inflater,
+  @androidx.annotation.NonNull
+  public static DialogCommonTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater never attaches the view itself; a given parent only supplies
     // layout params. Attaching happens below, so bind always receives the layout's own root.
@@ -85,8 +85,8 @@ public final class DialogCommonTipsBinding implements ViewBinding  {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogCommonTipsBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogCommonTipsBinding bind(@androidx.annotation.NonNull View rootView) {
 
     // id always holds the last id looked up, so after a break it names the first missing view in
     // lookup order.
@@ -182,19 +182,19 @@ public final class DialogCommonTipsBinding implements ViewBinding  {
   /**
    * The root must be a LinearLayout; bind casts to it only after every child was found.
    */
-  private DialogCommonTipsBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull LinearLayout cancelBtn,
-      @annotation.NonNull TextView dialogCommonContent,
-      @annotation.NonNull ImageView dialogCommonIvLeftLine,
-      @annotation.NonNull ImageView dialogCommonIvLeftLineClick,
-      @annotation.NonNull ProgressBar dialogCommonProgressLine,
-      @annotation.NonNull ProgressBar dialogCommonProgressRound,
-      @annotation.NonNull TextView dialogCommonProgressTxt,
-      @annotation.NonNull TextView dialogCommonTvLeft,
-      @annotation.NonNull TextView dialogCommonTvRigth,
-      @annotation.NonNull TextView dialogCommonTvTitle,
-      @annotation.NonNull View dialogCommonViewTitleSpace,
-      @annotation.NonNull ProgressBar indeterminateProgress) {
+  private DialogCommonTipsBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull LinearLayout cancelBtn,
+      @androidx.annotation.NonNull TextView dialogCommonContent,
+      @androidx.annotation.NonNull ImageView dialogCommonIvLeftLine,
+      @androidx.annotation.NonNull ImageView dialogCommonIvLeftLineClick,
+      @androidx.annotation.NonNull ProgressBar dialogCommonProgressLine,
+      @androidx.annotation.NonNull ProgressBar dialogCommonProgressRound,
+      @androidx.annotation.NonNull TextView dialogCommonProgressTxt,
+      @androidx.annotation.NonNull TextView dialogCommonTvLeft,
+      @androidx.annotation.NonNull TextView dialogCommonTvRigth,
+      @androidx.annotation.NonNull TextView dialogCommonTvTitle,
+      @androidx.annotation.NonNull View dialogCommonViewTitleSpace,
+      @androidx.annotation.NonNull ProgressBar indeterminateProgress) {
     this.rootView = rootView;
     this.cancelBtn = cancelBtn;
     this.dialogCommonContent = dialogCommonContent;
@@ -212,7 +212,7 @@ public final class DialogCommonTipsBinding implements ViewBinding  {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     // Returns the same LinearLayout that was passed to bind.
     return rootView;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_create_video. The root must be a ConstraintLayout holding btnClose, rvList and
@@ -56,7 +56,7 @@ public final class DialogCreateVideoBinding implements ViewBinding {
 
   @NonNull
   public static DialogCreateVideoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false, then addView below when asked. A null parent with attachToParent true throws
     // there.
     View root = inflater.inflate(R.layout.dialog_create_video, parent, false);

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_graphic_picture_background_setting. An instance
@@ -76,7 +76,7 @@ public final class DialogGraphicPictureBackgroundSettingBinding implements ViewB
 
   @NonNull
   public static DialogGraphicPictureBackgroundSettingBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root rather than parent; parent
     // only supplies layout params.
     View root = inflater.inflate(R.layout.dialog_graphic_picture_background_setting, parent, false);

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbindings.ViewBinding;
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_interface_mode. Views are checked in the order black_tv, close_iv, white_tv, and
@@ -39,7 +39,7 @@ public final class DialogInterfaceModeBinding implements ViewBinding {
 
   @NonNull
   public static DialogInterfaceModeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, the inflated root itself is returned rather than the parent. It is
     // added by hand below when asked.
     View root = inflater.inflate(R.layout.dialog_interface_mode, parent, false);
@@ -55,19 +55,19 @@ public final class DialogInterfaceModeBinding implements ViewBinding {
     // Leaving this block keeps in id the first view that is missing.
     missingId: {
       id = R.id.black_tv;
-      ImageView blackTv = ViewFinder.findChildViewById(rootView, id);
+      ImageView blackTv = ViewBindings.findChildViewById(rootView, id);
       if (blackTv == null) {
         break missingId;
       }
 
       id = R.id.close_iv;
-      ImageView closeIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.white_tv;
-      ImageView whiteTv = ViewFinder.findChildViewById(rootView, id);
+      ImageView whiteTv = ViewBindings.findChildViewById(rootView, id);
       if (whiteTv == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
 import com.py.wzzsp.widget.WaveCutView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 音频剪辑对话框布局的View Binding类
@@ -92,7 +92,7 @@ public final class DialogMusicCutBinding implements ViewBinding {
      * @return DialogMusicCutBinding实例
      */
     @NonNull
-    public static DialogMusicCutBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static DialogMusicCutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and attaches by hand below, so the same bind path runs whether
         // or not attachToParent is set.
         View root = inflater.inflate(R.layout.dialog_music_cut, parent, false);

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_notice; layout IDs carry an m_ prefix the fields drop, and m_sure_ll
@@ -47,7 +47,7 @@ public final class DialogNoticeBinding implements ViewBinding {
 
   @NonNull
   public static DialogNoticeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the parent's layout params yet returns the layout root itself,
     // which bind needs.
     View root = inflater.inflate(R.layout.dialog_notice, parent, false);

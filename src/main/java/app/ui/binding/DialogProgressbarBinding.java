@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the progress bar and tip text of dialog_progressbar, under a LinearLayout
@@ -34,7 +34,7 @@ public final class DialogProgressbarBinding implements ViewBinding {
 
   @NonNull
   public static DialogProgressbarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives the root and not the parent. When attaching, parent
     // must be non-null.
     View root = inflater.inflate(R.layout.dialog_progressbar, parent, false);

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_share with a RelativeLayout root. Field names drop the m prefix of
@@ -56,7 +56,7 @@ public final class DialogShareBinding implements ViewBinding {
 
   @NonNull
   public static DialogShareBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind gets the RelativeLayout itself; when attachToParent is
     // true, parent must be non-null for addView.
     View root = inflater.inflate(R.layout.dialog_share, parent, false);

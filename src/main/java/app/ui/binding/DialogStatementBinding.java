@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_statement holding the agreement, content and disagreement views. All three
@@ -37,7 +37,7 @@ public final class DialogStatementBinding implements ViewBinding {
 
   @NonNull
   public static DialogStatementBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_statement, parent, false);
     // Requires a non-null parent when true. The one-argument inflate passes null and false, so it
     // never gets here.

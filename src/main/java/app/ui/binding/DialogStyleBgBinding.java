@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the dialog_style_bg layout, with a LinearLayout as root.
@@ -47,7 +47,7 @@ public final class DialogStyleBgBinding implements ViewBinding {
 
     @NonNull
     public static DialogStyleBgBinding inflate(@NonNull LayoutInflater inflater,
-                                               @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attachToRoot false lets its layout params apply without adding
         // the view. When attachToParent is true, parent must not be null.
         View root = inflater.inflate(R.layout.dialog_style_bg, parent, false);

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 视图 R.layout.dialog_third_face 的视图绑定。
@@ -39,7 +39,7 @@ public final class DialogThirdFaceBinding implements ViewBinding {
 
   @NonNull
   public static DialogThirdFaceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the returned view as the layout root, not the parent, even when
     // attaching. parent may be null only when attachToParent is false.
     View root = inflater.inflate(R.layout.dialog_third_face, parent, false);

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.iwgang.countdownview.CountdownView;
 
 import com.bl.baseutils.widget.GradientView;
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_use_coupon. An instance exists only after bind has found
@@ -81,7 +81,7 @@ public final class DialogUseCouponBinding2 implements ViewBinding {
 
   @NonNull
   public static DialogUseCouponBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout's own root, which bind needs. The parent still
     // supplies layout params. Attaching happens separately below.
     View root = inflater.inflate(R.layout.dialog_use_coupon, parent, false);

@@ -12,47 +12,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ConstraintLayout root and seven children of dialog_video_preset. Every field is set
  * once and is never null.
  */
 public final class DialogVideoPresetBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout bgmLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivClose;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView musicTv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rollingSpeedLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final SeekBar rollingSpeedBar;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView rollingSpeedTv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleTv;
 
-    @annotation.NonNull
-    public static DialogVideoPresetBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogVideoPresetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static DialogVideoPresetBinding inflate(@annotation.NonNull LayoutInflater inflater,
+    @androidx.annotation.NonNull
+    public static DialogVideoPresetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the returned view is the dialog root itself and not parent.
         View view = inflater.inflate(R.layout.dialog_video_preset, parent, false);
@@ -68,11 +68,11 @@ public final class DialogVideoPresetBinding implements ViewBinding {
      * rolling_speed_sb. The fields use other names: bgmLayout, rollingSpeedLayout and
      * rollingSpeedBar.
      */
-    private DialogVideoPresetBinding(@annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull LinearLayout bgmLl, @annotation.NonNull ImageView ivClose,
-            @annotation.NonNull TextView musicTv, @annotation.NonNull LinearLayout rollingSpeedLl,
-            @annotation.NonNull SeekBar rollingSpeedSb, @annotation.NonNull TextView rollingSpeedTv,
-            @annotation.NonNull TextView titleTv) {
+    private DialogVideoPresetBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull LinearLayout bgmLl, @androidx.annotation.NonNull ImageView ivClose,
+            @androidx.annotation.NonNull TextView musicTv, @androidx.annotation.NonNull LinearLayout rollingSpeedLl,
+            @androidx.annotation.NonNull SeekBar rollingSpeedSb, @androidx.annotation.NonNull TextView rollingSpeedTv,
+            @androidx.annotation.NonNull TextView titleTv) {
         this.rootLayout = rootView;
         this.bgmLayout = bgmLl;
         this.ivClose = ivClose;
@@ -84,7 +84,7 @@ public final class DialogVideoPresetBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogVideoPresetBinding bind(@annotation.NonNull View rootView) {
+    public static DialogVideoPresetBinding bind(@androidx.annotation.NonNull View rootView) {
         // id holds the view currently looked up, so a missing one can be named in the error.
         int id;
         // Each lookup stores its ID in id before searching. If a lookup returns null, the
@@ -142,7 +142,7 @@ public final class DialogVideoPresetBinding implements ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootLayout;
     }

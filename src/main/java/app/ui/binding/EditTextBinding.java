@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 import com.py.wzzsp.widget.ChineseNumberEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding for the activity_edite_text layout.
@@ -63,7 +63,7 @@ public final class EditTextBinding implements ViewBinding {
   }
 
   @NonNull 
-  public static EditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static EditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Always inflates detached, so parent only supplies layout params and attaching happens below.
     // Passing attachToParent true with a null parent throws NullPointerException at addView.

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of activity_emoji_storyboard and twelve child views, each looked up once in bind
@@ -97,7 +97,7 @@ public final class EmojiStoryboardBinding implements ViewBinding {
 
   @NonNull
   public static EmojiStoryboardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root rather than the parent, while parent
     // still supplies layout params; attaching is then done explicitly so bind receives the root.
     View root = inflater.inflate(R.layout.activity_emoji_storyboard, parent, false);

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.MaybeNull;
-import annotations.NotNull;
-import bindingsupport.RootBinding;
-import app.ui.binding.ViewFinder;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.py.app.R;
 
 /**
  * Holds the views of the item_orginal_extra layout. Instances come only from bind, so all fields
  * are non-null.
  */
-public final class ExtraItemBinding implements RootBinding {
+public final class ExtraItemBinding implements ViewBinding {
   @NotNull
   private final LinearLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ExtraItemBinding implements RootBinding {
 
   @NotNull
   public static ExtraItemBinding inflate(@NotNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below so bind gets the root; a true attachToParent with a null
     // parent throws NullPointerException.
     View root = inflater.inflate(R.layout.item_orginal_extra, parent, false);
@@ -67,20 +67,20 @@ public final class ExtraItemBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.content_tv;
-      TextView contentTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.item_ll;
-      LinearLayout itemLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout itemLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLl == null) {
         break missingId;
       }
 
       // ivIcon is looked up under R.id.iv.
       id = R.id.iv;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

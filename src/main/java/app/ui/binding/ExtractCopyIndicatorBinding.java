@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the layout_extract_copy_indicator views; the root must be a LinearLayout.
@@ -54,7 +54,7 @@ public final class ExtractCopyIndicatorBinding implements ViewBinding {
 
   @NonNull
   public static ExtractCopyIndicatorBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, and attachToParent true
     // with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.layout_extract_copy_indicator, parent, false);

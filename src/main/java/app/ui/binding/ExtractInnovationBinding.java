@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bl.baseutils.widget.CircleImageView;
 import com.bl.baseutils.widget.GradientView;
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_extract_innovation. An instance exists only
@@ -109,7 +109,7 @@ public final class ExtractInnovationBinding implements ViewBinding {
    */
   @NonNull
   public static ExtractInnovationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly. When attachToParent is true the root is added afterwards,
     // so parent must then be non-null or addView throws.
     View root = inflater.inflate(R.layout.activity_extract_innovation, parent, false);

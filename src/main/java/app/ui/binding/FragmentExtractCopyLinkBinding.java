@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bl.baseutils.widget.GradientView;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 链接输入提取界面的布局绑定类
@@ -57,7 +57,7 @@ public final class FragmentExtractCopyLinkBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentExtractCopyLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+  public static FragmentExtractCopyLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand, so the attach and non-attach paths share bind.
     View root = inflater.inflate(R.layout.fragment_extract_copy_link, parent, false);
     if (attachToParent) {

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bl.baseutils.widget.GradientView;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight required views of the fragment_fuel_bag layout. If any one is absent, bind
@@ -61,7 +61,7 @@ public final class FragmentFuelBagBinding implements ViewBinding {
 
     @NonNull
     public static FragmentFuelBagBinding inflate(@NonNull LayoutInflater inflater,
-                                                 @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here so that bind receives the inflated root itself.
         // Attaching happens by hand below, which needs a non-null parent.
         View root = inflater.inflate(R.layout.fragment_fuel_bag, parent, false);

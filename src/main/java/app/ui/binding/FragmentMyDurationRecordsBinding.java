@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.py.app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.ui.annotation.NonNull;
-import app.ui.annotation.Nullable;
-import app.ui.viewbinding.ViewBinding;
-import app.ui.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_my_duration_records: a list and its refresh container,

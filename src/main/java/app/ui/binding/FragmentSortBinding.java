@@ -8,47 +8,47 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.py.app.R;
-import viewbinding.LayoutBinding;
-import viewbinding.LayoutViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the empty-state container and the list of fragment_sort. The root here is a FrameLayout,
  * unlike the LinearLayout roots of the adapter bindings.
  */
-public final class FragmentSortBinding implements LayoutBinding {
-  @NeverNull
+public final class FragmentSortBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout emptyLl;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView rvCreateSort;
 
-  private FragmentSortBinding(@NeverNull FrameLayout rootView, @NeverNull LinearLayout emptyLl,
-      @NeverNull RecyclerView rvCreateSort) {
+  private FragmentSortBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout emptyLl,
+      @NonNull RecyclerView rvCreateSort) {
     this.rootView = rootView;
     this.emptyLl = emptyLl;
     this.rvCreateSort = rvCreateSort;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FragmentSortBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSortBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FragmentSortBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view; parent only supplies layout parameters. Attaching is
     // done below so bind gets the layout root. A null parent with attachToParent true fails at
     // addView.
@@ -59,20 +59,20 @@ public final class FragmentSortBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static FragmentSortBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentSortBinding bind(@NonNull View rootView) {
     // On the first missing child, id holds its ID for the error message.
     int id;
     // empty_ll is checked before rv_create_sort, so it is the one reported when both are absent.
     missingId: {
       id = R.id.empty_ll;
-      LinearLayout emptyLl = (LinearLayout)LayoutViews.findChildView(rootView, id);
+      LinearLayout emptyLl = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (emptyLl == null) {
         break missingId;
       }
 
       id = R.id.rv_create_sort;
-      RecyclerView rvCreateSort = (RecyclerView)LayoutViews.findChildView(rootView, id);
+      RecyclerView rvCreateSort = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (rvCreateSort == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.py.app.R;
 import com.py.wzzsp.widget.StreamEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_gallery_film_confirmation. Every field is non-null once built,
@@ -80,7 +80,7 @@ public final class GalleryFilmConfirmationBinding implements ViewBinding {
 
   @NonNull
   public static GalleryFilmConfirmationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with false lets it supply layout params without attaching. Attaching is
     // done separately, so it happens only when asked.
     View root = inflater.inflate(R.layout.activity_gallery_film_confirmation, parent, false);

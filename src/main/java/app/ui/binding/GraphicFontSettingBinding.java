@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.MaybeNull;
-import annotations.NotNull;
-import bindingsupport.RootBinding;
-import app.ui.binding.ViewFinder;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.py.app.R;
 
 /**
  * Holds the views of the dialog_graphic_picture_font_setting layout. Instances come only from
  * bind, so every field is non-null once constructed and never reassigned.
  */
-public final class GraphicFontSettingBinding implements RootBinding {
+public final class GraphicFontSettingBinding implements ViewBinding {
   @NotNull
   private final ConstraintLayout rootView;
 
@@ -130,7 +130,7 @@ public final class GraphicFontSettingBinding implements RootBinding {
 
   @NotNull
   public static GraphicFontSettingBinding inflate(@NotNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root's layout params are built for it. Attaching is always false
     // here and done by hand below, so bind receives the inflated root rather than the parent.
     View root = inflater.inflate(R.layout.dialog_graphic_picture_font_setting, parent, false);
@@ -151,109 +151,109 @@ public final class GraphicFontSettingBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.color_rv;
-      RecyclerView colorRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView colorRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (colorRv == null) {
         break missingId;
       }
 
       id = R.id.font_interval_sb;
-      SeekBar fontIntervalSb = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar fontIntervalSb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (fontIntervalSb == null) {
         break missingId;
       }
 
       id = R.id.font_interval_tv;
-      TextView fontIntervalTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fontIntervalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fontIntervalTv == null) {
         break missingId;
       }
 
       id = R.id.font_rv;
-      RecyclerView fontRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView fontRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fontRv == null) {
         break missingId;
       }
 
       id = R.id.font_size_sb;
-      SeekBar fontSizeSb = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar fontSizeSb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSb == null) {
         break missingId;
       }
 
       id = R.id.font_size_tv;
-      TextView fontSizeTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fontSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fontSizeTv == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.left_margin_sb;
-      SeekBar leftMarginSb = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar leftMarginSb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginSb == null) {
         break missingId;
       }
 
       id = R.id.left_margin_tv;
-      TextView leftMarginTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView leftMarginTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftMarginTv == null) {
         break missingId;
       }
 
       id = R.id.line_interval_sb;
-      SeekBar lineIntervalSb = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar lineIntervalSb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (lineIntervalSb == null) {
         break missingId;
       }
 
       id = R.id.line_interval_tv;
-      TextView lineIntervalTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView lineIntervalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineIntervalTv == null) {
         break missingId;
       }
 
       id = R.id.margin_ll;
-      LinearLayout marginLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout marginLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (marginLl == null) {
         break missingId;
       }
 
       id = R.id.permutation_ll;
-      LinearLayout permutationLl = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout permutationLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (permutationLl == null) {
         break missingId;
       }
 
       id = R.id.right_margin_sb;
-      SeekBar rightMarginSb = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar rightMarginSb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginSb == null) {
         break missingId;
       }
 
       id = R.id.right_margin_tv;
-      TextView rightMarginTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rightMarginTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightMarginTv == null) {
         break missingId;
       }
 
       id = R.id.title_rv;
-      RecyclerView titleRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView titleRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (titleRv == null) {
         break missingId;
       }
 
       id = R.id.top_margin_sb;
-      SeekBar topMarginSb = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar topMarginSb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (topMarginSb == null) {
         break missingId;
       }
 
       id = R.id.top_margin_tv;
-      TextView topMarginTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView topMarginTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topMarginTv == null) {
         break missingId;
       }

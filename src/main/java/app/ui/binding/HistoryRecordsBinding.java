@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 import com.py.wzzsp.widget.SlideRecyclerView;
 
-import viewbindings.ViewBinding;
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_history_records, looked up once in bind so callers read fields
@@ -35,7 +35,7 @@ public final class HistoryRecordsBinding implements ViewBinding {
 
   @NonNull
   public static HistoryRecordsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done below, so parent must be
     // non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.activity_history_records, parent, false);
@@ -51,13 +51,13 @@ public final class HistoryRecordsBinding implements ViewBinding {
     // Leaving this block keeps in id the first view that is missing.
     missingId: {
       id = R.id.advanced_original_records_list;
-      SlideRecyclerView advancedOriginalRecordsList = ViewFinder.findChildViewById(rootView, id);
+      SlideRecyclerView advancedOriginalRecordsList = ViewBindings.findChildViewById(rootView, id);
       if (advancedOriginalRecordsList == null) {
         break missingId;
       }
 
       id = R.id.include_title;
-      View includeTitleView = ViewFinder.findChildViewById(rootView, id);
+      View includeTitleView = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleView == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bl.baseutils.widget.RoundImageView;
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_hot_list with six required views. bind() throws on the first absent one, so
@@ -48,7 +48,7 @@ public final class HotListItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static HotListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static HotListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                              boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens below, so attachToParent
         // true with a null parent fails at addView.

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of dialog_hot_search. bind either fills all of them or throws, so no field
@@ -67,7 +67,7 @@ public final class HotSearchDialogBinding implements ViewBinding {
      */
     @NonNull
     public static HotSearchDialogBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view below keeps parent only as the source of layout
         // params. This way bind always gets the inflated root and not parent.
         View root = inflater.inflate(R.layout.dialog_hot_search, parent, false);

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bl.baseutils.widget.RoundImageView;
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_ai_album_style. bind fails unless all three exist under the
@@ -55,7 +55,7 @@ public final class ItemAiAlbumStyleBinding implements ViewBinding {
 
   @NonNull
   public static ItemAiAlbumStyleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the layout's own root for bind, while parent still supplies layout
     // params.
     View root = inflater.inflate(R.layout.item_ai_album_style, parent, false);

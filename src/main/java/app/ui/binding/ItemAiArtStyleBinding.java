@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bl.baseutils.widget.RoundImageView;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout item_ai_art_style.xml
@@ -48,7 +48,7 @@ public final class ItemAiArtStyleBinding implements ViewBinding {
      */
     @NonNull
     public static ItemAiArtStyleBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the root is added only once, by addView below, while the
         // parent still supplies its layout parameters.
         final View root = inflater.inflate(R.layout.item_ai_art_style, parent, false);

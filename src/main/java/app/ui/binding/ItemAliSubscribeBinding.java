@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six text views of item_ali_subscribe; every field is non-null once bind returns.
@@ -44,7 +44,7 @@ public final class ItemAliSubscribeBinding implements ViewBinding {
 
   @NonNull
   public static ItemAliSubscribeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the parent's layout params yet returns the layout root itself,
     // which bind needs.
     View root = inflater.inflate(R.layout.item_ali_subscribe, parent, false);

@@ -7,13 +7,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_article_segmentation_result. bind fails unless all four exist
@@ -58,7 +58,7 @@ public final class ItemArticleSegmentationResultBinding implements ViewBinding {
 
   @NonNull
   public static ItemArticleSegmentationResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the layout's own root for bind, while parent still supplies layout
     // params.
     View root = inflater.inflate(R.layout.item_article_segmentation_result, parent, false);

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of the item_article_type layout, looked up once in bind so
@@ -39,7 +39,7 @@ public final class ItemArticleTypeBinding implements ViewBinding {
 
     @NonNull
     public static ItemArticleTypeBinding inflate(@NonNull LayoutInflater inflater,
-                                                 @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so layout params are built for it, and attaching is done
         // separately. When attachToParent is true, parent must be non-null or addView throws.
         View root = inflater.inflate(R.layout.item_article_type, parent, false);

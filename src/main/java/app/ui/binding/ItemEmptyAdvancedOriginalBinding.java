@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_empty_advanced_original. The root must be a ConstraintLayout holding the
@@ -46,7 +46,7 @@ public final class ItemEmptyAdvancedOriginalBinding implements ViewBinding {
 
   @NonNull
   public static ItemEmptyAdvancedOriginalBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding by hand gives parent-based layout params. A null
     // parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.item_empty_advanced_original, parent, false);

@@ -13,33 +13,33 @@ import com.py.app.R;
  * Holds typed handles to the five views of item_home_example. bind either fills every field or
  * throws, so none is ever null.
  */
-public final class ItemHomeExampleBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class ItemHomeExampleBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView descTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView hotNumTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nameTv;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView typeTv;
 
-  @annotation.NonNull
-  public static ItemHomeExampleBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemHomeExampleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ItemHomeExampleBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemHomeExampleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens once, through addView, and only
     // when asked. Passing attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_home_example, parent, false);
@@ -49,39 +49,39 @@ public final class ItemHomeExampleBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ItemHomeExampleBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemHomeExampleBinding bind(@androidx.annotation.NonNull View rootView) {
     // Lookups run in field order: desc, hot num, iv, name, then type. When several views are
     // missing, only the first one in that order is reported, because id keeps the id of the failed
     // lookup.
     int id;
     missingId: {
       id = R.id.desc_tv;
-      TextView descTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView descTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.hot_num_tv;
-      TextView hotNumTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView hotNumTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hotNumTv == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView iv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView nameTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.type_tv;
-      TextView typeTv = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView typeTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;
       }
@@ -95,10 +95,10 @@ public final class ItemHomeExampleBinding implements viewbinding.ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  private ItemHomeExampleBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull TextView descTv, @annotation.NonNull TextView hotNumTv,
-      @annotation.NonNull ImageView iv, @annotation.NonNull TextView nameTv,
-      @annotation.NonNull TextView typeTv) {
+  private ItemHomeExampleBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView descTv, @androidx.annotation.NonNull TextView hotNumTv,
+      @androidx.annotation.NonNull ImageView iv, @androidx.annotation.NonNull TextView nameTv,
+      @androidx.annotation.NonNull TextView typeTv) {
     this.rootView = rootView;
     this.descTv = descTv;
     this.hotNumTv = hotNumTv;
@@ -108,7 +108,7 @@ public final class ItemHomeExampleBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }

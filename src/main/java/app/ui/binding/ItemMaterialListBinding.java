@@ -14,33 +14,33 @@ import com.py.wzzsp.video.SampleCoverVideo;
  * Holds typed handles to the views of item_material_list. bind either fills every field or throws,
  * so getRoot and the fields are never null.
  */
-public final class ItemMaterialListBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class ItemMaterialListBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout itemLl;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout playerContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvDesc;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SampleCoverVideo videoItemPlayer;
 
-  @annotation.NonNull
-  public static ItemMaterialListBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemMaterialListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ItemMaterialListBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemMaterialListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent adds the view once through addView,
     // and it needs a non-null parent.
     View root = inflater.inflate(R.layout.item_material_list, parent, false);
@@ -50,27 +50,27 @@ public final class ItemMaterialListBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ItemMaterialListBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemMaterialListBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // The root view itself is the item layout
       RelativeLayout itemLl = (RelativeLayout) rootView;
 
       id = R.id.player_container;
-      FrameLayout playerContainer = (FrameLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout playerContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemMaterialListBinding implements viewbinding.ViewBinding {
       id = R.id.video_item_player;
       // If a view with this id exists but is not a SampleCoverVideo, the cast throws
       // ClassCastException. The missing-view exception below covers only a null result.
-      SampleCoverVideo videoItemPlayer = (SampleCoverVideo) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      SampleCoverVideo videoItemPlayer = (SampleCoverVideo) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoItemPlayer == null) {
         break missingId;
       }
@@ -92,10 +92,10 @@ public final class ItemMaterialListBinding implements viewbinding.ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  private ItemMaterialListBinding(@annotation.NonNull RelativeLayout rootView,
-      @annotation.NonNull RelativeLayout itemLl, @annotation.NonNull FrameLayout playerContainer,
-      @annotation.NonNull TextView tvDesc, @annotation.NonNull TextView tvName,
-      @annotation.NonNull SampleCoverVideo videoItemPlayer) {
+  private ItemMaterialListBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull RelativeLayout itemLl, @androidx.annotation.NonNull FrameLayout playerContainer,
+      @androidx.annotation.NonNull TextView tvDesc, @androidx.annotation.NonNull TextView tvName,
+      @androidx.annotation.NonNull SampleCoverVideo videoItemPlayer) {
     this.rootView = rootView;
     this.itemLl = itemLl;
     this.playerContainer = playerContainer;
@@ -105,7 +105,7 @@ public final class ItemMaterialListBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }

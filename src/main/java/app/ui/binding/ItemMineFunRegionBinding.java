@@ -13,30 +13,30 @@ import com.py.app.R;
  * Binding for item_mine_fun_region, with two image views and two text views. All four fields are
  * non-null after bind.
  */
-public final class ItemMineFunRegionBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class ItemMineFunRegionBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView descTv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView iconView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView rightIconView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleTv;
 
-    @annotation.NonNull
-    public static ItemMineFunRegionBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemMineFunRegionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemMineFunRegionBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemMineFunRegionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_mine_fun_region, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -48,9 +48,9 @@ public final class ItemMineFunRegionBinding implements viewbinding.ViewBinding {
      * Arguments are positional. bind passes them in des_tv, iv, right_iv, tv order to line up with
      * these parameters.
      */
-    private ItemMineFunRegionBinding(@annotation.NonNull LinearLayout rootView,
-        @annotation.NonNull TextView desTv, @annotation.NonNull ImageView iv,
-        @annotation.NonNull ImageView rightIv, @annotation.NonNull TextView tv) {
+    private ItemMineFunRegionBinding(@androidx.annotation.NonNull LinearLayout rootView,
+        @androidx.annotation.NonNull TextView desTv, @androidx.annotation.NonNull ImageView iv,
+        @androidx.annotation.NonNull ImageView rightIv, @androidx.annotation.NonNull TextView tv) {
         this.rootView = rootView;
         this.descTv = desTv;
         this.iconView = iv;
@@ -59,39 +59,39 @@ public final class ItemMineFunRegionBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public static ItemMineFunRegionBinding bind(
-        @annotation.NonNull View rootView) {
+        @androidx.annotation.NonNull View rootView) {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
             // Field names differ from ids: des_tv fills descTv, iv fills iconView, right_iv fills
             // rightIconView and tv fills titleTv.
             id = R.id.des_tv;
-            TextView descTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView descTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descTv == null) {
                 break missingId;
             }
 
             id = R.id.iv;
-            ImageView iconView = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.right_iv;
-            ImageView rightIconView = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView rightIconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rightIconView == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextView titleTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView titleTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout item_storyboard_drawing_method.xml
@@ -52,7 +52,7 @@ public final class ItemStoryboardDrawingMethodBinding implements ViewBinding {
      */
     @NonNull
     public static ItemStoryboardDrawingMethodBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the root is added only once, by addView below, while the
         // parent still supplies its layout parameters.
         final View root = inflater.inflate(R.layout.item_storyboard_drawing_method, parent, false);

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_text_select; instances come only from bind, as the constructor
@@ -35,7 +35,7 @@ public final class ItemTextSelectBinding implements ViewBinding {
 
   @NonNull
   public static ItemTextSelectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done manually below so the returned binding always wraps the inflated item
     // root, not parent.
     View root = inflater.inflate(R.layout.item_text_select, parent, false);

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the paired views of item_text_select_double (contentTv and contentTv2, iv
@@ -64,7 +64,7 @@ public final class ItemTextSelectDoubleBinding implements ViewBinding {
 
   @NonNull
   public static ItemTextSelectDoubleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so bind receives the layout root rather than the parent. When
     // attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.item_text_select_double, parent, false);

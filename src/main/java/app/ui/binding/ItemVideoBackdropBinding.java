@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.bl.baseutils.widget.RoundImageView;
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video_backdrop. All four child views are required, so a partial layout is never
@@ -41,7 +41,7 @@ public final class ItemVideoBackdropBinding implements ViewBinding {
 
   @NonNull
   public static ItemVideoBackdropBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not forwarded to the inflater. With true, the inflater would return the
     // parent, and bind would search and cast the wrong view.
     View root = inflater.inflate(R.layout.item_video_backdrop, parent, false);

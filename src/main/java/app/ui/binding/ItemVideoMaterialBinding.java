@@ -10,39 +10,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bl.baseutils.widget.RoundImageView;
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the four children of the item_video_material2 layout. Every field is set once
  * in the constructor and is never null.
  */
 public final class ItemVideoMaterialBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView addTv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RoundImageView bgSelectIv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RoundImageView iv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tv;
 
-    @annotation.NonNull
-    public static ItemVideoMaterialBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemVideoMaterialBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public static ItemVideoMaterialBinding inflate(
-            @annotation.NonNull LayoutInflater inflater, 
+            @androidx.annotation.NonNull LayoutInflater inflater, 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false still lets parent supply layout params. Adding the
         // view by hand below keeps the inflated root, not the parent, as what bind receives.
@@ -54,9 +54,9 @@ public final class ItemVideoMaterialBinding implements ViewBinding {
         return bind(view);
     }
 
-    private ItemVideoMaterialBinding(@annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull TextView addTv, @annotation.NonNull RoundImageView bgSelectIv,
-            @annotation.NonNull RoundImageView iv, @annotation.NonNull TextView tv) {
+    private ItemVideoMaterialBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull TextView addTv, @androidx.annotation.NonNull RoundImageView bgSelectIv,
+            @androidx.annotation.NonNull RoundImageView iv, @androidx.annotation.NonNull TextView tv) {
         this.rootLayout = rootView;
         this.addTv = addTv;
         this.bgSelectIv = bgSelectIv;
@@ -65,7 +65,7 @@ public final class ItemVideoMaterialBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemVideoMaterialBinding bind(@annotation.NonNull View rootView) {
+    public static ItemVideoMaterialBinding bind(@androidx.annotation.NonNull View rootView) {
         // id holds the view currently looked up, so a missing one can be named in the error.
         int id;
         // The lookups run in order and stop at the first child that is missing. That child's ID is
@@ -105,7 +105,7 @@ public final class ItemVideoMaterialBinding implements ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootLayout;
     }

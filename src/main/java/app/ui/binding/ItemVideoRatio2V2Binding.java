@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_video_ratio2_v2, whose only looked-up view is tvRatio.
@@ -40,7 +40,7 @@ public final class ItemVideoRatio2V2Binding implements ViewBinding {
 
   @NonNull
   public static ItemVideoRatio2V2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the item's own LinearLayout; attachToParent adds
     // it afterwards and then requires a non-null parent.
     View root = inflater.inflate(R.layout.item_video_ratio2_v2, parent, false);

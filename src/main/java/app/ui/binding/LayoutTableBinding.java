@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.bl.baseutils.widget.GridViewForScrollView;
 import com.py.app.R;
 import com.py.wzzsp.widget.ChineseNumberEditText;
@@ -19,7 +21,7 @@ import com.py.wzzsp.widget.ChineseNumberEditText;
  * Binds layout_table. Field names drop the id's m prefix: m_input_et becomes inputEt, and
  * custom_cl becomes customLayout.
  */
-public final class LayoutTableBinding implements ViewBindings.ViewBinding {
+public final class LayoutTableBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -75,7 +77,7 @@ public final class LayoutTableBinding implements ViewBindings.ViewBinding {
    */
   @NonNull
   public static LayoutTableBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_table, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -91,44 +93,44 @@ public final class LayoutTableBinding implements ViewBindings.ViewBinding {
     // this order.
     missingId: {
       id = R.id.custom_cl;
-      ConstraintLayout customCl = (ConstraintLayout) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout customCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (customCl == null) {
         break missingId;
       }
 
       id = R.id.m_input_et;
-      ChineseNumberEditText mInputEt = (ChineseNumberEditText) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ChineseNumberEditText mInputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
       if (mInputEt == null) {
         break missingId;
       }
 
       id = R.id.m_name_tv;
-      TextView mNameTv = (TextView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView mNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mNameTv == null) {
         break missingId;
       }
 
       id = R.id.m_size_tv;
-      TextView mSizeTv = (TextView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      TextView mSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mSizeTv == null) {
         break missingId;
       }
 
       id = R.id.m_star_iv;
-      ImageView mStarIv = (ImageView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      ImageView mStarIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mStarIv == null) {
         break missingId;
       }
 
       id = R.id.m_table_gv;
-      GridViewForScrollView mTableGv = (GridViewForScrollView) ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      GridViewForScrollView mTableGv = (GridViewForScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mTableGv == null) {
         break missingId;
       }
 
       id = R.id.space;
       // Not cast, so the view with id space may be any View type.
-      View space = ViewBindings.ViewFinder.findChildViewById(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

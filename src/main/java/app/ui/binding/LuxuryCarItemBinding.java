@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bl.baseutils.widget.RoundImageView;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.adapter_luxury_car. Field names differ from the IDs, e.g. carImage
@@ -71,19 +71,19 @@ public final class LuxuryCarItemBinding implements ViewBinding {
       id = R.id.luxury_car_create;
       // Checks run in field order, so when several views are missing, luxury_car_create is named
       // before the others.
-      ConstraintLayout carCreate = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout carCreate = ViewBindings.findChildViewById(rootView, id);
       if (carCreate == null) {
         break missingId;
       }
 
       id = R.id.luxury_car_name;
-      TextView carName = ViewBindings.findChildView(rootView, id);
+      TextView carName = ViewBindings.findChildViewById(rootView, id);
       if (carName == null) {
         break missingId;
       }
 
       id = R.id.show_luxury_car;
-      RoundImageView carImage = ViewBindings.findChildView(rootView, id);
+      RoundImageView carImage = ViewBindings.findChildViewById(rootView, id);
       if (carImage == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
 import com.py.wzzsp.utils.ProgressWheel;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 视图 R.layout.online_music_tab_adapter 的视图绑定。
@@ -48,7 +48,7 @@ public final class OnlineMusicTabAdapterBinding implements ViewBinding {
 
   @NonNull
   public static OnlineMusicTabAdapterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the layout root instead of parent, and the addView
     // below gives the same attachment. A non-null parent is required when attachToParent is true.
     View root = inflater.inflate(R.layout.online_music_tab_adapter, parent, false);

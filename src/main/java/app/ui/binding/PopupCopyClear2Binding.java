@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three views of popup_copy_clear2. It is only constructed once all three
@@ -51,7 +51,7 @@ public final class PopupCopyClear2Binding implements ViewBinding {
 
   @NonNull
   public static PopupCopyClear2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root, not parent, reaches bind. parent must be non-null
     // if attachToParent is true.
     View root = inflater.inflate(R.layout.popup_copy_clear2, parent, false);

@@ -12,30 +12,30 @@ import com.py.app.R;
  * Holds the four text views of the popup_copy_clear layout. Every field is set once in bind and is
  * never null after bind returns.
  */
-public final class PopupCopyClearBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class PopupCopyClearBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView collectTv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView copyTv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView delAllTv;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView delTv;
 
-    @annotation.NonNull
-    public static PopupCopyClearBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopupCopyClearBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static PopupCopyClearBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PopupCopyClearBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so inflate returns the layout root itself rather than the
         // parent, and bind expects that root.
         View root = inflater.inflate(R.layout.popup_copy_clear, parent, false);
@@ -46,9 +46,9 @@ public final class PopupCopyClearBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    private PopupCopyClearBinding(@annotation.NonNull LinearLayout rootView,
-        @annotation.NonNull TextView collectTv, @annotation.NonNull TextView copyTv,
-        @annotation.NonNull TextView delAllTv, @annotation.NonNull TextView delTv) {
+    private PopupCopyClearBinding(@androidx.annotation.NonNull LinearLayout rootView,
+        @androidx.annotation.NonNull TextView collectTv, @androidx.annotation.NonNull TextView copyTv,
+        @androidx.annotation.NonNull TextView delAllTv, @androidx.annotation.NonNull TextView delTv) {
         this.rootView = rootView;
         this.collectTv = collectTv;
         this.copyTv = copyTv;
@@ -57,38 +57,38 @@ public final class PopupCopyClearBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static PopupCopyClearBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PopupCopyClearBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         // Lookups run in field order and stop at the first missing view. Only that id reaches the
         // error, even if later views are missing too.
         missingId: {
             id = R.id.collect_tv;
-            TextView collectTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView collectTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collectTv == null) {
                 break missingId;
             }
 
             id = R.id.copy_tv;
-            TextView copyTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView copyTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (copyTv == null) {
                 break missingId;
             }
 
             id = R.id.del_all_tv;
-            TextView delAllTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView delAllTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (delAllTv == null) {
                 break missingId;
             }
 
             id = R.id.del_tv;
-            TextView delTv = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView delTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (delTv == null) {
                 break missingId;
             }

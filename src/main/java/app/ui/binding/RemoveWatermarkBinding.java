@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_remove_watermark_from_link, with the included title wrapped in its
@@ -49,7 +49,7 @@ public final class RemoveWatermarkBinding implements ViewBinding {
 
     @NonNull
     public static RemoveWatermarkBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent's layout params apply. bind then runs on the
         // layout root, not on the parent.
         View root = inflater.inflate(R.layout.activity_remove_watermark_from_link, parent, false);

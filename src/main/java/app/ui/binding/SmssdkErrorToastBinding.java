@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbindings.ViewBinding;
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds smssdk_error_toast_layout, an image and a text view under a FrameLayout root.
@@ -35,7 +35,7 @@ public final class SmssdkErrorToastBinding implements ViewBinding {
 
   @NonNull
   public static SmssdkErrorToastBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent may be null only when attachToParent is false. Otherwise addView below throws
     // NullPointerException.
     View root = inflater.inflate(R.layout.smssdk_error_toast_layout, parent, false);
@@ -53,13 +53,13 @@ public final class SmssdkErrorToastBinding implements ViewBinding {
       // img_toast is checked before tvToast, so when both are absent only img_toast is named in
       // the exception.
       id = R.id.img_toast;
-      ImageView imgToast = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgToast = ViewBindings.findChildViewById(rootView, id);
       if (imgToast == null) {
         break missingId;
       }
 
       id = R.id.tvToast;
-      TextView tvToast = ViewFinder.findChildViewById(rootView, id);
+      TextView tvToast = ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for softupdate_progress with its single required ProgressBar.
@@ -30,7 +30,7 @@ public final class SoftUpdateProgressBinding implements ViewBinding {
 
   @NonNull
   public static SoftUpdateProgressBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps bind pointed at this layout's root, while passing the parent still
     // lets its layout params apply.
     View root = inflater.inflate(R.layout.softupdate_progress, parent, false);

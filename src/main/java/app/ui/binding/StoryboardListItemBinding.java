@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the item_storyboard_list views; after bind returns, every field is non-null, so
@@ -74,7 +74,7 @@ public final class StoryboardListItemBinding implements ViewBinding {
 
   @NonNull
   public static StoryboardListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Adding is left to attachToParent, and passing
     // true with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.item_storyboard_list, parent, false);

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bl.baseutils.widget.ListViewForScrollView;
 import com.py.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_bills layout. The title, the bill list and the empty-state container are all
@@ -49,7 +49,7 @@ public final class TaskExecutor implements ViewBinding {
   }
 
   @NonNull
-  public static TaskExecutor inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static TaskExecutor inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent is used for layout params only; attaching is left to the check below, so it
     // happens once.

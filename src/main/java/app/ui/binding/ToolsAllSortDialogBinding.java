@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the dialog_tools_all_sort views; the root must be a ConstraintLayout.
@@ -65,7 +65,7 @@ public final class ToolsAllSortDialogBinding implements ViewBinding {
 
   @NonNull
   public static ToolsAllSortDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Adding is left to attachToParent, and true with a
     // null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.dialog_tools_all_sort, parent, false);

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of item_video_ratio. bind() either finds all three or throws, so each
@@ -39,7 +39,7 @@ public final class VideoRatioItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static VideoRatioItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static VideoRatioItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                  boolean attachToParent) {
         // The inflater gets the parent only to size layout params and is told not to attach.
         // Attaching happens below and only on request, so attachToParent true with a null parent

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.py.app.R;
 import com.py.wzzsp.video.SampleCoverVideo;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_video_variable_speed. They are found once in bind, so callers read
@@ -52,7 +52,7 @@ public final class VideoSpeedBinding implements ViewBinding {
 
   @NonNull
   public static VideoSpeedBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is a separate step so the returned
     // view is always the layout root, never the parent.
     final View root = inflater.inflate(R.layout.activity_video_variable_speed, parent, false);

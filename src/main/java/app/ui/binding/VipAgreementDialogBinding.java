@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.bl.baseutils.widget.GradientView;
 import com.py.app.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class VipAgreementDialogBinding implements ViewBinding {
   @NonNull
@@ -36,7 +36,7 @@ public final class VipAgreementDialogBinding implements ViewBinding {
 
   @NonNull 
   public static VipAgreementDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params. attachToParent true with a null
     // parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.dialog_vip_xieyi, parent, false);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_work_list2; all five child views are required and held as final fields.
@@ -62,7 +62,7 @@ public final class WorkListItemBinding2 implements ViewBinding {
 
   @NonNull
   public static WorkListItemBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflated root as the returned view; parent only supplies layout params, and
     // attachment follows only when requested.
     View root = inflater.inflate(R.layout.item_work_list2, parent, false);

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.py.app.R;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.utils.StringUtil;
 import com.py.wzzsp.utils.Utils;
 
@@ -45,7 +45,7 @@ public class CashCouponDialog extends Dialog implements View.OnClickListener, Di
         progressDialog = ProgressDialog.show(context, null, "兑换中，请稍候...");
         Map<String, Object> data = new HashMap<>();
         data.put("code", code);
-        NetApi.requestWrapped(getContext(), "1140", new Gson().toJson(data), new NetCallbacks.FailableCallback() {
+        ApiClient.requestWrapped(getContext(), "1140", new Gson().toJson(data), new NetCallbacks.FailableCallback() {
             @Override
             public void onFailed(String msg) {
                 if (!StringUtil.isEmpty(msg)){

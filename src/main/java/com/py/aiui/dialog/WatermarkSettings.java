@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.py.app.R;
 import com.py.wzzsp.utils.SPUtils;
@@ -50,7 +50,7 @@ public class WatermarkSettings {
          */
         private int fontSize = 10, fontInterval = 10, lineInterval = 10;
 
-        @Nullable2
+        @Nullable
         private WatermarkListener listener;
 
         @SuppressLint("SetTextI18n")

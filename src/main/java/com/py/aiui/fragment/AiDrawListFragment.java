@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.py.wzzsp.aiui.activity.AIDrawInfoActivity;
 import com.py.wzzsp.aiui.adapter.recyclerview.AdapterListeners;
 import com.py.wzzsp.aiui.adapter.recyclerview.AiDrawAdapter;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.AiDrawInfo2;
 import com.py.wzzsp.network.bean.BaseNetListBean;
 import com.py.wzzsp.utils.GsonUtils;
@@ -27,7 +27,7 @@ import app.callback.FailableCallback;
 
 import app.ui.binding.SmartRefreshRvBinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import listener.RefreshLoadMoreListener;
 

@@ -8,7 +8,7 @@ import com.py.wzzsp.aiui.activity.tools.openAiPhoto
 import com.py.wzzsp.aiui.activity.tools.openDrawPhotoMore
 import com.py.wzzsp.aiui.adapter.recyclerview.AiPhotoSectionAdapter
 import com.py.player.manager.UserManager
-import com.py.app.network.ApiClient
+import com.py.wzzsp.network.ApiClient
 import com.py.wzzsp.network.bean.AIPhoto
 import com.py.wzzsp.network.bean.AIPhotoSection
 import com.py.wzzsp.utils.GsonUtils

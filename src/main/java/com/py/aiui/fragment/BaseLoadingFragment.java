@@ -4,7 +4,7 @@ import com.py.aiui.dialog.LoadingDialog3;
 
 import host.BackClickListener;
 import host.LoadingCallback;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 加载等待popup

@@ -11,14 +11,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dylanc.viewbinding.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import host.BackClickListener;
 import host.ViewLifecycle;
 import host.AIDrawCursesView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseVBFragment<VB extends ViewBinding> extends BaseLazyFragment implements AIDrawCursesView, ViewLifecycle, BackClickListener {
 
@@ -40,9 +40,9 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends BaseLazyFra
     private boolean resumed = false;
 
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try { //静默处理
             // If binding creation throws, the error is only logged and the super view is returned,
             // so binding can stay null.
@@ -74,7 +74,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends BaseLazyFra
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
         initView();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.py.app.R;
 import com.py.wzzsp.aiui.adapter.recyclerview.DurationRecordsRVAdapter;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.Bills;
 import com.py.wzzsp.utils.GsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.callback.FailableCallback;
 import ui.swipe.RefreshEvent;
 

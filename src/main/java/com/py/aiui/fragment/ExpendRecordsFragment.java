@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.py.app.R;
 import com.py.wzzsp.aiui.adapter.recyclerview.HistoryAdapter;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.Bills;
 import com.py.wzzsp.utils.GsonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.callback.FailableCallback;
 import ui.swipe.RefreshEvent;
@@ -101,9 +101,9 @@ public class ExpendRecordsFragment extends BaseLazyFragment {
         });
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View viewContent = inflater.inflate(R.layout.fragment_expend_records, null);
         initView(viewContent);
 

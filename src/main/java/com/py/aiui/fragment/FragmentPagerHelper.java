@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import annotation.EventTracker;
+import androidx.annotation.IdRes;
 
 /**
  * Shows one page of a FragmentPageSource in containerId. Fragments are found by page title used as
@@ -18,7 +18,7 @@ public class FragmentPagerHelper {
     private FragmentManager fragmentManager;
     private FragmentPageSource adapter;
 
-    @EventTracker
+    @IdRes
     private int containerId;
 
     /**
@@ -27,7 +27,7 @@ public class FragmentPagerHelper {
     private int currentPosition = -1;
     private int defaultPosition;
 
-    public FragmentPagerHelper(FragmentManager fragmentManager, FragmentPageSource adapter, @EventTracker int containerViewId) {
+    public FragmentPagerHelper(FragmentManager fragmentManager, FragmentPageSource adapter, @IdRes int containerViewId) {
         this.fragmentManager = fragmentManager;
         this.adapter = adapter;
         this.containerId = containerViewId;

@@ -49,7 +49,7 @@ import com.py.wzzsp.network.bean.BaseNetListBean4;
 import com.py.wzzsp.network.bean.HomeExampleBean;
 import com.py.wzzsp.network.bean.HotColumn;
 import com.py.wzzsp.network.bean.TextBean;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.utils.GsonUtils;
 import com.py.wzzsp.widget.MyCommonNavigator;
 

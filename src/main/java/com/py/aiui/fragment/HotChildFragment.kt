@@ -6,7 +6,7 @@ import app.callback.FailableCallback
 import com.py.app.BaseApplication
 import com.py.wzzsp.aiui.activity.tools.openHotItemDetail
 import com.py.wzzsp.aiui.adapter.recyclerview.HotListAdapter
-import com.py.app.network.ApiClient
+import com.py.wzzsp.network.rxhttp.ApiClient
 import com.py.wzzsp.network.bean.HotList
 import com.py.wzzsp.utils.GsonUtils
 import app.ui.binding.FragmentHotChildBinding

@@ -17,7 +17,7 @@ import com.py.wzzsp.aiui.adapter.recyclerview.MaterialListRVAdapter2;
 import com.py.wzzsp.utils.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.binding.FragmentDubbingListBinding;
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.reflect.TypeToken;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.SampleModelPaintTypeBean;
 import com.py.wzzsp.aiui.activity.AIDrawSoleActivity;

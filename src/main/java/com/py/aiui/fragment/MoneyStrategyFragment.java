@@ -25,7 +25,7 @@ import com.py.aiui.dialog.DialogHelper;
 import com.py.player.manager.ThreadPoolManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.MakeMoneyStrategyBean;
 import com.py.wzzsp.utils.GsonUtils;

@@ -23,8 +23,8 @@ import com.py.wzzsp.network.bean.BgMusicItems;
 import com.py.download.DownloadManager;
 import com.py.player.manager.ThreadPoolManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.py.player.manager.FontManager;
 import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VideoGenerator;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;

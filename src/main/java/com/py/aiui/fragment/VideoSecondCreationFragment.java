@@ -26,7 +26,7 @@ import com.py.aiui.dialog.CommonDialog;
 import com.py.aiui.dialog.DialogHelper;
 import com.py.aiui.dialog.LoadingDialog;
 import com.py.player.manager.VipManager;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseDataResultBean2;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.RecordsVideoSecondCreationBean;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.google.gson.reflect.TypeToken;
 import com.py.app.BaseApplication;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetListBean;
 import com.py.wzzsp.network.bean.FontBean;
 import com.py.wzzsp.utils.CommonConfig;

@@ -26,7 +26,7 @@ import com.py.wzzsp.network.bean.VideoBackdropBean;
 import com.py.wzzsp.network.bean.VideoTextExampleBean;
 import com.py.wzzsp.network.bean.VideoVfxTypeBeans;
 import com.py.wzzsp.network.bean.WorkTaskBean3;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.utils.FileUtil;
 import com.py.wzzsp.utils.GsonUtils;
 import com.py.wzzsp.utils.StringUtil;
@@ -630,7 +630,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
             map.put("curr_version", "2");
             map.put("type_id", typeIdString);
 
-            NetApi.requestWrapped(BaseApplication.getInstance(), "1210",
+            ApiClient.requestWrapped(BaseApplication.getInstance(), "1210",
                     GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
                         @Override
                         public void onSuccess(String result) {
@@ -651,7 +651,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
         Map map = new HashMap();
         map.put("cat_id", catId);
 
-        NetApi.requestWrapped(BaseApplication.getInstance(), "1187",
+        ApiClient.requestWrapped(BaseApplication.getInstance(), "1187",
                 GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -668,7 +668,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
         Map httpParams = new HashMap();
         httpParams.put("cat_id", categoryID);
 
-        NetApi.requestWrapped(BaseApplication.getInstance(), "1193",
+        ApiClient.requestWrapped(BaseApplication.getInstance(), "1193",
                 GsonUtils.beanToJson(httpParams), new NetCallbacks.FailableCallback() {
                     @Override
                     public void onFailed(String error) {
@@ -700,7 +700,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
         } else {
             // On a miss every call goes to the network. Two calls for the same id made before the
             // first one answers both send a request.
-            NetApi.requestBeanRetry(context, "13005", params, new NetCallbacks.FailableCallback() {
+            ApiClient.requestBeanRetry(context, "13005", params, new NetCallbacks.FailableCallback() {
 
                 // The failure and empty-data paths call the listener without a null check, so a
                 // listener is required whenever the id is not yet cached.
@@ -736,7 +736,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
             Map map = new HashMap();
             map.put("appid", "wzzsp");
 
-            NetApi.requestWrapped(BaseApplication.getInstance(), "1206",
+            ApiClient.requestWrapped(BaseApplication.getInstance(), "1206",
                     GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
                         @Override
                         public void onFailed(String error) {
@@ -795,7 +795,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
         colorList.add(R.drawable.rect_f6fbff_r10);
         colorList.add(R.drawable.rect_fff6f7_r10);
 
-        NetApi.requestWrapped(context, "1192", null, new NetCallbacks.FailableCallback() {
+        ApiClient.requestWrapped(context, "1192", null, new NetCallbacks.FailableCallback() {
 
             @Override
             public void onFailed(String error) {
@@ -836,7 +836,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
             map.put("appid", "wzzsp");
             map.put("content", "twAiHeadimg");
 
-            NetApi.requestWrapped(BaseApplication.getInstance(), "1197",
+            ApiClient.requestWrapped(BaseApplication.getInstance(), "1197",
                     GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
                         @Override
                         public void onSuccess(String result) {
@@ -864,7 +864,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
             map.put("appid", "wzzsp");
             map.put("content", "twAiWallpaper");
 
-            NetApi.requestWrapped(BaseApplication.getInstance(), "1197",
+            ApiClient.requestWrapped(BaseApplication.getInstance(), "1197",
                     GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
                         @Override
                         public void onSuccess(String result) {
@@ -892,7 +892,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
             map.put("appid", "wzzsp");
             map.put("content", "twImgToImgStyle");
 
-            NetApi.requestWrapped(BaseApplication.getInstance(), "1197",
+            ApiClient.requestWrapped(BaseApplication.getInstance(), "1197",
                     GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
                         @Override
                         public void onSuccess(String result) {
@@ -920,7 +920,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
             map.put("appid", "wzzsp");
             map.put("content", "twWenToImgStyle");
 
-            NetApi.requestWrapped(BaseApplication.getInstance(), "1197",
+            ApiClient.requestWrapped(BaseApplication.getInstance(), "1197",
                     GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
                         @Override
                         public void onSuccess(String result) {
@@ -951,7 +951,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
             Map map = new HashMap();
             map.put("appid", "wzzsp");
             map.put("content", "tuiWenImgStyle");
-            NetApi.requestWrapped(BaseApplication.getInstance(), "1197",
+            ApiClient.requestWrapped(BaseApplication.getInstance(), "1197",
                     GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
                         @Override
                         public void onFailed(String error) {
@@ -992,7 +992,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
             map.put("type", matchType);
             map.put("pageSize", 999);
 
-            NetApi.requestBeanRetry(context, "13007", map, new NetCallbacks.FailableCallback() {
+            ApiClient.requestBeanRetry(context, "13007", map, new NetCallbacks.FailableCallback() {
 
                 @Override
                 public void onFailed(String error) {
@@ -1038,7 +1038,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
         map.put("appid", "wzzsp");
         map.put("content", "twMixModel");
 
-        NetApi.requestWrapped(BaseApplication.getInstance(), "1197",
+        ApiClient.requestWrapped(BaseApplication.getInstance(), "1197",
                 GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
                     @Override
                     public void onFailed(String error) {
@@ -1066,7 +1066,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
             Map map = new HashMap();
             map.put("content", "videoVfxTypePlus");
 
-            NetApi.requestWrapped(BaseApplication.getInstance(), "1197",
+            ApiClient.requestWrapped(BaseApplication.getInstance(), "1197",
                     GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
                         @Override
                         public void onFailed(String error) {

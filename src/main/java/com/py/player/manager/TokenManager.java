@@ -1,7 +1,7 @@
 package com.py.player.manager;
 
 import com.py.app.BaseApplication;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.utils.SPUtils;
 
 import java.util.Timer;

@@ -17,7 +17,7 @@ import com.py.app.BaseApplication;
 import com.py.app.R;
 import com.py.wzzsp.db.DBManager;
 import com.py.media.ffmpeg.FfmpegTasks;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.network.bean.VideoBackdropBean;

@@ -11,7 +11,7 @@ import com.py.player.manager.AppConfig;
 import com.py.wzzsp.network.bean.AnchorDetail;
 import com.py.wzzsp.network.bean.AnchorDetails;
 import com.py.wzzsp.network.bean.AnchorTypes;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.utils.Base64DES;
 import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.CommonSetting;

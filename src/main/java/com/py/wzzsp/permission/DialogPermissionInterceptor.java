@@ -22,8 +22,8 @@ import host.BackClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Shows an explanation dialog before the runtime request, and a settings dialog instead once any
@@ -42,7 +42,7 @@ public final class DialogPermissionInterceptor implements IPermissionInterceptor
     }
 
     @Override
-    public void launchPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable2 OnPermissionCallback callback) {
+    public void launchPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, @Nullable OnPermissionCallback callback) {
         // A stored 1 marks a permission as already asked for. Marks written for earlier entries
         // stay even when a later entry triggers the settings dialog. An empty list skips straight
         // to the dialog.
@@ -76,7 +76,7 @@ public final class DialogPermissionInterceptor implements IPermissionInterceptor
     }
 
     @Override
-    public void finishPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, boolean skipRequest, @Nullable2 OnPermissionCallback callback) {
+    public void finishPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions, boolean skipRequest, @Nullable OnPermissionCallback callback) {
         // Clears the message so the next request builds a fresh one.
         message = null;
         launched = false;

@@ -15,7 +15,7 @@ import com.aliyuncs.profile.DefaultProfile;
 import com.google.gson.Gson;
 import com.py.app.AppConstants;
 import com.py.app.network.AccessTokenFetcher;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.app.network.TextModerationClient;
 import com.py.wzzsp.network.bean.Data;
 import com.py.wzzsp.network.bean.SensitivityInfo;
@@ -341,7 +341,7 @@ public class SensitivityCheckUtils {
         Map<String, Object> params = new HashMap<>();
         String encryptContent = content;
         params.put("content", encryptContent);
-        NetApi.requestChat(context, "1011", GsonUtils.beanToJson(params), 0, new FailableCallback() {
+        ApiClient.requestChat(context, "1011", GsonUtils.beanToJson(params), 0, new FailableCallback() {
             @Override
             public void onSuccess(String response) {
                 if (listener != null) {
@@ -378,7 +378,7 @@ public class SensitivityCheckUtils {
         String encodeValue = originTestContent;
         params.put("text", encodeValue);
         params.put("aiCreate", aiCreate);
-        NetApi.requestTtsMap(context, "1040", params, new FailableCallback() {
+        ApiClient.requestTtsMap(context, "1040", params, new FailableCallback() {
             @Override
             public void onSuccess(String s) {
                 Data data = GsonUtils.buildGson().fromJson(s, Data.class);
@@ -388,7 +388,7 @@ public class SensitivityCheckUtils {
                     Map<String, Object> params = new HashMap<>();
                     params.put("text", originTestContent);
 
-                    NetApi.requestBeanWithLogin(context, "1070", params, new FailableCallback() {
+                    ApiClient.requestBeanWithLogin(context, "1070", params, new FailableCallback() {
                         @Override
                         public void onSuccess(String response) {
                             if (listener != null) {
@@ -452,7 +452,7 @@ public class SensitivityCheckUtils {
         Map<String, Object> params = new HashMap<>();
         String encodeValue = originTestContent;
         params.put("text", encodeValue);
-        NetApi.requestBeanWithLogin(context, "1070", params, new FailableCallback() {
+        ApiClient.requestBeanWithLogin(context, "1070", params, new FailableCallback() {
                     @Override
                     public void onSuccess(String response) {
                         if (listener != null) {
@@ -492,7 +492,7 @@ public class SensitivityCheckUtils {
         String encodeValue = originTestContent;
         params.put("text", encodeValue);
         params.put("aiCreate", aiCreate);
-        NetApi.requestTtsMap(context, "1040", params, new FailableCallback() {
+        ApiClient.requestTtsMap(context, "1040", params, new FailableCallback() {
             @Override
             public void onSuccess(String s) {
                 Data data = GsonUtils.buildGson().fromJson(s, Data.class);
@@ -500,7 +500,7 @@ public class SensitivityCheckUtils {
                     Map<String, Object> params = new HashMap<>();
                     params.put("text", originTestContent);
 
-                    NetApi.requestBeanWithLogin(context, "1070", params, new FailableCallback() {
+                    ApiClient.requestBeanWithLogin(context, "1070", params, new FailableCallback() {
                         @Override
                         public void onSuccess(String response) {
                             if (listener != null) {

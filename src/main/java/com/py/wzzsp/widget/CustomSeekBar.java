@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import annotation.ApiLevel;
+import androidx.annotation.RequiresApi;
 
 import com.py.app.R;
 
@@ -150,7 +150,7 @@ public class CustomSeekBar extends AppCompatSeekBar {
         canvas.drawRoundRect(trackRect, thumbHeight / 15, thumbHeight / 15, trackPaint);
     }
 
-    @ApiLevel(api = Build.VERSION_CODES.JELLY_BEAN)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

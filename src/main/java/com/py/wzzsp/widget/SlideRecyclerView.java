@@ -13,7 +13,7 @@ import android.widget.Scroller;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * A RecyclerView whose rows can be dragged left to reveal a menu. The menu is the second child of
@@ -36,11 +36,11 @@ public class SlideRecyclerView extends RecyclerView {
     public SlideRecyclerView(final Context context) {
         this(context, null);
     }
-    public SlideRecyclerView(final Context context, @Nullable2 AttributeSet attrs) {
+    public SlideRecyclerView(final Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SlideRecyclerView(final Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public SlideRecyclerView(final Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 
         super(context, attrs,defStyleAttr);
         // Touch slop is scaled for screen density. Horizontal travel must reach it before a drag

@@ -14,7 +14,7 @@ import com.py.wzzsp.aiui.adapter.recyclerview.CursesGroupAdapter;
 import com.py.wzzsp.aiui.adapter.recyclerview.CursesItemAdapter;
 import com.py.wzzsp.network.bean.AiCursesBean;
 import com.py.wzzsp.network.bean.BaseNetBean;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.utils.GsonUtils;
 import com.py.wzzsp.utils.StringUtil;
 

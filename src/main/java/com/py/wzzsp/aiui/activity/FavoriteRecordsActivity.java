@@ -23,7 +23,7 @@ import com.py.wzzsp.utils.Utils;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.binding.ActivityFavoriteRecordsBinding;
 

@@ -25,7 +25,7 @@ import com.py.wzzsp.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.ui.binding.PictureGridCutBinding;
 

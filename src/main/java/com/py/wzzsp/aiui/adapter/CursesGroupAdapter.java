@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.py.app.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Single-select list of text items. The item at selectedIndex is drawn in theme_color and the rest

@@ -11,7 +11,7 @@ import com.py.wzzsp.aiui.adapter.recyclerview.BaseListAdapter;
 import com.py.wzzsp.aiui.adapter.recyclerview.BaseRecyclerAdapter;
 import com.py.wzzsp.network.bean.AiPlatformBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class PlatformAdapter2 extends BaseListAdapter<AiPlatformBean> {
     public PlatformAdapter2(@NonNull Context context) {

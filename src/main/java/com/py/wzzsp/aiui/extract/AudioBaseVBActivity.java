@@ -24,13 +24,13 @@ import com.py.wzzsp.utils.Utils;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import viewbinding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base screen holding its own MediaPlayer for playUrl and a reusable custom toast used by the
  * warning and success toasts.
  */
-public class AudioBaseVBActivity<VB extends BaseBinding> extends BaseVBActivity<VB> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener{
+public class AudioBaseVBActivity<VB extends ViewBinding> extends BaseVBActivity<VB> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener{
     ArrayList<Media> selectedMedia;
     protected String selectedPath;
     protected String audioName;

@@ -2,7 +2,7 @@ package com.py.wzzsp.network.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class PhotoChildList(

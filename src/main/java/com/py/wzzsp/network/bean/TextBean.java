@@ -8,7 +8,7 @@ import com.py.wzzsp.utils.StringUtil;
 import java.util.List;
 import java.util.Objects;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Parcelable data holder; each constructor sets only the fields it names and leaves the rest at

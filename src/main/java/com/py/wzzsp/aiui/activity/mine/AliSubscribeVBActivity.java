@@ -18,7 +18,7 @@ import com.py.wzzsp.aiui.adapter.recyclerview.AliSubscribeAdapter;
 import com.py.aiui.dialog.ActionDialog;
 import com.py.aiui.dialog.DialogHelper;
 import com.py.player.manager.UserManager;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.Bills;
 import com.py.wzzsp.utils.GsonUtils;
@@ -98,7 +98,7 @@ public class AliSubscribeVBActivity extends BaseVBActivity<AliSubscribeBinding> 
                 Map<String,Object> map = new HashMap<>();
                 map.put("signid", historyBean.getId());
                 // "1235" is the cancel request, keyed by the record id as signid.
-                NetApi.requestWrapped(AliSubscribeVBActivity.this, "1235", GsonUtils.beanToJson(map), new FailableCallback(){
+                ApiClient.requestWrapped(AliSubscribeVBActivity.this, "1235", GsonUtils.beanToJson(map), new FailableCallback(){
                     @Override
                     public void onFailed(String result) {
                         // Callbacks can arrive after the screen is closed, so skip all UI work
@@ -124,7 +124,7 @@ public class AliSubscribeVBActivity extends BaseVBActivity<AliSubscribeBinding> 
     }
 
     private void loadHistory(){
-        NetApi.requestWrapped(this, "1234", "", new FailableCallback(){
+        ApiClient.requestWrapped(this, "1234", "", new FailableCallback(){
             @Override
             public void onFailed(String err) {
                 if (isActivityDestroyed()) return;

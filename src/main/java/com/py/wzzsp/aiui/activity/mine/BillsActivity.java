@@ -21,7 +21,7 @@ import com.py.wzzsp.aiui.adapter.BillHistoryAdapter;
 import com.py.aiui.dialog.CommonDialog;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.bean.Bills;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.app.network.BillsRequest;
 import com.py.wzzsp.utils.StringUtil;
 
@@ -33,7 +33,7 @@ import log.Logger;
 import java.util.HashMap;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 消费记录页面

@@ -21,7 +21,7 @@ import com.py.player.manager.ThreadPoolManager;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.WxQrCodeBean;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.utils.FileUtil;
 import com.py.wzzsp.utils.GsonUtils;
 import com.py.wzzsp.utils.PermissionUtils;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.binding.ActivityContactCustomerServiceBinding;
 

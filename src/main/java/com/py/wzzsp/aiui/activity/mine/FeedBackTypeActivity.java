@@ -20,7 +20,7 @@ import com.py.wzzsp.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.binding.FeedbackTypeBinding;
 

@@ -16,7 +16,7 @@ import com.py.wzzsp.aiui.adapter.MaterialManager;
 import com.py.wzzsp.aiui.adapter.TitledNavigatorAdapter;
 import com.py.aiui.fragment.DurationRecordFragment;
 import com.py.player.manager.VipManager;
-import com.py.app.network.ApiClient;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.UserPolicyInfo;
 import com.py.wzzsp.utils.GsonUtils;

@@ -35,7 +35,7 @@ import com.py.wzzsp.network.bean.IllegalBean;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.network.bean.TxImgStyleBean;
 import com.py.app.network.AiChatApi;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.app.network.AiDrawNotifier;
 import com.py.wzzsp.utils.GsonUtils;
 import com.py.wzzsp.utils.StringUtil;
@@ -335,7 +335,7 @@ public class AIArtActivity extends BaseVBActivity<ArtBinding> {
         paramMap.put("content", "artTextStyle");
         // Only a success callback is handled; an empty or empty-list answer only shows a toast and
         // adds no styles.
-        NetApi.requestWrapped(this, "1197", GsonUtils.beanToJson(paramMap), new NetCallbacks.FailableCallback() {
+        ApiClient.requestWrapped(this, "1197", GsonUtils.beanToJson(paramMap), new NetCallbacks.FailableCallback() {
             @Override
             public void onSuccess(String result) {
                 LogUtils2.Logger.log(result);

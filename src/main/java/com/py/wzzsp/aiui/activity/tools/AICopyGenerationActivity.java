@@ -38,7 +38,7 @@ import app.callback.ItemClickListener;
 import callback.ResultCallback;
 import app.callback.VideoActionCallback;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import contract.ExtractListener;
 

@@ -8,7 +8,7 @@ import com.py.wzzsp.aiui.activity.BaseVBActivity
 import com.py.wzzsp.aiui.adapter.FragmentListPagerAdapter
 import com.py.wzzsp.aiui.adapter.HomeNavigatorAdapter
 import com.py.aiui.fragment.PhotoListFragment
-import com.py.app.network.NetApi
+import com.py.wzzsp.network.ApiClient as NetApi
 import com.py.wzzsp.network.bean.AIPhoto
 import com.py.wzzsp.utils.GsonUtils
 import com.py.wzzsp.widget.MyCommonNavigator

@@ -17,7 +17,7 @@ import com.bl.baseutils.glide.ImageLoader
 import com.py.app.R
 import com.py.player.manager.UserManager
 import com.py.player.manager.VipManager
-import com.py.app.network.NetApi
+import com.py.wzzsp.network.ApiClient as NetApi
 import com.py.wzzsp.network.bean.DataHolder
 import com.py.wzzsp.network.bean.PicData
 import com.py.wzzsp.utils.FileSelectUtils

@@ -14,7 +14,7 @@ import com.py.wzzsp.network.bean.TextBean;
 
 import java.util.ArrayList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import databinding.ActivityArticleSegmentationResultBinding;
 import listener.OnItemClickListener;

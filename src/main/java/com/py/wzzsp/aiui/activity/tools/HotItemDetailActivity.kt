@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.py.app.BaseApplication
 import com.py.wzzsp.aiui.activity.BaseVBActivity
 import com.py.player.manager.ClipboardHelper
-import com.py.app.network.ApiClient
+import com.py.wzzsp.network.ApiClient
 import com.py.wzzsp.network.bean.NoveInfo
 import com.py.wzzsp.utils.GsonUtils
 import app.ui.binding.ActivityHotItemDetailBinding

@@ -15,7 +15,7 @@ import com.py.wzzsp.utils.Utils;
 
 import java.util.ArrayList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.binding.ActivityMakeMoneyBinding;
 

@@ -27,8 +27,8 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import app.callback.VideoActionCallback;
 

@@ -33,7 +33,7 @@ import com.py.wzzsp.export.OssUploader;
 import com.py.wzzsp.export.UploadListener;
 import com.py.player.manager.AppConfig;
 import com.py.player.manager.VipManager;
-import com.py.app.network.NetApi;
+import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.BaseNetListBean2;
 import com.py.wzzsp.network.bean.RouteStatusesBean;
@@ -215,7 +215,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseVBActivityDetail<
     private void loadRouteStatuses() {
         HashMap<String, Object> params = new HashMap<>();
         String s = GsonUtils.beanToJson(params);
-        NetApi.requestCmd(this, "1081", s, new FailableCallback() {
+        ApiClient.requestCmd(this, "1081", s, new FailableCallback() {
             @Override
             public void onSuccess(String result) {
                 if (isActivityDestroyed()) {
@@ -595,7 +595,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseVBActivityDetail<
 
         // Command 1066 fetches only the newest work record (page 1, size 1) to check for an
         // unfinished job.
-        NetApi.requestCmd(this, "1066", GsonUtils.beanToJson(params), new FailableCallback() {
+        ApiClient.requestCmd(this, "1066", GsonUtils.beanToJson(params), new FailableCallback() {
             @Override
             public void onFailed(String errMsg) {
                 dismissLoading();
@@ -655,7 +655,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseVBActivityDetail<
                             progressDialog.showWithMessage("请稍后");
                         }
 
-                        NetApi.requestBeanWithLogin(VideoRemoveSubtitlesSelectActivity.this, "1062", tmpHashMap, new FailableCallback() {
+                        ApiClient.requestBeanWithLogin(VideoRemoveSubtitlesSelectActivity.this, "1062", tmpHashMap, new FailableCallback() {
                             @Override
                             public void onFailed(String code, String errorMsg) {
                                 dismissLoading();

@@ -13,7 +13,7 @@ import com.py.app.R;
 import com.py.wzzsp.network.bean.AICopyWritingStyleScaleExample;
 import com.py.wzzsp.utils.StringUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Selection state lives on each bean's selected flag, not in the adapter; setSelectedPosition

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bl.baseutils.glide.ImageLoader;
 import com.bl.baseutils.widget.RoundImageView;

@@ -13,7 +13,7 @@ import com.py.app.R;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.utils.StringUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class AiArtStyleAdapter extends BaseListAdapter<TextBean> {
 

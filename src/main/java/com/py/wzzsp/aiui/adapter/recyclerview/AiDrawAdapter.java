@@ -18,8 +18,8 @@ import com.bumptech.glide.request.transition.Transition;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.AiDrawInfo2;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class AiDrawAdapter extends BaseListAdapter<AiDrawInfo2> {
 
@@ -70,7 +70,7 @@ public class AiDrawAdapter extends BaseListAdapter<AiDrawInfo2> {
             imageTarget = new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
 
                 @Override
-                public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     imageView.setImageResource(R.mipmap.icon_defult_pic2);
                 }
 
@@ -92,7 +92,7 @@ public class AiDrawAdapter extends BaseListAdapter<AiDrawInfo2> {
                 // Show the default picture while loading, so a recycled row never shows the
                 // previous item's bitmap.
                 @Override
-                public void onLoadStarted(@Nullable2 Drawable placeholder) {
+                public void onLoadStarted(@Nullable Drawable placeholder) {
                     imageView.setImageResource(R.mipmap.icon_defult_pic2);
                 }
             };

@@ -17,8 +17,8 @@ import com.bumptech.glide.request.transition.Transition;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.AiDrawInfo2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class AiDrawAdapter2 extends BaseListAdapter<AiDrawInfo2> {
 

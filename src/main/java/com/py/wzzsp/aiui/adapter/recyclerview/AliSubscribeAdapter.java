@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.Bills;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 描述：账单adapter

@@ -12,7 +12,7 @@ import com.py.app.R;
 import com.py.wzzsp.network.bean.ArticleTypeBean;
 import com.py.wzzsp.utils.GsonUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import logging.Logger;
 
 public class ArticleTypeAdapter extends BaseListAdapter<ArticleTypeBean> {

@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.EventTracker;
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base adapter whose holders wire item and child click listeners when they are created. Listener
@@ -37,13 +37,13 @@ public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter<?>.Item
 
     private final Context context;
     private RecyclerView recyclerView;
-    @Nullable2
+    @Nullable
     private OnItemClickListener onItemClickListener;
-    @Nullable2
+    @Nullable
     private OnItemLongClickListener onItemLongClickListener;
-    @Nullable2
+    @Nullable
     private SparseArray<OnItemChildClickListener> childClickListeners;
-    @Nullable2
+    @Nullable
     private SparseArray<OnItemChildLongClickListener> childLongClickListeners;
     // RecyclerView 的位置偏移值
     private int positionOffset = 0;
@@ -88,8 +88,8 @@ public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter<?>.Item
         this.recyclerView = null;
     }
 
-    public void addOnItemChildLongClickListener(@EventTracker int childId,
-                                                @Nullable2 OnItemChildLongClickListener listener) {
+    public void addOnItemChildLongClickListener(@IdRes int childId,
+                                                @Nullable OnItemChildLongClickListener listener) {
         onCancel2();
         if (childLongClickListeners == null) {
             childLongClickListeners = new SparseArray<>();
@@ -110,7 +110,7 @@ public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter<?>.Item
         holder.bindView(position);
     }
 
-    public void addOnItemChildClickListener(@EventTracker int childId, @Nullable2 OnItemChildClickListener listener) {
+    public void addOnItemChildClickListener(@IdRes int childId, @Nullable OnItemChildClickListener listener) {
         onCancel2();
         if (childClickListeners == null) {
             childClickListeners = new SparseArray<>();
@@ -118,12 +118,12 @@ public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter<?>.Item
         childClickListeners.put(childId, listener);
     }
 
-    public void setOnItemClickListener(@Nullable2 OnItemClickListener listener) {
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         onCancel2();
         onItemClickListener = listener;
     }
 
-    public void setOnItemLongClickListener(@Nullable2 OnItemLongClickListener listener) {
+    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
         onCancel2();
         onItemLongClickListener = listener;
     }
@@ -132,7 +132,7 @@ public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter<?>.Item
      * 获取当前的RecyclerView对象，有可能为null
      *
      */
-    @Nullable2
+    @Nullable
     public RecyclerView getRecyclerView() {
         return recyclerView;
     }
@@ -179,7 +179,7 @@ public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter<?>.Item
             }
         }
 
-        public final <V extends View> V findViewById(@EventTracker int id) {
+        public final <V extends View> V findViewById(@IdRes int id) {
             return getItemView().findViewById(id);
         }
         @Override

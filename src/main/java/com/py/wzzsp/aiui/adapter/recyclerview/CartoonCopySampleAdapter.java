@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.VideoTextExampleBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Read-only list of example texts. Each row shows just the example's title.

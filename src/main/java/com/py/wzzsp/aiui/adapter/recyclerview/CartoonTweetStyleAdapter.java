@@ -15,7 +15,7 @@ import com.py.wzzsp.network.bean.PaintingStyleBean;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.StringUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import logging.Logger;
 
 /**

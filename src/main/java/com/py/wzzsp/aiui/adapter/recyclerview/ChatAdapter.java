@@ -20,7 +20,7 @@ import com.py.wzzsp.network.bean.StreamInfo;
 import com.py.wzzsp.utils.DisplayUtil;
 import com.py.wzzsp.widget.BubbleDrawable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ChatAdapter extends BaseListAdapter<StreamInfo>
         implements AdapterCallbacks.BackClickListener, AdapterCallbacks.AIDrawCursesView {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.TextBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Colour swatch list. Each item's title must be a colour string that Color.parseColor accepts.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.TextBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows only the first count items, and count starts at 0. Nothing appears until setCount or

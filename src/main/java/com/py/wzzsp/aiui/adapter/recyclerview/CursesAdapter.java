@@ -12,8 +12,8 @@ import com.py.wzzsp.network.bean.AiCursesBean;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class CursesAdapter extends BaseListAdapter<AiCursesBean> {
 
@@ -60,7 +60,7 @@ public class CursesAdapter extends BaseListAdapter<AiCursesBean> {
     }
 
     @Override
-    public void setData(@Nullable2 List<AiCursesBean> data) {
+    public void setData(@Nullable List<AiCursesBean> data) {
         super.setData(data);
     }
 

@@ -15,8 +15,8 @@ import com.py.wzzsp.network.bean.AiCursesBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Each row is one group with a title and a nested 3-column grid of its children.

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.HomeExampleCover;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import util.DensityUtil;
 
 public class ExampleCoverAdapter extends BaseQuickAdapter<HomeExampleCover,ExampleCoverAdapter.ExampleCoverViewHolder> {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.module.u7105u8a16u9185u5d7fu7be7u501cu79ae_
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class FavRecordAdapter extends BaseQuickAdapter<FavRecordResult.FavRecordResultItem, FavRecordAdapter.FavRecordViewHolder> implements u7105u8a16u9185u5d7fu7be7u501cu79ae_2 {
     public FavRecordAdapter() {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.TextBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class FontAdapter extends BaseQuickAdapter<TextBean, FontAdapter.FontHolder> {
     public FontAdapter() {

@@ -11,7 +11,7 @@ import com.py.wzzsp.network.bean.FontBean;
 import com.py.wzzsp.utils.FileUtil;
 import com.py.wzzsp.utils.StringUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import logging.Logger;
 
 public class FontAdapter2 extends BaseQuickAdapter<FontBean, FontAdapter2.FontViewHolder> {

@@ -24,7 +24,7 @@ import com.py.wzzsp.utils.StringUtil;
 import com.py.wzzsp.utils.Utils;
 import com.py.wzzsp.widget.RotateTextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import log.Logger;
 
 /**

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.Bills;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds each history entry's description and time into one row.

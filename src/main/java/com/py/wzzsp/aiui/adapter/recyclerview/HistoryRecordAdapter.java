@@ -11,7 +11,7 @@ import com.py.app.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows history records with their content and time. The delete view id is registered in the

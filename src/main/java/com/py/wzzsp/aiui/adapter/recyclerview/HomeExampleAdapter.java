@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.HomeExampleBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Views are looked up once per holder in its constructor; convert only copies the item's fields

@@ -12,7 +12,7 @@ import com.py.app.R;
 import com.py.wzzsp.network.bean.HomeExampleResult;
 import com.py.wzzsp.utils.GsonUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class HomeExampleTabAdapter extends BaseQuickAdapter<HomeExampleResult, HomeExampleTabAdapter.HomeExampleTabHolder> {
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.HotColumn;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class  HotColumnAdapter extends BaseQuickAdapter<HotColumn, HotColumnAdapter.HotColumnViewHolder> {
     public HotColumnAdapter() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.TextBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ImgRatioAdapter extends BaseListAdapter<TextBean> {
 

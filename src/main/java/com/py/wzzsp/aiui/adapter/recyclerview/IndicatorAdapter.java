@@ -10,8 +10,8 @@ import com.py.wzzsp.network.bean.TextBean;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * UI 指示器适配器
@@ -23,7 +23,7 @@ public class IndicatorAdapter extends BaseQuickAdapter<TextBean, IndicatorAdapte
     /**
      * The data list may be null.
      */
-    public IndicatorAdapter(@Nullable2 List<TextBean> data) {
+    public IndicatorAdapter(@Nullable List<TextBean> data) {
         super(R.layout.item_indicator, data);
     }
 

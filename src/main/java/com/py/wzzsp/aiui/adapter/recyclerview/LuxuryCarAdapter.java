@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.LuxuryCar;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Rows show a car's title and cover image from the adapter_luxury_car layout.

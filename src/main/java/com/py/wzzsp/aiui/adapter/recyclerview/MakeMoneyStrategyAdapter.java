@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.MakeMoneyStrategyBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Quick adapter over strategy beans. Holder fields resolve their views once, when the holder is

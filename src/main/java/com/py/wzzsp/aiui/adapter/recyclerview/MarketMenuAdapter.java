@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.MakeMoneyStrategyBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The holder type comes from the second type argument; BaseQuickAdapter builds it by reflection,

@@ -13,7 +13,7 @@ import com.py.wzzsp.network.bean.MarketStyleAndBgsBean;
 
 import java.util.Objects;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import log.Logger;
 
 /**

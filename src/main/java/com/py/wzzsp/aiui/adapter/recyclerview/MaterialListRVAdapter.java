@@ -11,8 +11,8 @@ import com.py.wzzsp.video.SampleCoverVideo;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Adapter for DBMaterialBean rows, each holding an inline video preview and a selectable item
@@ -31,7 +31,7 @@ public class MaterialListRVAdapter extends BaseQuickAdapter<DBMaterialBean, Mate
      */
     private int selectedPosition = -1;
 
-    public MaterialListRVAdapter(@Nullable2 List<DBMaterialBean> data) {
+    public MaterialListRVAdapter(@Nullable List<DBMaterialBean> data) {
         super(R.layout.item_material_list, data);
         中翾幼蝁梈聕(R.id.video_item_player);
     }

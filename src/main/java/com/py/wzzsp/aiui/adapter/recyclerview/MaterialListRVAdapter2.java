@@ -11,8 +11,8 @@ import com.py.wzzsp.video.SampleCoverVideo;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import listener.VideoCallback;
 import log.Logger;
 
@@ -33,7 +33,7 @@ public class MaterialListRVAdapter2 extends BaseQuickAdapter<MaterialBean, Mater
      */
     private int selectedPosition = -1;
 
-    public MaterialListRVAdapter2(@Nullable2 List<MaterialBean> data) {
+    public MaterialListRVAdapter2(@Nullable List<MaterialBean> data) {
         super(R.layout.item_material_list, data);
         中翾幼蝁梈聕(R.id.video_item_player);
     }

@@ -12,7 +12,7 @@ import com.py.wzzsp.manager.bean.ChargeInfo;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.utils.StringUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Rows of title, optional description and image. Rows with id 1 and 2 take their title from the

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.ModelInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Highlights one model at a time; the first item starts selected because selectedPosition begins

@@ -13,7 +13,7 @@ import com.py.app.R;
 import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.utils.StringUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Thumbnail list of materials with a selection highlight. actionType 0 is the normal mode. Any

@@ -13,7 +13,7 @@ import com.py.app.R;
 import com.py.wzzsp.network.bean.MaterialBean;
 import com.py.wzzsp.utils.StringUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Same behaviour as MontageTweetMaterialAdapter, but for MaterialBean, whose id is a String.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.TextBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class OriginalExtraAdapter extends BaseListAdapter<TextBean> {
 

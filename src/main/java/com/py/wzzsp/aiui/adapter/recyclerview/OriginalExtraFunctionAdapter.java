@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.OriginalExtraInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 原创额外功能 适配器

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ShowPicAdapter extends BaseQuickAdapter<String, ShowPicAdapter.ShowPicViewHolder> {
 

@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps every item in allItems; filter() rebuilds the visible data from it.
@@ -37,7 +37,7 @@ public class SortAdapter extends BaseListAdapter<ToolsBean> {
     }
 
     @Override
-    public void setData(@Nullable2 List<ToolsBean> data) {
+    public void setData(@Nullable List<ToolsBean> data) {
         // allItems is appended to and never cleared, so items from every call are kept as the
         // source that filter() searches.
         super.setData(data);

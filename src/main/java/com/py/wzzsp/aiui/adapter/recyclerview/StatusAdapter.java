@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.RouteStatusesBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Single-selection list of route statuses; the row shows name and status text, and the icon marks

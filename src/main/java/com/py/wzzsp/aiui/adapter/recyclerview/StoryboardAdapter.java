@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.StoryboardBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Storyboard frames in which at most one frame is selected, held in StoryboardBean.selected.

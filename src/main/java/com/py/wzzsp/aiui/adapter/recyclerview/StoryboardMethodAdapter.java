@@ -11,8 +11,8 @@ import com.py.wzzsp.network.bean.TextBean;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class StoryboardMethodAdapter extends BaseQuickAdapter<TextBean, StoryboardMethodAdapter.StoryboardMethodViewHolder> {
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.py.app.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class TextAdapter extends BaseListAdapter<String> {
 

@@ -11,7 +11,7 @@ import com.py.wzzsp.utils.StringUtil;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 //文字列表适配器，可单选
 public class TextSelectAdapter3 extends BaseListAdapter<String> {

@@ -7,8 +7,8 @@ import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ThumbnailAdapter extends BaseQuickAdapter<TextBean, ThumbnailAdapter.ThumbViewHolder> {
 
-    public ThumbnailAdapter(@Nullable2 List<TextBean> data) {
+    public ThumbnailAdapter(@Nullable List<TextBean> data) {
         super(R.layout.item_thumb, data);
     }
 

@@ -12,7 +12,7 @@ import com.py.app.R;
 
 import java.util.List;
 
-import annotation.TargetApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * A title list in which exactly one entry is highlighted.
@@ -34,7 +34,7 @@ public class TitleAdapter extends RecyclerView.Adapter {
     }
 
     @SuppressLint("RecyclerView")
-    @TargetApi(api = 23)
+    @RequiresApi(api = 23)
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         TitleViewHolder titleViewHolder=(TitleViewHolder)holder;

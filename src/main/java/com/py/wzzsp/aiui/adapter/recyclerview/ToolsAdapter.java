@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.TextBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ToolsAdapter extends BaseQuickAdapter<TextBean, ToolsAdapter.ToolsViewHolder> {
     public ToolsAdapter() {

@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ToolsAdapter2 extends BaseListAdapter<ToolsBean> {
     private int layoutId=-1;
@@ -33,7 +33,7 @@ public class ToolsAdapter2 extends BaseListAdapter<ToolsBean> {
     }
 
     @Override
-    public void setData(@Nullable2 List<ToolsBean> data) {
+    public void setData(@Nullable List<ToolsBean> data) {
         super.setData(data);
         if (data != null) {
             tools.addAll(data);

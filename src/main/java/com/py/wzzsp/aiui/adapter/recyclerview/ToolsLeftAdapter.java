@@ -12,8 +12,8 @@ import com.py.wzzsp.network.bean.ToolsTypeBean;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Tab adapter whose selected entry is drawn bold, larger and underlined by a line image.

@@ -12,8 +12,8 @@ import com.py.wzzsp.utils.Utils;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Grid of tool categories in which at most one item is highlighted, tracked by each bean's own

@@ -15,8 +15,8 @@ import com.py.wzzsp.utils.StringUtil;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ToolsTopAdapter extends BaseListAdapter<ToolsTypeBean> {
 

@@ -12,7 +12,7 @@ import com.py.wzzsp.network.bean.TextBean;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Single-choice list that marks the selected row with a check icon.

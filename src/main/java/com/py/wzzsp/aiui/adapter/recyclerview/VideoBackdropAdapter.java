@@ -16,7 +16,7 @@ import com.py.wzzsp.network.bean.VideoBackdropBean;
 import com.py.wzzsp.utils.DisplayUtil;
 import com.py.wzzsp.widget.CircleImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import logging.Logger;
 
 /**

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.VideoBackdropBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import log.Logger;
 
 /**

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.MarketStyleAndBgsBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Background picker that may contain an upload entry, recognised by the id UPLOAD_ID. It reuses

@@ -14,7 +14,7 @@ import com.py.wzzsp.network.bean.VideoMaterialBean;
 import com.py.wzzsp.utils.StringUtil;
 import com.py.wzzsp.utils.Utils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Video material list with an add entry, marked by ADD_ITEM_ID, and a display mode that changes

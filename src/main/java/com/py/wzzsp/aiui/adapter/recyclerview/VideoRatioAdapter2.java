@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.TextBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class VideoRatioAdapter2 extends BaseQuickAdapter<TextBean, VideoRatioAdapter2.VideoRatioViewHolder> {
     /**

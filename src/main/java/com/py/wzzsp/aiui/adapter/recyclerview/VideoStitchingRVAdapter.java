@@ -12,8 +12,8 @@ import com.py.wzzsp.video.SampleCoverVideo;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import log.Logger;
 
 /**
@@ -38,7 +38,7 @@ public class VideoStitchingRVAdapter extends BaseQuickAdapter<Media, VideoStitch
         }
     }
 
-    public VideoStitchingRVAdapter(@Nullable2 List<Media> data) {
+    public VideoStitchingRVAdapter(@Nullable List<Media> data) {
         super(R.layout.item_video_stitching, data);
         // Taps on these three views reach the adapter's child-click listener; they are not wired
         // per row here.

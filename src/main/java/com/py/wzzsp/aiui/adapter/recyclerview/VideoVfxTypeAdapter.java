@@ -10,7 +10,7 @@ import com.py.wzzsp.network.bean.VideoVfxTypeBeans;
 
 import java.util.ArrayList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Selectable list of effect types. In single-choice mode (the default) at most one non-required

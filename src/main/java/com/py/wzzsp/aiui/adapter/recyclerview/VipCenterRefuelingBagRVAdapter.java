@@ -11,7 +11,7 @@ import com.py.app.R;
 import com.py.wzzsp.manager.bean.ChargeInfo;
 import com.py.wzzsp.utils.Utils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * One row at a time is marked selected through mSelectPos. The first row is selected from the

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
 import com.py.wzzsp.network.bean.WorkVideoRemoveSubtitlesBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 作品-去字幕作品列表 适配器

@@ -23,7 +23,7 @@ import com.py.wzzsp.network.bean.WorkTaskBean3;
 
 import java.security.MessageDigest;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import log.Logger;
 
 /**
