@@ -4,9 +4,9 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.py.wzzsp.aiui.adapter.recyclerview.VideoBackdropAdapter
 import com.py.wzzsp.utils.CommonSetting
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class BackdropItemClickListener(private val adapter: VideoBackdropAdapter) : ItemClickListener {
+class BackdropItemClickListener(private val adapter: VideoBackdropAdapter) : OnItemClickListener {
     override fun onItemClick(bqa: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter.setSelectedPosition(position)
         val item = adapter.getItem(position)

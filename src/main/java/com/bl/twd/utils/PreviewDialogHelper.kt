@@ -30,7 +30,7 @@ import com.py.wzzsp.rxbus.RxEvent
 import com.py.wzzsp.utils.CommonSetting
 import com.py.wzzsp.utils.GsonUtils
 import com.py.wzzsp.utils.loge
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.lang.ref.WeakReference
 
 object PreviewDialogHelper {
@@ -66,7 +66,7 @@ object PreviewDialogHelper {
                     videoRatioAdapter.selectedPosition =
                         CommonSetting.instance().videoRadioPosition
                     videoRatioAdapter.setNewData(ratioList)
-                    videoRatioAdapter.setOnItemClickListener(object : ItemClickListener {
+                    videoRatioAdapter.setOnItemClickListener(object : OnItemClickListener {
                         override fun onItemClick(
                             adapter: BaseQuickAdapter<*, *>,
                             view: View,
@@ -89,7 +89,7 @@ object PreviewDialogHelper {
                     val timeList = ResolutionHelper.getInstance().getTimeList()
                     videoTimeAdapter.selectedIndex = CommonSetting.instance().videoTimePosition
                     videoTimeAdapter.setNewData(timeList)
-                    videoTimeAdapter.setOnItemClickListener(object : ItemClickListener {
+                    videoTimeAdapter.setOnItemClickListener(object : OnItemClickListener {
                         override fun onItemClick(
                             adapter: BaseQuickAdapter<*, *>,
                             view: View,
@@ -304,7 +304,7 @@ object PreviewDialogHelper {
                     // This runs after setNewData, so the selected position already refers to a
                     // loaded item.
                     loadPreview()
-                    videoRatioAdapter.setOnItemClickListener(object : ItemClickListener {
+                    videoRatioAdapter.setOnItemClickListener(object : OnItemClickListener {
                         override fun onItemClick(
                             adapter: BaseQuickAdapter<*, *>,
                             view: View,

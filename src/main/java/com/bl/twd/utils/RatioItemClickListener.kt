@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.py.wzzsp.aiui.adapter.recyclerview.VideoRatioAdapter
 import com.py.wzzsp.network.bean.TextBean
 import kotlin.jvm.internal.Ref
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Reacts to ratio taps in the open dialog. The choice is saved only by the save button.
@@ -18,7 +18,7 @@ class RatioItemClickListener(
     private val isVideoBg: Ref.BooleanRef,
     private val rvVideoBg: RecyclerView,
     private val v: View
-): ItemClickListener {
+): OnItemClickListener {
     override fun onItemClick(bqa: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Tapping the already selected ratio does nothing, so nothing reloads.
         if (adapter.getSelectedPosition() != position) {

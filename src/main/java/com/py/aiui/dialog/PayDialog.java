@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import callback.ItemClickListener;
+import app.callback.ItemClickListener;
 
 import com.py.app.R;
 import com.py.player.manager.AppConfig;

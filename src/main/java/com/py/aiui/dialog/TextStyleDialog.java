@@ -23,7 +23,7 @@ import com.py.wzzsp.aiui.adapter.recyclerview.FontAdapter;
 import com.py.player.manager.TemplateDataManager;
 import com.py.wzzsp.network.bean.TextBean;
 
-import callback.ItemClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Bottom-anchored dialog with three tabs (content, font, color). Exactly one of the text input,

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import callback.ItemClickListener;
+import app.callback.ItemClickListener;
 
 import com.py.aiui.dialog.ActionDialog;
 

@@ -1,11 +1,11 @@
 package com.py.aiui.fragment;
 
-import callback.OnItemsClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * Clears the prompt only when position is 1; other positions leave it unchanged.
  */
-class ClearTextListener implements OnItemsClickListener {
+class ClearTextListener implements ItemClickListener {
 
     final StyleGenerateFragment fragment;
 

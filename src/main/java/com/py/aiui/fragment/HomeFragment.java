@@ -62,7 +62,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import databinding.FragmentHomeBinding;
 
-import callback.DataCallback;
+import app.callback.ResultCallback;
 import app.callback.FailableCallback;
 
 import log.LogUtils;
@@ -138,7 +138,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
     }
 
     private void initHotColumns() {
-        TemplateDataManager.getInstance().loadHotColumns(requireContext(), new DataCallback<List<HotColumn>>() {
+        TemplateDataManager.getInstance().loadHotColumns(requireContext(), new ResultCallback<List<HotColumn>>() {
             @Override
             public void onSuccess(List<HotColumn> hotColumns) {
                 // The adapter and layout manager are created only on success, and onError does

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.MaterialFragmentBinding;
-import callback.DataCallback;
+import app.callback.ResultCallback;
 import log.Logger;
 
 /**
@@ -31,7 +31,7 @@ public class MaterialTabFragment extends BaseVBFragment<MaterialFragmentBinding>
     private void loadTabs() {
         tabLayout = getBinding().tabLayout;
         viewPager = getBinding().viewPager;
-        MaterialCache.getInstance().loadMaterialTypes(requireContext(), new DataCallback<List<MaterialTypeBean>>() {
+        MaterialCache.getInstance().loadMaterialTypes(requireContext(), new ResultCallback<List<MaterialTypeBean>>() {
             @Override
             public void onError(String msg) {
                 MaterialTabFragment.this.showError(msg);

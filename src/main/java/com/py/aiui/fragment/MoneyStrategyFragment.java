@@ -38,7 +38,7 @@ import java.util.List;
 
 import anim.DialogAnim;
 import app.ui.binding.FragmentMakeMoneyStrategyBinding;
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import logutils.Logger;
 import app.callback.FailableCallback;
 

@@ -45,9 +45,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.FragmentFuelBagBinding;
 import app.callback.FailableCallback;
-import callback.ItemsClickListener;
+import app.callback.ItemClickListener;
 import app.callback.VideoActionCallback;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import log.Logger;
 
 import java.io.Serializable;
@@ -127,7 +127,7 @@ public class RefuelingBagFragment extends BaseVBFragment<FragmentFuelBagBinding>
     private void setupBagList() {
         bagAdapter = new VipCenterRefuelingBagRVAdapter();
         bagAdapter.setNewData(chargeList);
-        bagAdapter.setOnItemClickListener(new ItemClickListener() {
+        bagAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectBag(position);
@@ -277,7 +277,7 @@ public class RefuelingBagFragment extends BaseVBFragment<FragmentFuelBagBinding>
         // first, then miUniPay is called. All other devices pay directly through PayHelper or
         // AlipayHelper.
         if (("xiaomi2").equals(AppConstants.cachedDeviceToken)) {
-            Utils.showPayTip(requireActivity(), payType, new ItemsClickListener() {
+            Utils.showPayTip(requireActivity(), payType, new ItemClickListener() {
                 @Override
                 public void onItemsClick(int buyType) {
                     if (buyType == 1) {
@@ -297,7 +297,7 @@ public class RefuelingBagFragment extends BaseVBFragment<FragmentFuelBagBinding>
                 }
             });
         } else {
-            Utils.showPayTip(requireActivity(), payType, new ItemsClickListener() {
+            Utils.showPayTip(requireActivity(), payType, new ItemClickListener() {
                 @Override
                 public void onItemsClick(int buyType) {
                     // This cast requires the host activity to be VipCenterActivity, otherwise it

@@ -64,7 +64,7 @@ import app.callback.ResultCallback;
 
 import app.ui.binding.FragmentAiDrawTextToImageBinding;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
@@ -230,7 +230,7 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         samplesRecycler.setLayoutManager(layoutManager);
         sampleAdapter = new TextSamplesRVAdapter();
-        sampleAdapter.setOnItemClickListener(new ItemClickListener() {
+        sampleAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @SuppressLint("NotifyDataSetChanged")
             @Override

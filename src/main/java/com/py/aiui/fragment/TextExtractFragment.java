@@ -72,7 +72,7 @@ import app.callback.FailableCallback;
 import app.callback.ResultCallback;
 import app.callback.StatusListener;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui.binding.FragmentVideoSecondCreationCopywritingBinding;
 

@@ -48,7 +48,7 @@ import com.py.wzzsp.aiui.extract.ExtractCopyActivity;
 import com.py.wzzsp.utils.UmengUtil;
 
 import app.ui.binding.FragmentToolsBinding;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import log.Logger;
 
 import java.io.Serializable;
@@ -87,7 +87,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
     private void initExtractList() {
         extractAdapter = new ToolsAdapter();
         extractAdapter.setData(TemplateDataManager.getInstance().getExtractList());
-        extractAdapter.setOnItemClickListener(new ItemClickListener() {
+        extractAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // getItem uses the position from the click callback on this same adapter, which
@@ -128,7 +128,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
     private void initTitleList() {
         titleAdapter = new ToolsAdapter();
         titleAdapter.setData(TemplateDataManager.getInstance().getTitleList());
-        titleAdapter.setOnItemClickListener(new ItemClickListener() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TextBean textBean = titleAdapter.getItem(position);
@@ -161,7 +161,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
     private void initChatList() {
         chatAdapter = new ToolsAdapter();
         chatAdapter.setData(TemplateDataManager.getInstance().getChatList());
-        chatAdapter.setOnItemClickListener(new ItemClickListener() {
+        chatAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TextBean textBean = chatAdapter.getItem(position);
@@ -195,7 +195,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
      * ToolsAdapter; any other adapter throws ClassCastException. Its ids 0 to 9 are its own
      * numbering and do not match the watermark list's ids, where video format is 2.
      */
-    private final ItemClickListener itemClickListener = new ItemClickListener() {
+    private final OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             TextBean textBean = ((ToolsAdapter)adapter).getItem(position);
@@ -240,7 +240,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
     private void initWatermarkList() {
         watermarkAdapter = new ToolsAdapter();
         watermarkAdapter.setData(TemplateDataManager.getInstance().getWatermarkList());
-        watermarkAdapter.setOnItemClickListener(new ItemClickListener() {
+        watermarkAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TextBean textBean = watermarkAdapter.getItem(position);
@@ -355,7 +355,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
     private void initAiDrawList() {
         aiDrawAdapter = new ToolsAdapter();
         aiDrawAdapter.setData(TemplateDataManager.getInstance().getAiDrawList());
-        aiDrawAdapter.setOnItemClickListener(new ItemClickListener() {
+        aiDrawAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TextBean textBean = aiDrawAdapter.getItem(position);

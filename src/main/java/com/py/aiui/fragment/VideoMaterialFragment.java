@@ -57,8 +57,8 @@ import app.callback.FailableCallback;
 import app.callback.ResultCallback;
 import app.ui.binding.FragmentVideoSecondCreationGraphicsBinding;
 import formatter.SizeFormatter;
-import listener.AiDrawAdapter;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import style.DialogStyle;
 
 public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCreationGraphicsBinding> {
@@ -226,7 +226,7 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
             attentionAdapter = new VideoMaterialAdapter();
             attentionAdapter.setMode(1);
             attentionAdapter.setNewData(attentionVideos);
-            attentionAdapter.setOnItemChildClickListener(new AiDrawAdapter() {
+            attentionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @SuppressLint("NonConstantResourceId")
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -398,7 +398,7 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
         effectAdapter.setNewData(specialEffectList);
         // Default selection so that submitVideo has an effect code without a tap.
         effectAdapter.selectItem(0);
-        effectAdapter.setOnItemClickListener(new ItemClickListener() {
+        effectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 effectAdapter.selectItem(position);
@@ -419,7 +419,7 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
         // Multiple choice here, unlike the effect grid, which keeps a single selection.
         regulateAdapter.setSingleChoice(false);
         regulateAdapter.setNewData(regulateList);
-        regulateAdapter.setOnItemClickListener(new ItemClickListener() {
+        regulateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 regulateAdapter.selectItem(position);
@@ -433,7 +433,7 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
         if (endAdapter == null) {
             endAdapter = new VideoMaterialAdapter();
             endAdapter.setNewData(endVideos);
-            endAdapter.setOnItemClickListener(new ItemClickListener() {
+            endAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     VideoMaterialBean material2 = endAdapter.getItem(position);
@@ -449,7 +449,7 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
         if (startAdapter == null) {
             startAdapter = new VideoMaterialAdapter();
             startAdapter.setNewData(startVideos);
-            startAdapter.setOnItemClickListener(new ItemClickListener() {
+            startAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     VideoMaterialBean material2 = startAdapter.getItem(position);

@@ -29,6 +29,8 @@ import okhttp3.sse.EventSource;
 import okhttp3.sse.EventSourceListener;
 import okhttp3.sse.EventSources;
 
+import app.callback.QuestionCallback;
+
 public class ChatRequestManager implements AIDrawContract.AIDrawCursesView {
     Context context;
 
@@ -70,7 +72,7 @@ public class ChatRequestManager implements AIDrawContract.AIDrawCursesView {
 
     private OkHttpClient apiService;
 
-    private void postStream(ParamsInfos info, NetCallbacks.QuestionCallback callBackListener, String url, ParamsInfos paramsInfos, String finalJson) {
+    private void postStream(ParamsInfos info, QuestionCallback callBackListener, String url, ParamsInfos paramsInfos, String finalJson) {
         RequestBody postData = RequestBody.create(MediaType.parse("application/json"), finalJson);
         Request request = new Request.Builder().url(url).post(postData).build();
         try {
@@ -121,7 +123,7 @@ public class ChatRequestManager implements AIDrawContract.AIDrawCursesView {
                                 DebugLog.Logger.log("onFailure  " + t.getMessage());
                             }
                             if (response != null) {
-                                DebugLog.Logger.log("onFailure  " + response.膹傝舏墦醧());
+                                DebugLog.Logger.log("onFailure  " + response.message());
                             }
                             callBackListener.onSkip();
                         }
@@ -165,7 +167,7 @@ public class ChatRequestManager implements AIDrawContract.AIDrawCursesView {
     public static final String baseUrl = ApiClient.streamUrl + "/chat/api/";
 
     @Override
-    public void sendPseudoMaxBd(ParamsInfos paramsInfos, NetCallbacks.QuestionCallback callBackListener) {
+    public void sendPseudoMaxBd(ParamsInfos paramsInfos, QuestionCallback callBackListener) {
 
 
         String url = baseUrl + "c=1019&v=4&a=wzzsp";
@@ -184,7 +186,7 @@ public class ChatRequestManager implements AIDrawContract.AIDrawCursesView {
 
     }
 
-    public void sendBdStream(ParamsInfos paramsInfos, NetCallbacks.QuestionCallback callBackListener) {
+    public void sendBdStream(ParamsInfos paramsInfos, QuestionCallback callBackListener) {
 
 
         String url = baseUrl + "c=1012&v=4&a=wzzsp";
@@ -220,7 +222,7 @@ public class ChatRequestManager implements AIDrawContract.AIDrawCursesView {
     /***
      * 魔法对话
      */
-    public void sendMagicChatStream(ParamsInfos paramsInfos, NetCallbacks.QuestionCallback callBackListener) {
+    public void sendMagicChatStream(ParamsInfos paramsInfos, QuestionCallback callBackListener) {
         String url = baseUrl + "c=1038&v=4&a=wzzsp";
         DebugLog.Logger.log(url);
         ParamsInfos paramsInfoss = buildBaseParams();
@@ -240,7 +242,7 @@ public class ChatRequestManager implements AIDrawContract.AIDrawCursesView {
 
     }
 
-    public void sendPseudoBd(ParamsInfos paramsInfos, NetCallbacks.QuestionCallback callBackListener) {
+    public void sendPseudoBd(ParamsInfos paramsInfos, QuestionCallback callBackListener) {
 
 
         String url = baseUrl + "c=1020&v=4&a=wzzsp";

@@ -3,6 +3,8 @@ package com.py.app.network;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.py.wzzsp.network.ApiCallbacks;
+import com.py.wzzsp.network.ApiClient;
 
 import java.util.HashMap;
 

@@ -7,6 +7,8 @@ import com.py.app.BaseApplication;
 import com.py.app.R;
 import com.py.player.manager.PayReporter;
 import com.py.wzzsp.utils.Utils;
+import com.py.wzzsp.network.ApiCallbacks;
+import com.py.wzzsp.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import com.py.aiui.dialog.CommonDialog;
+import com.py.wzzsp.network.ApiClient;
 
 import java.util.Map;
+
+import app.callback.NetCallbacks;
 
 /**
  * Re-sends the TTS request with createPortion set once the user confirms.

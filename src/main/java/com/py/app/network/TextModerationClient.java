@@ -10,9 +10,12 @@ import com.huaweicloud.sdk.moderation.v3.model.RunTextModerationResponse;
 import com.huaweicloud.sdk.moderation.v3.model.TextDetectionDataReq;
 import com.huaweicloud.sdk.moderation.v3.model.TextDetectionReq;
 import com.py.wzzsp.utils.StringUtil;
+import com.py.wzzsp.network.rxhttp.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.callback.TextChecker;
 
 public class TextModerationClient {
     Context mContext = null;
@@ -23,17 +26,18 @@ public class TextModerationClient {
      * Runs the check on a new thread, so the callback fires on that thread and not the caller's.
      * The code is 0 for passed, 1 for rejected with the flagged segments, and 2 for any exception.
      */
-    public void moderateText(final String text , final ApiCallbacks.TextCheckCallback textCheckCallback ){
+    public void moderateText(final String text , final TextChecker textCheckCallback ){
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     ICredential credentials = new BasicCredentials()
                             .withAk("YOUR_ACCESS_KEY")
-                            .withSk("YOUR_SECRET_KEY");
+                            .withSk("YOUR_SECRET_KEY")
+                            .withIamEndpoint(ApiClient.host);
                     ModerationClient client = ModerationClient.newBuilder()
                             .withCredential(credentials)
-                            .withRegion(CloudRegions.RegionLookup.valueOf("cn-north-4"))
+                            .withEndpoint(ApiClient.host)
                             .build();
 
                     //1. 创建请求对象

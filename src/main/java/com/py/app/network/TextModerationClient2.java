@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bl.baseutils.utils.Base64Utils;
 import com.py.app.R;
+import com.py.wzzsp.network.rxhttp.ApiClient;
 import com.py.wzzsp.utils.TencentUtils;
 
 import java.io.BufferedReader;
@@ -14,6 +15,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.json.JSONObject;
+
+import app.callback.NetCallbacks;
 
 public class TextModerationClient2 {
 
@@ -36,7 +39,7 @@ public class TextModerationClient2 {
 
                     // 请求结构
 
-                    URL url = new URL("https://cvm.tencentcloudapi.com");
+                    URL url = new URL(ApiClient.host);
 
                     JSONObject payload_obj = new JSONObject();
 

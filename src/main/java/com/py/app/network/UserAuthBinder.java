@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.py.app.R;
 import com.py.player.manager.UserManager;
+import com.py.wzzsp.network.ApiCallbacks;
+import com.py.wzzsp.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;

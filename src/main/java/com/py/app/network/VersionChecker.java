@@ -3,9 +3,12 @@ package com.py.app.network;
 import android.content.Context;
 
 import com.py.app.R;
+import com.py.wzzsp.network.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import app.callback.FailableCallback;
 
 public class VersionChecker {
     Context context;
@@ -14,13 +17,40 @@ public class VersionChecker {
         this.context = context;
     }
 
+    // Cleared when the server answers the version check with its upgrade status (100027).
+    private static volatile boolean versionValid = true;
 
-    public void checkVersion(final ApiCallbacks.FailableCallback callback){
+    public boolean isVersionValid() {
+        return versionValid;
+    }
+
+    /**
+     * Runs the check and remembers whether this version may still be used. The check itself
+     * takes no parameter, whatever the caller's type.
+     */
+    public void checkVersion(int type) {
+        checkVersion(new FailableCallback() {
+            @Override
+            public void onSuccess(String info) {
+                versionValid = true;
+            }
+
+            @Override
+            public void onFailed(String info) {
+                if ("请检查权限或升级版本".equals(info)) {
+                    versionValid = false;
+                }
+            }
+        });
+    }
+
+
+    public void checkVersion(final FailableCallback callback){
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try{
-                    NetApi.requestWrapped(context, "1080", "", new ApiCallbacks.FailableCallback() {
+                    ApiClient.requestWrapped(context, "1080", "", new FailableCallback() {
                         @Override
                         public void onFailed(String info) {
                             callback.onFailed(info);

@@ -6,7 +6,7 @@ import com.arthenica.ffmpegkit.SessionState;
 import com.arthenica.ffmpegkit.Statistics;
 import com.py.wzzsp.utils.GsonUtils;
 
-import callbacks.Callback;
+import callback.Callback;
 
 import host.AIDrawCursesView;
 import host.BackClickListener;

@@ -3,7 +3,7 @@ package com.py.media.ffmpeg;
 import android.annotation.SuppressLint;
 
 import LogUtils2.Logger;
-import callbacks.Callback;
+import callback.Callback;
 
 public class GifToVideoTask extends FfmpegTask {
     /**

@@ -1,6 +1,6 @@
 package com.py.media.ffmpeg;
 
-import callbacks.Callback;
+import callback.Callback;
 
 public class ThumbnailTask extends FfmpegTask {
     public ThumbnailTask(String path, String newPath, Callback callback) {

@@ -2,7 +2,7 @@ package com.py.media.ffmpeg;
 
 import com.py.wzzsp.utils.StringUtil;
 
-import callbacks.Callback;
+import callback.Callback;
 
 public class VideoResizeTask extends FfmpegTask {
     public VideoResizeTask(String src, String targetImageSize, String newFilePath, Callback callback) {

@@ -1,6 +1,6 @@
 package com.py.player.manager;
 
-import com.py.media.ffmpeg.FFmpegTasks;
+import com.py.media.ffmpeg.FfmpegTasks;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.utils.FileUtil;
 
@@ -53,7 +53,7 @@ class CompositeSrtCallback implements NetCallbacks.VideoActionCallback {
         int actualFontSize = (id == 4 && width >= height) ? fontSize : (fontSize * width / height);
         Logs.Logger.log("compositeVideoAddSrt fontSize = " + actualFontSize);
 
-        FFmpegTasks.createSubtitleTask(worksCachePath, workTaskBean.getSaveTtsSrtPath(), workTaskBean.videoSubtitle, workTaskBean.videoSubtitleColor,
+        FfmpegTasks.createSubtitleTask(worksCachePath, workTaskBean.getSaveTtsSrtPath(), workTaskBean.videoSubtitle, workTaskBean.videoSubtitleColor,
                 actualFontSize + "", paddingBottom+"", workTaskBean.getWorksCacheSrtMp4Path(), new BackdropCallback(this));
     }
 }

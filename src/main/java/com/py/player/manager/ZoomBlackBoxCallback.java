@@ -1,6 +1,6 @@
 package com.py.player.manager;
 
-import com.py.media.ffmpeg.FFmpegTasks;
+import com.py.media.ffmpeg.FfmpegTasks;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 
 /**
@@ -39,6 +39,6 @@ class ZoomBlackBoxCallback implements ComposeTask.Callback {
     public void onSuccess(int progress, String value) {
         String videoPath = workTaskBean.getZoomAndBlackBoxVideoMp4Path();
         // AddSrtCallback reads the adapter, work info and callback through this object.
-        FFmpegTasks.createAddAudioTask(videoPath, mp3Path, saveMp4Path, 2, new AddSrtCallback(this));
+        FfmpegTasks.createAddAudioTask(videoPath, mp3Path, saveMp4Path, 2, new AddSrtCallback(this));
     }
 }

@@ -12,7 +12,7 @@ import android.os.Looper
 import com.bumptech.glide.Glide
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
-import com.fenvero.common.manager.TaskExecutor
+import com.py.player.manager.TaskExecutor
 import com.py.wzzsp.export.BucketUploader
 import com.py.app.network.AccessTokenFetcher
 import com.py.wzzsp.network.bean.ImgCensor

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import LogUtils2.Logger;
 import app.callback.FailableCallback;
 import app.callback.StatusListener;
-import media.Callback;
+import callback.Callback;
 import okhttp3.ConnectionPool;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;

@@ -27,8 +27,8 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.ActivityFavoriteRecordsBinding;
 
-import listener.OnItemLongClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteRecordsBinding> {
     FavRecordAdapter adapter;

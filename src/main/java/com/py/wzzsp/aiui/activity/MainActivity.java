@@ -28,7 +28,7 @@ import com.py.aiui.fragment.MineFragment;
 import com.py.aiui.fragment.ToolsFragment;
 import com.py.aiui.fragment.HomeFragment;
 import com.py.player.manager.PayReporter;
-import com.py.player.manager.VersionChecker;
+import com.py.app.network.VersionChecker;
 import com.py.player.manager.AppConfig;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;

@@ -65,7 +65,7 @@ import app.ui.binding.ActivityVideoSettingBinding;
 import app.callback.FailableCallback;
 import app.callback.ResultCallback;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import logging.Logger;
 
@@ -294,7 +294,7 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
                     }
                     fontAdapter.setUrlPrefix(result.getData().getPrefixUrl());
                     fontAdapter.setNewData(result.getData().getRecord());
-                    fontAdapter.setOnItemClickListener(new ItemClickListener() {
+                    fontAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             Logger.log(GsonUtils.beanToJson(fontAdapter.getItem(position)));
@@ -386,7 +386,7 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
         ratioAdapter = new VideoRatioAdapter();
         ratioAdapter.setNewData(ratioList);
         ratioAdapter.setSelectedPosition(selectRadioPosition);
-        ratioAdapter.setOnItemClickListener(new ItemClickListener() {
+        ratioAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A ratio click is saved at once, together with the font position, switch and

@@ -57,14 +57,14 @@ import java.util.Map;
 import androidx.annotation.NonNull;
 
 import app.callback.FailableCallback;
-import callback.ItemsClickListener;
+import app.callback.ItemClickListener;
 import app.callback.StatusCodes;
 import app.callback.TextChecker;
 import app.callback.VideoActionCallback;
 
 import binding.ActivityOriginalBinding;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import logutils.Logger;
 
@@ -261,7 +261,7 @@ public class OriginalActivity extends BaseVBAILoadActivity<ActivityOriginalBindi
             return;
         } else if (contentText.length() < MIN_LENGTH) {
             Utils.showTip(OriginalActivity.this, "文案过少,改写效果可能不佳,请确认是改写还是创作文案!",
-                    "改写文案", "创作文案", new ItemsClickListener() {
+                    "改写文案", "创作文案", new ItemClickListener() {
                         @Override
                         public void onItemsClick(int pos) {
                             if (pos ==1){
@@ -288,7 +288,7 @@ public class OriginalActivity extends BaseVBAILoadActivity<ActivityOriginalBindi
             return;
         } else if (contentText.length() < MIN_LENGTH) {
             Utils.showTip(OriginalActivity.this, "文案过少,改写效果可能不佳,请确认是改写还是创作文案!",
-                    "改写文案", "创作文案", new ItemsClickListener() {
+                    "改写文案", "创作文案", new ItemClickListener() {
                         @Override
                         public void onItemsClick(int pos) {
                             if (pos ==1){
@@ -422,7 +422,7 @@ public class OriginalActivity extends BaseVBAILoadActivity<ActivityOriginalBindi
     }
 
     private void onClearClick(View view) {
-        Utils.showTip(OriginalActivity.this, "是否要清空文本？", "取消", "清空", new ItemsClickListener() {
+        Utils.showTip(OriginalActivity.this, "是否要清空文本？", "取消", "清空", new ItemClickListener() {
             @Override
             public void onItemsClick(int pos) {
                 if (pos ==1){
@@ -471,7 +471,7 @@ public class OriginalActivity extends BaseVBAILoadActivity<ActivityOriginalBindi
     /**
      * 点击了额外功能
      */
-    ItemClickListener extraItemListener = new ItemClickListener() {
+    OnItemClickListener extraItemListener = new OnItemClickListener() {
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             selectExtra(position);

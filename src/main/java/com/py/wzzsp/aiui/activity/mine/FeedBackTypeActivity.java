@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.FeedbackTypeBinding;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class FeedBackTypeActivity extends BaseVBActivity<FeedbackTypeBinding> {
 
@@ -65,7 +65,7 @@ public class FeedBackTypeActivity extends BaseVBActivity<FeedbackTypeBinding> {
         mTypeAdapter = new MineFunRegionAdapter();
         mTypeAdapter.setItems(mDataList);
 
-        mTypeAdapter.setOnItemClickListener(new ItemClickListener() {
+        mTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent=new Intent(FeedBackTypeActivity.this, FeedBackActivity2.class);

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import app.ui.binding.UserImageBinding;
 import formatter.SizeFormatter;
-import picker.ExtractListener;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lets the user pick one image, upload it, and store the returned URL under "KEY_USER_IMAGE".
@@ -134,7 +134,7 @@ public class UploadHeadActivity extends BaseVBActivity<UserImageBinding> {
     protected void initView() {
         setupDarkTitleBar(getBinding().titleInclude.titleBar);
         binding.titleInclude.titleText.setText("编辑头像");
-        pickerLauncher = registerForActivityResult(new ExtractListener.PickContract(), this::onPickResult);
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPickResult);
         // Defaults to an empty string when nothing is saved, in which case Glide shows the
         // placeholder.
         savedImageUrl = (String) SPUtils.get("KEY_USER_IMAGE", "");

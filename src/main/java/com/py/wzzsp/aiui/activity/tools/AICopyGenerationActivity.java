@@ -35,12 +35,12 @@ import com.py.wzzsp.utils.StringUtil;
 import com.py.wzzsp.utils.Utils;
 import app.ui.binding.ActivityAiCopyGenerationBinding;
 import app.callback.ItemClickListener;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.callback.VideoActionCallback;
 
 import androidx.annotation.NonNull;
 
-import contract.ExtractListener;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class AICopyGenerationActivity extends BaseVBActivity<ActivityAiCopyGener
         // Only an OK result is passed back to this screen's caller, with its data, and closes this
         // screen; a cancelled result leaves the user here to edit and submit again.
         launcher = registerForActivityResult(
-                new ExtractListener.StartActivityForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {

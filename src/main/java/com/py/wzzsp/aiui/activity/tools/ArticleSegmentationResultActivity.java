@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import androidx.annotation.NonNull;
 
 import databinding.ActivityArticleSegmentationResultBinding;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Lists the pieces produced by ArticleSegmentationActivity; tapping one copies it.

@@ -29,7 +29,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import app.callback.VideoActionCallback;
 import app.ui.binding.ActivityAudioFormatBinding;
-import ffmpegcallback.Callback;
+import callback.Callback;
 import log.Logger;
 
 public class AudioFormatActivity extends BaseVBFfmpegActivity<ActivityAudioFormatBinding> {

@@ -51,7 +51,7 @@ import com.py.wzzsp.utils.Utils;
 import com.py.wzzsp.widget.ChineseNumberEditText;
 
 import app.callback.ItemClickListener;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.callback.VideoActionCallback;
 import app.ui.binding.CreateActivityBinding;
 import log.Logger;

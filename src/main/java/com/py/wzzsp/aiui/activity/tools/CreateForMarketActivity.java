@@ -33,7 +33,7 @@ import com.py.wzzsp.utils.UmengUtil;
 import com.py.wzzsp.utils.Utils;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
-import contracts.ExtractListener;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.Serializable;
 import java.util.List;
@@ -200,7 +200,7 @@ public class CreateForMarketActivity extends BaseVBActivity<CreaterForMarketBind
         // Registered during initView because androidx only allows result launchers to be
         // registered before the activity is started. The callback receives what Create2Activity
         // returns.
-        activityLauncher = registerForActivityResult(new ExtractListener.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 // Only an OK result replaces the input; a cancelled return keeps what was typed.

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import contracts.ExtractListener;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.binding.EmojiStoryboardBinding;
 import logutils.Logger;
 import app.callback.FailableCallback;
@@ -105,7 +105,7 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        pickerLauncher = registerForActivityResult(new ExtractListener.StartActivityForResult(),
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new androidx.activity.result.ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {

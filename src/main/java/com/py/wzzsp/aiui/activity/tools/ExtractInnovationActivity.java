@@ -66,7 +66,7 @@ import app.ui.binding.ExtractInnovationBinding;
 import app.callback.DialogActionListener;
 import app.callback.FailableCallback;
 import app.callback.ItemCallback;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import log.Logger;
 
 import java.util.ArrayList;

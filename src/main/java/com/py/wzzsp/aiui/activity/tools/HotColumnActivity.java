@@ -58,7 +58,7 @@ import app.ui.binding.CartoonTweetBinding;
 
 import app.callback.FailableCallback;
 import app.callback.ItemClickListener;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * 火爆栏目分镜页面

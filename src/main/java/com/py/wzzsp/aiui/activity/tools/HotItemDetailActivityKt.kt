@@ -15,7 +15,7 @@ import com.py.wzzsp.network.bean.SelectType
 import com.py.wzzsp.aiui.adapter.recyclerview.SelectCreateTypeAdapter
 import com.py.wzzsp.utils.LoginUtil
 import com.py.wzzsp.utils.Utils
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Shows a bottom sheet of create types; text is forwarded to whichever screen the user picks.
@@ -29,7 +29,7 @@ fun Context.showCreateTypeDialog(text: String="") {
            val selectTypeAdapter = SelectCreateTypeAdapter()
             recyclerView.adapter = selectTypeAdapter
             selectTypeAdapter.setList( SelectType.getSelectType())
-            selectTypeAdapter.setOnItemClickListener(object : ItemClickListener {
+            selectTypeAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                     val item = selectTypeAdapter.getItem(i) as SelectType
                     // The target screen comes from the tapped type's activityClass, so each type

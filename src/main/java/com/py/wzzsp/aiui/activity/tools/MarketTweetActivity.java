@@ -11,7 +11,7 @@ import com.py.wzzsp.aiui.adapter.recyclerview.MarketMenuAdapter;
 import com.py.player.manager.TemplateDataManager;
 import com.py.wzzsp.network.bean.MakeMoneyStrategyBean;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.ActivityMarketTweetBinding;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import logging.Logger;
 
@@ -45,7 +45,7 @@ public class MarketTweetActivity extends BaseVBActivity<ActivityMarketTweetBindi
                 // whole list.
                 adapter = new MarketMenuAdapter();
                 adapter.砵訮鎚蔮(s);
-                adapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲(new ItemClickListener() {
+                adapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                         // position indexes into the adapter's data; the detail screen receives

@@ -73,10 +73,10 @@ import com.sunfusheng.marqueeview.MarqueeView;
 
 import app.callback.FailableCallback;
 import app.callback.ItemClickListener;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.callback.VideoActionCallback;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.ActivityMontageTweetBinding;
 

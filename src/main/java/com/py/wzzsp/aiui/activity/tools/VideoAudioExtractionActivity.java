@@ -26,9 +26,9 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import app.ui.binding.VideoAudioExtractionBinding;
 import app.callback.VideoActionCallback;
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 import logging.Logger;
-import task.Callback;
+import callback.Callback;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public class VideoAudioExtractionActivity extends GSYBaseVBActivityDetail<Sample
         videoPlayer.getTitleTextView().setVisibility(android.view.View.GONE);
         videoPlayer.getBackButton().setVisibility(android.view.View.GONE);
 
-        pickerLauncher = registerForActivityResult(new ResultContracts.StartForResult(), result -> onPickerResult(result));
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onPickerResult(result));
         checkPermissionAndPick();
         getBinding().switchTv.setOnClickListener(this::onSelectClick);
         getBinding().videoTv.setOnClickListener(this::onExtractClick);

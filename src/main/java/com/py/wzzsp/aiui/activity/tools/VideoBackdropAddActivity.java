@@ -45,16 +45,16 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.ActivityVideoBackdropAddBinding;
 
-import ffmpeg.FfmpegCallback;
+import callback.Callback;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import log.Logger;
 
 import app.callback.DialogListener;
 import app.callback.VideoActionCallback;
 import app.callback.FailableCallback;
-import callback.ItemsClickListener;
+import app.callback.ItemClickListener;
 
 /**
  * 视频背景
@@ -213,7 +213,7 @@ public class VideoBackdropAddActivity extends GSYBaseVBActivityDetail<Transparen
                 // a backdrop.
                 if (result != null && result.getCode() == 200) {
                     videoAdapter = new VideoBackdropRVAdapter();
-                    videoAdapter.setOnItemClickListener(new ItemClickListener() {
+                    videoAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             showBackdropPreview(position);
@@ -348,7 +348,7 @@ public class VideoBackdropAddActivity extends GSYBaseVBActivityDetail<Transparen
                 ffmpegTask = FfmpegTasks.createImageOverlayCropTask(
                         bg, videoPath, CommonConfig.getCacheTempImageBackgroundVideoFilePath(),
                         xRel, yRel, cropXRel, cropYRel, px, py, cropParams[6], cropParams[7],
-                        1, new FfmpegCallback() {
+                        1, new Callback() {
                             @Override
                             public void onError(int taskId, String errorCode) {
                                 hideLoading();
@@ -428,7 +428,7 @@ public class VideoBackdropAddActivity extends GSYBaseVBActivityDetail<Transparen
                     if (Utils.isFastDoubleClick(500)) {
                         return;
                     }
-                    Utils.showTip(VideoBackdropAddActivity.this, "使用此功能需要开通VIP会员!", "取消", "开通", new ItemsClickListener() {
+                    Utils.showTip(VideoBackdropAddActivity.this, "使用此功能需要开通VIP会员!", "取消", "开通", new ItemClickListener() {
                         @Override
                         public void onItemsClick(int position) {
                             // Index 1 is the "开通" button.

@@ -28,7 +28,7 @@ import applog.AppLog;
 import app.callback.VideoActionCallback;
 import app.ui.binding.ActivityVideoCoverBinding;
 
-import contracts.ExtractListener;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class VideoCoverActivity extends GSYBaseVBActivityDetail<StandardGSYVideoPlayer, ActivityVideoCoverBinding> {
 
@@ -53,11 +53,11 @@ public class VideoCoverActivity extends GSYBaseVBActivityDetail<StandardGSYVideo
         // player shows.
         videoPlayer.setThumbImageView(thumbImage);
         videoPickerLauncher = registerForActivityResult(
-                new ExtractListener.StartActivityForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result-> onVideoPicked(result)
         );
         imagePickerLauncher = registerForActivityResult(
-                new ExtractListener.StartActivityForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {

@@ -35,7 +35,7 @@ import app.ui.binding.ActivityVideoFormatBinding;
 
 import app.callback.VideoActionCallback;
 
-import listener.FfmpegCallback;
+import callback.Callback;
 
 import log.Logger;
 
@@ -145,7 +145,7 @@ public class VideoFormatActivity extends GSYBaseVBActivityDetail<SampleCoverVide
                 String savePath = CommonConfig.getWorksPath() + AppUtils.getFileName() +
                         adapter.getSelectedText();
                 convertTask = FfmpegTasks.createVideoTask(selectedMedia.path, savePath,
-                        new FfmpegCallback() {
+                        new Callback() {
                             @Override
                             public void onError(int code, String errorMessage) {
                                 UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK,

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import app.ui.binding.VideoRemoveAudioBinding;
 import app.callback.VideoActionCallback;
 import logging.LogUtils;
-import task.Callback;
+import callback.Callback;
 
 /**
  * Screen that takes one picked video, previews it, and on request writes a processed copy into the

@@ -37,7 +37,7 @@ import java.util.Map;
 import app.ui.binding.ActivityVideoStitchingBinding;
 import app.callback.FailableCallback;
 import app.callback.VideoActionCallback;
-import contracts.ActivityContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * 视频拼接
@@ -62,7 +62,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
 
         // registerForActivityResult must be called before the activity is started, so the launcher
         // is created here in initView rather than on the first add click.
-        pickerLauncher = registerForActivityResult(new ActivityContracts.StartForResult(), this::onPickResult);
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPickResult);
 
         adapter = new VideoStitchingRVAdapter(selectedMedia);
         adapter.setOnItemChildClickListener( this::onItemChildClick);

@@ -36,9 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.VideoActionCallback;
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.binding.VideoTailorBinding;
-import listener.Callback;
+import callback.Callback;
 import logging.Logger;
 import utils.DensityUtils;
 
@@ -73,7 +73,7 @@ public class VideoTailorActivity extends GSYBaseVBActivityDetail<SampleCoverVide
         // The launcher is registered in initView, before pickVideo launches it, because AndroidX
         // requires registration before the activity starts.
         videoPickLauncher = registerForActivityResult(
-                new ResultContracts.VideoPickContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onPickResult
         );
         pickVideo();

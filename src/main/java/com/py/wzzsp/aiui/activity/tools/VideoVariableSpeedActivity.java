@@ -29,7 +29,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import app.callback.VideoActionCallback;
 import app.ui.binding.VideoSpeedBinding;
-import extract.ExtractListener;
+import callback.Callback;
 import log.Logger;
 
 import java.io.File;
@@ -136,7 +136,7 @@ public class VideoVariableSpeedActivity extends GSYBaseVBActivityDetail<SampleCo
                 final String savePath = CommonConfig.getWorksPath() + System.currentTimeMillis() + "VariableSpeed." + ext;
                 // The speed is read from the bar at the moment of the click and passed as a
                 // decimal string, e.g. progress 75 becomes "1.5".
-                speedTask = FfmpegTasks.createSpeedTask(selectedMedia.path, savePath, "" + speedFromProgress(speedProgress), new ExtractListener() {
+                speedTask = FfmpegTasks.createSpeedTask(selectedMedia.path, savePath, "" + speedFromProgress(speedProgress), new Callback() {
                     @Override
                     public void onError(int errorCode, String error) {
                         dismissDialog();
