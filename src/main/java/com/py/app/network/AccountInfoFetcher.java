@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.py.app.BaseApplication;
 import com.py.app.R;
+import com.py.wzzsp.network.ApiCallbacks;
+import com.py.wzzsp.network.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +25,7 @@ public class AccountInfoFetcher {
     public void requestSettings(final ApiCallbacks.Callback callback){
         try {
             String post = "";
-            NetApi.requestWrapped(mContext, "1113", post, new ApiCallbacks.Callback() {
+            ApiClient.requestWrapped(mContext, "1113", post, new ApiCallbacks.Callback() {
                 @Override
                 public void onFailed(String error) {
                     callback.onFailed(error);
@@ -56,7 +58,7 @@ public class AccountInfoFetcher {
     public void requestAccountInfo(final ApiCallbacks.Callback callback){
         try {
             String post = "";
-            NetApi.requestWrapped(mContext, "1104", post, new ApiCallbacks.Callback() {
+            ApiClient.requestWrapped(mContext, "1104", post, new ApiCallbacks.Callback() {
                 @Override
                 public void onFailed(String error) {
                     callback.onFailed(error);

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.py.app.R;
+import com.py.wzzsp.network.ApiCallbacks;
+import com.py.wzzsp.network.ApiClient;
 
 import java.util.HashMap;
 
@@ -29,7 +31,7 @@ public class CoinSubmitClient implements Listeners.BaseListener {
                     info.put("coins", "" + coins);
                     info.put("descinfo", descInfo);
                     String post = new Gson().toJson(info);
-                    NetApi.requestWrapped(mContext,"1031", post, new ApiCallbacks.Callback() {
+                    ApiClient.requestWrapped(mContext,"1031", post, new ApiCallbacks.Callback() {
                         @Override
                         public void onFailed(String error) {
 

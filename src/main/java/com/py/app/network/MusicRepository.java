@@ -10,6 +10,8 @@ import com.py.wzzsp.network.bean.UserMusicItems;
 import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.GsonUtils;
+import com.py.wzzsp.network.ApiCallbacks;
+import com.py.wzzsp.network.ApiClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -67,7 +69,7 @@ public class MusicRepository {
     private void fetchOnlineMusic(final OnMusicLoadListener onMusicLoadListener,Context context,final int version) {
         try {
             String post = "";
-            NetApi.requestWrapped(context, "1018", post, new ApiCallbacks.Callback() {
+            ApiClient.requestWrapped(context, "1018", post, new ApiCallbacks.Callback() {
                 @Override
                 public void onFailed(String error) {
 
@@ -98,7 +100,7 @@ public class MusicRepository {
     private void fetchUserMusic(Context context) {
         try {
             String post = "";
-            NetApi.requestWrapped(context, "1019", post, new ApiCallbacks.Callback() {
+            ApiClient.requestWrapped(context, "1019", post, new ApiCallbacks.Callback() {
                 @Override
                 public void onFailed(String error) {
                 }

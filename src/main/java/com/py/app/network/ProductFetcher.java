@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.py.app.R;
 import com.py.wzzsp.manager.bean.ChargeInfo;
 import com.py.wzzsp.network.bean.Data;
+import com.py.wzzsp.network.ApiCallbacks;
+import com.py.wzzsp.network.ApiClient;
 
 import java.util.List;
 
@@ -22,7 +24,7 @@ public class ProductFetcher {
             @Override
             public void run() {
                 try {
-                    NetApi.requestWrapped(mContext, "1041", "", new ApiCallbacks.Callback() {
+                    ApiClient.requestWrapped(mContext, "1041", "", new ApiCallbacks.Callback() {
                         @Override
                         public void onFailed(String error) {
                             productCallback.onFailed(error);

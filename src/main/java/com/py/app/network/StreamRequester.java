@@ -9,6 +9,7 @@ import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.bean.ParamsInfos;
 import com.py.wzzsp.utils.Base64DES;
 import com.py.wzzsp.utils.Utils;
+import com.py.wzzsp.network.ApiCallbacks;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,13 +19,16 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
+import okhttp3.sse.EventSources;
 
 public class StreamRequester {
     Context context;
     private static volatile StreamRequester instance;
 
     private OkHttpClient client;
-    private EventSources.EventSource eventSource;
+    private EventSource eventSource;
 
     private StreamRequester() {
 
@@ -39,9 +43,9 @@ public class StreamRequester {
     private void initClient(){
         if(client == null){
             client = new OkHttpClient.Builder()
-                    .焅訖醅嵿篧倜禮(180, TimeUnit.SECONDS)
-                    .靃晇璱僥(180, TimeUnit.SECONDS)
-                    .伶慨葒檥泑濛癿茱砞啥(180, TimeUnit.SECONDS)
+                    .connectTimeout(180, TimeUnit.SECONDS)
+                    .readTimeout(180, TimeUnit.SECONDS)
+                    .writeTimeout(180, TimeUnit.SECONDS)
                     .connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES))
                     .build();
         }
@@ -92,38 +96,38 @@ public class StreamRequester {
         DebugLog.Logger.log(request_json);
         DebugLog.Logger.log(base64encode);
         initClient();
-        RequestBody requestBody = RequestBody.create(MediaType.塱悀郩勵壈暠桕刴沵丞("application/json"), base64encode);
-        final Request request = new Request.Builder().皑唡禙脱羉倔(request_url).蘺喼彣佭岠(requestBody).build();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), base64encode);
+        final Request request = new Request.Builder().url(request_url).post(requestBody).build();
 
         try {
-            eventSource = EventSources.Factory.create(client).newEventSource(request, new EventSources.EventSourceListener() {
+            eventSource = EventSources.createFactory(client).newEventSource(request, new EventSourceListener() {
                 @Override
-                public void onEvent(EventSources.EventSource eventSource, String id, String type, String data) {
+                public void onEvent(EventSource eventSource, String id, String type, String data) {
                     DebugLog.Logger.log(data);
                     if (data.startsWith("{")) {
-                        callback.handleEvent(eventSource, content, id, data);
+                        callback.onStream(eventSource, content, id, data);
                     }
                 }
 
                 @Override
-                public void onOpen(EventSources.EventSource eventSource, Response response) {
+                public void onOpen(EventSource eventSource, Response response) {
                     DebugLog.Logger.log("onOpen");
                 }
 
                 @Override
-                public void onFailure(EventSources.EventSource eventSource, Throwable t, Response response) {
+                public void onFailure(EventSource eventSource, Throwable t, Response response) {
                     DebugLog.Logger.log("onFailure");
                     if (t != null) {
                         DebugLog.Logger.log("onFailure  "+t.getMessage());
                     }
                     if (response != null) {
-                        DebugLog.Logger.log("onFailure  " + response.膹傝舏墦醧());
+                        DebugLog.Logger.log("onFailure  " + response.message());
                     }
                     callback.onSkip();
                 }
 
                 @Override
-                public void onClosed(EventSources.EventSource eventSource) {
+                public void onClosed(EventSource eventSource) {
                     DebugLog.Logger.log("onClosed");
                     if(callback != null){
                         callback.onCancel();
@@ -165,38 +169,38 @@ public class StreamRequester {
         DebugLog.Logger.log(request_json);
         DebugLog.Logger.log(base64encode);
         initClient();
-        RequestBody requestBody = RequestBody.create(MediaType.塱悀郩勵壈暠桕刴沵丞("application/json"), base64encode);
-        final Request request = new Request.Builder().皑唡禙脱羉倔(request_url).蘺喼彣佭岠(requestBody).build();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), base64encode);
+        final Request request = new Request.Builder().url(request_url).post(requestBody).build();
 
         try {
-            eventSource = EventSources.Factory.create(client).newEventSource(request, new EventSources.EventSourceListener() {
+            eventSource = EventSources.createFactory(client).newEventSource(request, new EventSourceListener() {
                 @Override
-                public void onEvent(EventSources.EventSource eventSource, String id, String type, String data) {
+                public void onEvent(EventSource eventSource, String id, String type, String data) {
                     DebugLog.Logger.log(data);
                     if (data.startsWith("{")) {
-                        callback.handleEvent(eventSource, content, id, data);
+                        callback.onStream(eventSource, content, id, data);
                     }
                 }
 
                 @Override
-                public void onOpen(EventSources.EventSource eventSource, Response response) {
+                public void onOpen(EventSource eventSource, Response response) {
                     DebugLog.Logger.log("onOpen");
                 }
 
                 @Override
-                public void onFailure(EventSources.EventSource eventSource, Throwable t, Response response) {
+                public void onFailure(EventSource eventSource, Throwable t, Response response) {
                     DebugLog.Logger.log("onFailure");
                     if (t != null) {
                         DebugLog.Logger.log("onFailure  "+t.getMessage());
                     }
                     if (response != null) {
-                        DebugLog.Logger.log("onFailure  " + response.膹傝舏墦醧());
+                        DebugLog.Logger.log("onFailure  " + response.message());
                     }
                     callback.onSkip();
                 }
 
                 @Override
-                public void onClosed(EventSources.EventSource eventSource) {
+                public void onClosed(EventSource eventSource) {
                     DebugLog.Logger.log("onClosed");
                     if(callback != null){
                         callback.onCancel();
@@ -213,7 +217,7 @@ public class StreamRequester {
             eventSource.cancel();
         }
         if(client != null){
-            client.娃籨奣编猣鶥().婡锉窦();
+            client.dispatcher().cancelAll();
         }
     }
 }
