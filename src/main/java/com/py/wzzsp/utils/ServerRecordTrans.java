@@ -6,6 +6,7 @@ import com.fenvero.common.utils.CursesItemAdapter;
 import com.py.media.ffmpeg.FfmpegTasks;
 import com.py.player.manager.TaskExecutor;
 import com.py.player.manager.UploadManager;
+import com.py.wzzsp.network.rxhttp.ApiClient;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +47,7 @@ public class ServerRecordTrans {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                String url = "https://api.dubbing.example/tuiwen/tts/api/c=1054&v=3.0&t=" + CursesItemAdapter.getUserId() + "&a=wzzsp";
+                String url = ApiClient.serverUrl + "/tuiwen/tts/api/c=1054&v=3.0&t=" + CursesItemAdapter.getUserId() + "&a=wzzsp";
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("videoPath", link);
                 com.alibaba.fastjson.JSONObject param = new com.alibaba.fastjson.JSONObject();
@@ -111,7 +112,7 @@ public class ServerRecordTrans {
      */
     private void waitLoop4Complete(String task_id) {
         while (true) {
-            String url = "https://api.dubbing.example/tuiwen/tts/api/c=1053&v=3.0&t=" + CursesItemAdapter.getUserId() + "&a=wzzsp";
+            String url = ApiClient.serverUrl + "/tuiwen/tts/api/c=1053&v=3.0&t=" + CursesItemAdapter.getUserId() + "&a=wzzsp";
 
 
             HashMap<String, Object> map = new HashMap<>();

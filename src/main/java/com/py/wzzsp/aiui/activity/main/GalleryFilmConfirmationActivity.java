@@ -273,7 +273,7 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
         if (streamCallback == null) {
             streamCallback = new QuestionCallback() {
                 @Override
-                public void onEvent(EventSource eventSource, String question,String id, String data) {
+                public void onStream(EventSource eventSource, String question,String id, String data) {
                     // Stream events arrive off the main thread, so all editor updates are posted
                     // to it.
                     post(new Runnable() {
