@@ -29,11 +29,11 @@ import app.ui.binding.SmartRefreshRvBinding;
 
 import androidx.annotation.NonNull;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import log.Logger;
 
-import ui.swipe.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of draw items for one type id, shown in a two-column staggered grid. The id arrives
@@ -63,15 +63,15 @@ public class AiDrawListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
      */
     private int page = 1;
 
-    private final RefreshLoadMoreListener refreshListener = new RefreshLoadMoreListener() {
+    private final OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
-        public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             page = 1;
             loadPage(page);
         }
 
         @Override
-        public void onLoadMore(@NonNull RefreshEvent refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             page++;
             loadPage(page);
         }

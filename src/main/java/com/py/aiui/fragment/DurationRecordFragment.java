@@ -22,7 +22,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.callback.FailableCallback;
-import ui.swipe.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists bill history for one consume type, 20 records per page. Pulling to refresh reloads page 1
@@ -44,7 +44,7 @@ public class DurationRecordFragment extends BaseLazyFragment{
      */
     private String consumeType = "1";
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         pageIndex = 1;
         loadRecords(pageIndex);
     }
@@ -62,7 +62,7 @@ public class DurationRecordFragment extends BaseLazyFragment{
         loadRecords(1);
     }
 
-    private void onLoadMore(RefreshEvent event){
+    private void onLoadMore(RefreshLayout event){
         pageIndex = ++pageIndex;
         loadRecords(pageIndex);
     }

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.callback.FailableCallback;
-import ui.swipe.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class ExpendRecordsFragment extends BaseLazyFragment {
     RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public class ExpendRecordsFragment extends BaseLazyFragment {
     int page = 1;
     List<Bills.HistoryBean> historyList = new ArrayList<>();
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         requestBills(page);
     }
@@ -55,7 +55,7 @@ public class ExpendRecordsFragment extends BaseLazyFragment {
         requestBills(page);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         page++;
         requestBills(page);
     }

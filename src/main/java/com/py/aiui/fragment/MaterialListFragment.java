@@ -26,11 +26,11 @@ import app.callback.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import log.Logger;
 
-import ui.swipe.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of materials for one category. The apply button hands the adapter's selected item
@@ -102,10 +102,10 @@ public class MaterialListFragment extends BaseVBFragment<FragmentDubbingListBind
             categoryId = arguments.getString("key");
         }
 
-        refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The page is reset and the list emptied before requesting, so page 1 replaces the
                 // old items instead of being appended to them.
                 currentPage = 1;
@@ -116,7 +116,7 @@ public class MaterialListFragment extends BaseVBFragment<FragmentDubbingListBind
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshEvent refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 currentPage++;
                 loadData();
             }

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import app.ui.binding.FragmentWorkRemoveSubtitlesBinding;
 import app.callback.FailableCallback;
 import log.Logger;
-import ui.swipe.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import style.DialogStyle;
 
 /**
@@ -95,13 +95,13 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
         }
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // The pre-increment means the value sent is already the next page, and currentPage keeps
         // it.
         loadData(++currentPage, false);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         currentPage = 1;
         loadData(currentPage, false);
     }

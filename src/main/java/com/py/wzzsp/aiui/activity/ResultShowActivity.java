@@ -49,7 +49,7 @@ import host.BackClickListener;
 
 import log.Logger;
 
-import sse.EventSource;
+import okhttp3.sse.EventSource;
 
 import java.util.List;
 import java.util.Random;

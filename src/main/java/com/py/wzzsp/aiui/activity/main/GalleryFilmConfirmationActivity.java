@@ -79,7 +79,7 @@ import app.callback.QuestionCallback;
 import app.callback.ResultCallback;
 import app.ui.binding.GalleryFilmConfirmationBinding;
 import logging.Logger;
-import sse.EventSource;
+import okhttp3.sse.EventSource;
 
 /**
  * @ Description 图文成片生成页面

@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.ui.binding.VideoRemoveSubtitlesBinding;
 import app.callback.DialogListener;
-import listener.VideoPlayCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Tutorial screen with two sample players, a tutorial video dialog, and entries to the subtitle
@@ -105,7 +105,7 @@ public class VideoRemoveSubtitlesActivity extends BaseVBActivity<VideoRemoveSubt
         videoPlayer.setNeedOrientationUtils(false);
         //封面
         videoPlayer.setCoverImage(videoUrl, R.drawable.default_image);
-        videoPlayer.setVideoAllCallBack(new VideoPlayCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onQuitFullscreen(String url, Object... objects) {
                 super.onQuitFullscreen(url, objects);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import listener.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import log.Logger;
 
 /**
@@ -113,7 +113,7 @@ public class MaterialListRVAdapter2 extends BaseQuickAdapter<MaterialBean, Mater
         holder.videoPlayer.setSeekRatio(1);
         // A new callback is attached on each bind, so a recycled holder never keeps a previous
         // row's callback. Only onAutoComplete acts; every other callback is a no-op.
-        holder.videoPlayer.setVideoAllCallBack(new VideoCallback() {
+        holder.videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepareStarted(String url, Object... objects) {
 
