@@ -60,7 +60,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import databinding.FragmentHomeBinding;
+import app.ui.binding.FragmentHomeJaneBinding;
 
 import app.callback.ResultCallback;
 import app.callback.FailableCallback;
@@ -71,7 +71,7 @@ import log.LogUtils;
  * Home screen with a banner, a 5-column tool grid, a horizontal hot-column row and a tab pager of
  * example videos that is built from a network response.
  */
-public class HomeFragment extends BaseVBFragment<FragmentHomeBinding> {
+public class HomeFragment extends BaseVBFragment<FragmentHomeJaneBinding> {
 
     HotMenuAdapter toolsAdapter;
     Toolbar toolbar;

@@ -28,7 +28,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import databinding.ActivityRoleManageBinding;
+import app.ui.binding.ActivityRoleManageBinding;
 
 /**
  * Screen listing roles from ResolutionHelper; adding and editing both open the same bottom dialog,

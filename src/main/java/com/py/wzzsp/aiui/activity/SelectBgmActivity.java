@@ -20,7 +20,7 @@ import com.py.wzzsp.utils.CommonSetting;
 
 import java.util.ArrayList;
 
-import databinding.ActivitySelectBgmBinding;
+import app.ui.binding.ActivitySelectBgmBinding;
 
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;

@@ -38,12 +38,12 @@ import com.hwangjr.rxbus.annotation.Tag;
 import app.callback.ItemClickListener;
 import app.callback.StatusCodes;
 import app.callback.VideoActionCallback;
-import app.ui.binding.ActivityAllCreaterBinding;
+import app.ui.binding.MaterialManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AllCreateActivity extends BaseVBActivity<ActivityAllCreaterBinding> {
+public class AllCreateActivity extends BaseVBActivity<MaterialManager> {
 
     LinearLayout statusBarLayout;
 

@@ -25,7 +25,7 @@ import com.py.wzzsp.network.ApiClient;
 import com.py.app.network.BillsRequest;
 import com.py.wzzsp.utils.StringUtil;
 
-import app.ui.binding.BillsBinding;
+import app.ui.binding.TaskExecutor;
 import app.callback.FailableCallback;
 import host.BackClickListener;
 import log.Logger;
@@ -38,7 +38,7 @@ import androidx.annotation.NonNull;
 /**
  * 消费记录页面
  */
-public class BillsActivity extends BaseVBActivity<BillsBinding> {
+public class BillsActivity extends BaseVBActivity<TaskExecutor> {
     LinearLayout headerTypeLayout;
     TextView titleView;
     LinearLayout emptyLayout;

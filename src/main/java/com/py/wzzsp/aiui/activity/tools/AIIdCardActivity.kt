@@ -14,7 +14,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.OnBindView
-import app.ui.binding.IdPicPhotoBinding
+import app.ui.binding.CursesItemAdapter
 import com.py.app.R
 import com.py.wzzsp.aiui.activity.BaseVBActivity
 import com.py.wzzsp.network.bean.AiDrawInfo2
@@ -27,7 +27,7 @@ import com.py.wzzsp.utils.PermissionHelper
 import com.py.wzzsp.utils.PictureSelectorUtils
 import com.py.wzzsp.utils.Utils
 
-class AIIdCardActivity : BaseVBActivity<IdPicPhotoBinding>() {
+class AIIdCardActivity : BaseVBActivity<CursesItemAdapter>() {
 
     private var mItem: AiDrawInfo2?= null
 

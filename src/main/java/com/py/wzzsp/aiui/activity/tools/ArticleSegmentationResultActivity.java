@@ -16,13 +16,13 @@ import java.util.ArrayList;
 
 import androidx.annotation.NonNull;
 
-import databinding.ActivityArticleSegmentationResultBinding;
+import binding.AdapterListeners;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Lists the pieces produced by ArticleSegmentationActivity; tapping one copies it.
  */
-public class ArticleSegmentationResultActivity extends BaseVBActivity<ActivityArticleSegmentationResultBinding> {
+public class ArticleSegmentationResultActivity extends BaseVBActivity<AdapterListeners> {
 
     private ArticleSegmentationResultRVAdapter adapter;
 

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.ui.binding.CreaterForMarketBinding;
+import app.ui.binding.ExampleVideoAdapter;
 
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -38,7 +38,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import java.io.Serializable;
 import java.util.List;
 
-public class CreateForMarketActivity extends BaseVBActivity<CreaterForMarketBinding> {
+public class CreateForMarketActivity extends BaseVBActivity<ExampleVideoAdapter> {
     private String categoryCode;
     private String sourceKey;
     private ActivityResultLauncher<Intent> activityLauncher;

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.binding.CartoonTweetBinding;
+import app.ui.binding.ActivityCartoonTweetBinding;
 
 import app.callback.FailableCallback;
 import app.callback.ItemClickListener;
@@ -63,7 +63,7 @@ import app.callback.ResultCallback;
 /**
  * 火爆栏目分镜页面
  */
-public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
+public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBinding> {
     private String extraKey = null;
     /** 统计事件标签 */
     public static final String HOT_COLUMN_LABEL = "火爆栏目-分镜";
@@ -90,16 +90,16 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
             extraKey = "0"; // 默认分类
         }
 
-        setupDarkTitleBar(((CartoonTweetBinding) getBinding()).includeTitle.titleView);
-        ((CartoonTweetBinding) getBinding()).includeTitle.titleTv.setText(title);
+        setupDarkTitleBar(((ActivityCartoonTweetBinding) getBinding()).includeTitle.titleView);
+        ((ActivityCartoonTweetBinding) getBinding()).includeTitle.titleTv.setText(title);
 
         // This is paired with the unregister in onDestroy. Without that pair, the bus would keep
         // this activity and keep calling onRefresh after it is gone.
         RxBus.get().register(this);
 
         // 初始化文案输入框
-        ((CartoonTweetBinding) getBinding()).textNumTv.setText("0/" + maxLength);
-        ((CartoonTweetBinding) getBinding()).inputEt.setMaxLength(maxLength);
+        ((ActivityCartoonTweetBinding) getBinding()).textNumTv.setText("0/" + maxLength);
+        ((ActivityCartoonTweetBinding) getBinding()).inputEt.setMaxLength(maxLength);
         // 注册AI文案生成页面的结果回调
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
@@ -111,7 +111,7 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
                         if (result.getResultCode() == RESULT_OK) {
                             Intent data = result.getData();
                             String content = data.getStringExtra("key");
-                            ((CartoonTweetBinding) getBinding()).inputEt.setText(content);
+                            ((ActivityCartoonTweetBinding) getBinding()).inputEt.setText(content);
                         }
                     }
                 }
@@ -121,7 +121,7 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
         // local.
         this.launcher = launcher;
         // 添加输入监听器，更新字数
-        ((CartoonTweetBinding) getBinding()).inputEt.addTextChangedListener(new TextWatcher() {
+        ((ActivityCartoonTweetBinding) getBinding()).inputEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,8 +132,8 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The length is the EditText's character count. It is shown against the same
                 // maxLength that was applied to the input.
-                int currentLength = ((CartoonTweetBinding) getBinding()).inputEt.getText().toString().length();
-                ((CartoonTweetBinding) getBinding()).textNumTv.setText(currentLength + "/" + maxLength);
+                int currentLength = ((ActivityCartoonTweetBinding) getBinding()).inputEt.getText().toString().length();
+                ((ActivityCartoonTweetBinding) getBinding()).textNumTv.setText(currentLength + "/" + maxLength);
             }
 
             @Override
@@ -142,7 +142,7 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
             }
         });
 
-        ((CartoonTweetBinding) getBinding()).inputEt.setOnTouchListener(this::onTouchIntercept);
+        ((ActivityCartoonTweetBinding) getBinding()).inputEt.setOnTouchListener(this::onTouchIntercept);
 
         // 加载模板示例和画风数据
         loadTemplateExamples();
@@ -162,8 +162,8 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
                 .load(SPUtils.getModelIcon())
                 .弼虗漷(R.mipmap.icon_default_model)
                 .中翾幼蝁梈聕()
-                .into(((CartoonTweetBinding) getBinding()).modelIv);
-        ((CartoonTweetBinding) getBinding()).modelTv.setText(SPUtils.getModelName());
+                .into(((ActivityCartoonTweetBinding) getBinding()).modelIv);
+        ((ActivityCartoonTweetBinding) getBinding()).modelTv.setText(SPUtils.getModelName());
     }
 
     private void updateBgmName() {
@@ -173,7 +173,7 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
         if (StringUtil.isEmpty(name) || !CommonSetting.instance().getIsBackgroundMusic()) {
             name = "无";
         }
-        ((CartoonTweetBinding) getBinding()).audioTv.setText(name);
+        ((ActivityCartoonTweetBinding) getBinding()).audioTv.setText(name);
     }
 
     /**
@@ -199,14 +199,14 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
                     exampleTexts.add(example.getExample_text());
                 }
 
-                ((CartoonTweetBinding) getBinding()).promptMarqueeView.startWithList(exampleTexts,
+                ((ActivityCartoonTweetBinding) getBinding()).promptMarqueeView.startWithList(exampleTexts,
                         com.sunfusheng.marqueeview.R.anim.anim_bottom_in,
                         com.sunfusheng.marqueeview.R.anim.anim_top_out);
                 // 点击示例项填入输入框
-                ((CartoonTweetBinding) getBinding()).promptMarqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
+                ((ActivityCartoonTweetBinding) getBinding()).promptMarqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, TextView textView) {
-                        ((CartoonTweetBinding) getBinding()).inputEt.setText(exampleTexts.get(position));
+                        ((ActivityCartoonTweetBinding) getBinding()).inputEt.setText(exampleTexts.get(position));
                     }
                 });
             }
@@ -232,7 +232,7 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
                 // 创建画风适配器
                 styleAdapter = new CartoonTweetStyleAdapter();
                 styleAdapter.setNewData(styles);
-                ((CartoonTweetBinding) getBinding()).styleRv.setAdapter(styleAdapter);
+                ((ActivityCartoonTweetBinding) getBinding()).styleRv.setAdapter(styleAdapter);
 
                 // 设置点击监听器
                 styleAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -242,7 +242,7 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
 
                 // 设置横向滚动布局管理器
                 layoutManager = new LinearLayoutManager(HotColumnActivity.this, LinearLayoutManager.HORIZONTAL, false);
-                ((CartoonTweetBinding) getBinding()).styleRv.setLayoutManager(layoutManager);
+                ((ActivityCartoonTweetBinding) getBinding()).styleRv.setLayoutManager(layoutManager);
                 // 默认选中并滚动（等待布局绘制完成后再测量）
                 scrollToSelectedStyle();
             }
@@ -269,14 +269,14 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
                 // changes right away while the scroll waits for layout.
                 int position = styleAdapter.selectById(style.getStyle_id());
                 // 等待布局绘制完成后计算偏移
-                ((CartoonTweetBinding) getBinding()).styleRv.post(new Runnable() {
+                ((ActivityCartoonTweetBinding) getBinding()).styleRv.post(new Runnable() {
                     @Override
                     public void run() {
                         // 获取RecyclerView的宽度
-                        int recyclerViewWidth = ((CartoonTweetBinding) getBinding()).styleRv.getMeasuredWidth();
+                        int recyclerViewWidth = ((ActivityCartoonTweetBinding) getBinding()).styleRv.getMeasuredWidth();
                         // 获取第一个子项的高度
-                        int itemWidth = ((CartoonTweetBinding) getBinding()).styleRv.getChildCount() > 0 ?
-                                ((CartoonTweetBinding) getBinding()).styleRv.getChildAt(0).getHeight() : 0;
+                        int itemWidth = ((ActivityCartoonTweetBinding) getBinding()).styleRv.getChildCount() > 0 ?
+                                ((ActivityCartoonTweetBinding) getBinding()).styleRv.getChildAt(0).getHeight() : 0;
                         // 计算偏移量
                         int offset = (recyclerViewWidth / 2 - itemWidth) / 2;
                         //滚动到指定位置
@@ -292,34 +292,34 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
      */
     private void bindClickListeners() {
         // 删除文本按钮
-        ((CartoonTweetBinding) getBinding()).delTv.setOnClickListener(this::clearInput);
+        ((ActivityCartoonTweetBinding) getBinding()).delTv.setOnClickListener(this::clearInput);
 
         // 文本输入框点击事件
-        ((CartoonTweetBinding) getBinding()).inputCl.setOnClickListener(this::launchAiCopy);
+        ((ActivityCartoonTweetBinding) getBinding()).inputCl.setOnClickListener(this::launchAiCopy);
 
         // 选择配音点击事件
-        ((CartoonTweetBinding) getBinding()).selectDubbingLl.setOnClickListener(this::openDubbing);
+        ((ActivityCartoonTweetBinding) getBinding()).selectDubbingLl.setOnClickListener(this::openDubbing);
 
         // 配音节奏点击事件
-        ((CartoonTweetBinding) getBinding()).dubbingPaceLl.setOnClickListener(this::openDubbingFromExample);
+        ((ActivityCartoonTweetBinding) getBinding()).dubbingPaceLl.setOnClickListener(this::openDubbingFromExample);
 
         // 音乐选择点击事件
-        ((CartoonTweetBinding) getBinding()).audioLl.setOnClickListener(this::openBgmSelect);
+        ((ActivityCartoonTweetBinding) getBinding()).audioLl.setOnClickListener(this::openBgmSelect);
 
         // 视频设置点击事件
-        ((CartoonTweetBinding) getBinding()).videoLl.setOnClickListener(this::openVideoSettings);
+        ((ActivityCartoonTweetBinding) getBinding()).videoLl.setOnClickListener(this::openVideoSettings);
 
         // 应用按钮点击事件
-        ((CartoonTweetBinding) getBinding()).tvApply.setOnClickListener(this::onGenerateClick);
+        ((ActivityCartoonTweetBinding) getBinding()).tvApply.setOnClickListener(this::onGenerateClick);
 
-        ((CartoonTweetBinding) getBinding()).modelLl.setOnClickListener(this::onModelClick);
+        ((ActivityCartoonTweetBinding) getBinding()).modelLl.setOnClickListener(this::onModelClick);
     }
 
     /**
      * 清空文本输入
      */
     private void clearInput(View view) {
-        ((CartoonTweetBinding) getBinding()).inputEt.setText("");
+        ((ActivityCartoonTweetBinding) getBinding()).inputEt.setText("");
     }
 
     /**
@@ -370,7 +370,7 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
      * 获取输入框文本并请求生成分镜
      */
     private void onGenerateClick(View view) {
-        String text = ((CartoonTweetBinding) getBinding()).inputEt.getText().toString();
+        String text = ((ActivityCartoonTweetBinding) getBinding()).inputEt.getText().toString();
         if (StringUtil.isEmpty(text)) {
             showToast("请输入文案");
             return;
@@ -382,7 +382,7 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
      * 设置输入框文本
      */
     private void setInputText(String text) {
-        ((CartoonTweetBinding) getBinding()).inputEt.setText(text);
+        ((ActivityCartoonTweetBinding) getBinding()).inputEt.setText(text);
     }
 
     /**
@@ -408,13 +408,13 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
         // current anchor object.
         AnchorItem anchorItem = AnchorManager.getInstance().findAnchorByName(anchorName);
         // 配音人切换的时候更新样式
-        ((CartoonTweetBinding) getBinding()).dubbingTv.setText(anchorItem.getDetail().getAnchor().getName());
+        ((ActivityCartoonTweetBinding) getBinding()).dubbingTv.setText(anchorItem.getDetail().getAnchor().getName());
         String avatarUrl = anchorItem.getDetail().getAnchor().getIcon();
         // 加载头像
         ImageLoader.with(this)
                 .newRequest()
                 .load(avatarUrl)
-                .into(((CartoonTweetBinding) getBinding()).dubbingHeadPortrait);
+                .into(((ActivityCartoonTweetBinding) getBinding()).dubbingHeadPortrait);
 
     }
 
@@ -423,7 +423,7 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
      */
     private boolean onTouchIntercept(View v, MotionEvent event) {
         // 如果输入框有滚动能力
-        if (Utils.canVerticalScroll(((CartoonTweetBinding) getBinding()).inputEt)) {
+        if (Utils.canVerticalScroll(((ActivityCartoonTweetBinding) getBinding()).inputEt)) {
             // 禁止父布局拦截触摸事件
             v.getParent().requestDisallowInterceptTouchEvent(true);
 
@@ -469,7 +469,7 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
                     showToast("敏感词：" + sensitiveWords.get(0));
                     // The reported words are passed along with the current input, so the input
                     // field can be updated to reflect them.
-                    Utils.illegalMessageCode(sensitiveWords, ((CartoonTweetBinding) getBinding()).inputEt, ((CartoonTweetBinding) getBinding()).inputEt.getText().toString());
+                    Utils.illegalMessageCode(sensitiveWords, ((ActivityCartoonTweetBinding) getBinding()).inputEt, ((ActivityCartoonTweetBinding) getBinding()).inputEt.getText().toString());
                     UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + sensitiveWords.get(0), HOT_COLUMN_LABEL);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -530,13 +530,13 @@ public class HotColumnActivity extends BaseVBActivity<CartoonTweetBinding> {
                             .load(item.icon)
                             .弼虗漷(R.mipmap.icon_default_model)
                             .中翾幼蝁梈聕()
-                            .into(((CartoonTweetBinding) getBinding()).modelIv);
+                            .into(((ActivityCartoonTweetBinding) getBinding()).modelIv);
                     // The chosen model is written to preferences, and the icon and name on screen
                     // are updated at the same time.
                     SPUtils.put("MODEL_CODE", item.code);
                     SPUtils.put("MODEL_NAME", item.name);
                     SPUtils.put("MODEL_ICON", item.icon);
-                    ((CartoonTweetBinding) getBinding()).modelTv.setText(item.name);
+                    ((ActivityCartoonTweetBinding) getBinding()).modelTv.setText(item.name);
                 }
             });
             modelDialog.show();

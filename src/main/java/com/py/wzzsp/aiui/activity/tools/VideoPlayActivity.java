@@ -17,7 +17,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import databinding.VideoPlayBinding;
+import app.ui.binding.VideoPlayBinding;
 
 import app.callback.VideoActionCallback;
 
