@@ -17,14 +17,14 @@ import com.py.app.R;
  * Typed handle on the item_text_select4 layout. The root must be a LinearLayout holding a TextView
  * with id content_tv, or bind throws.
  */
-public final class ItemTextSelectBinding implements ViewBinding {
+public final class ItemTextSelect4Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView contentTv;
 
-  private ItemTextSelectBinding(@NonNull LinearLayout rootView, @NonNull TextView contentTv) {
+  private ItemTextSelect4Binding(@NonNull LinearLayout rootView, @NonNull TextView contentTv) {
     this.rootView = rootView;
     this.contentTv = contentTv;
   }
@@ -36,12 +36,12 @@ public final class ItemTextSelectBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemTextSelectBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemTextSelect4Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemTextSelectBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemTextSelect4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root its layout params from parent.
     // Attaching happens separately, so parent must be non-null when attachToParent is true.
@@ -53,7 +53,7 @@ public final class ItemTextSelectBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemTextSelectBinding bind(@NonNull View rootView) {
+  public static ItemTextSelect4Binding bind(@NonNull View rootView) {
     int id = R.id.content_tv;
     TextView contentTv = ViewBindings.findChildViewById(rootView, id);
     if (contentTv == null) {
@@ -62,6 +62,6 @@ public final class ItemTextSelectBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new ItemTextSelectBinding((LinearLayout) rootView, contentTv);
+    return new ItemTextSelect4Binding((LinearLayout) rootView, contentTv);
   }
 }
