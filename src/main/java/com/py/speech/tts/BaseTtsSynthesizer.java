@@ -196,7 +196,7 @@ public abstract class BaseTtsSynthesizer {
         task.playCount = 1;
         task.title = CommonSetting.instance().getVoicePersonName();
         task.fileName = AppUtils.generateFileName();
-        task.updateTime = AppUtils.getCurrentTime();
+        task.updateTime = String.valueOf(AppUtils.getCurrentTime());
         // When silence is in use, pendingCount is the number of files in the tmp directory, minus
         // one if the synthesized file exists, and never below 0.
         if (hasSilence) {
@@ -396,7 +396,7 @@ public abstract class BaseTtsSynthesizer {
      */
     public void resetTaskState() {
         if (task != null) {
-            task.updateTime = AppUtils.getCurrentTime();
+            task.updateTime = String.valueOf(AppUtils.getCurrentTime());
         }
 
     }

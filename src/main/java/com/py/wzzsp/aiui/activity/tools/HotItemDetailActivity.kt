@@ -2,7 +2,7 @@ package com.py.wzzsp.aiui.activity.tools
 
 import android.annotation.SuppressLint
 import android.view.View
-import com.bl.baseutils.R
+import com.py.app.R
 import com.bumptech.glide.Glide
 import com.py.app.BaseApplication
 import com.py.wzzsp.aiui.activity.BaseVBActivity
@@ -40,7 +40,7 @@ class HotItemDetailActivity : BaseVBActivity<ActivityHotItemDetailBinding>() {
                     data.data?.let { info ->
                         Glide.with(this@HotItemDetailActivity)
                             .load(info.image)
-                            .placeholder(com.py.wzzsp.R.mipmap.img_draw_defult_pic)
+                            .placeholder(R.mipmap.img_draw_defult_pic)
                             .error(R.mipmap.icon_defult_pic)
                             .into(binding.ivCover)
                         binding.tvTitle.text = info.name
