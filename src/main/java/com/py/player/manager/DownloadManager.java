@@ -15,6 +15,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import rxhttp.RxHttp;
+import rxhttp.wrapper.entity.Progress;
 
 /**
  * Process-wide singleton; it inherits the callback types from DownloadListeners.
@@ -124,7 +125,7 @@ public class DownloadManager extends DownloadListeners {
     /**
      * 下载进度，不做处理
      */
-    private static void onProgress(Transfer.Progress progress) throws Throwable {
+    private static void onProgress(Progress progress) throws Throwable {
     }
 
     /**
