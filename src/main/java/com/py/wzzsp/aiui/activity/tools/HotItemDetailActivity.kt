@@ -41,7 +41,7 @@ class HotItemDetailActivity : BaseVBActivity<ActivityHotItemDetailBinding>() {
                         Glide.with(this@HotItemDetailActivity)
                             .load(info.image)
                             .placeholder(R.mipmap.img_draw_defult_pic)
-                            .error(R.mipmap.icon_defult_pic)
+                            .error(R.mipmap.icon_defult_pic2)
                             .into(binding.ivCover)
                         binding.tvTitle.text = info.name
                         binding.tvRatio.text =

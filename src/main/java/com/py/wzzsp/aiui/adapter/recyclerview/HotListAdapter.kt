@@ -16,7 +16,7 @@ class HotListAdapter :BaseQuickAdapter<Item0, BaseViewHolder>(R.layout.item_hot_
         Glide.with(imageView)
             .load(item.image)
             .placeholder(R.mipmap.img_draw_defult_pic)
-            .error(R.mipmap.icon_defult_pic)
+            .error(R.mipmap.icon_defult_pic2)
             .into(imageView)
 
         holder.setText(R.id.tvTitle,item.name)
