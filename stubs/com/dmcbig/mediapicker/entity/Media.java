@@ -1,0 +1,60 @@
+// Stand-in for MediaPicker's Media entity (com.dmcbig.mediapicker, not served here): one picked
+// media file, handed between screens as a Parcelable.
+package com.dmcbig.mediapicker.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.File;
+
+public class Media implements Parcelable {
+    public String path;
+    public String name;
+    public long size;
+
+    /** A media file at path; its name and size are read from the file. */
+    public Media(String path) {
+        this.path = path;
+        File file = new File(path);
+        this.name = file.getName();
+        this.size = file.length();
+    }
+
+    protected Media(Parcel in) {
+        path = in.readString();
+        name = in.readString();
+        size = in.readLong();
+    }
+
+    /** A copy, so the caller can change it (e.g. point it at an edited file) and keep this one. */
+    public Media 鼾觛项塘灅荩钭蘸烞愯堣() {
+        Media copy = new Media(path);
+        copy.name = name;
+        copy.size = size;
+        return copy;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(path);
+        dest.writeString(name);
+        dest.writeLong(size);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Media> CREATOR = new Creator<Media>() {
+        @Override
+        public Media createFromParcel(Parcel in) {
+            return new Media(in);
+        }
+
+        @Override
+        public Media[] newArray(int size) {
+            return new Media[size];
+        }
+    };
+}

@@ -1,0 +1,230 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served here): a frame
+// around one scrolling content view. Pulling the content down at its top starts a refresh, pulling
+// it up at its end (or, with auto load-more, scrolling to its end) starts a load-more; each calls
+// its listener once until the matching finish call. No header or footer is drawn: the content
+// follows the finger and settles back.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private OnRefreshListener mRefreshListener;
+    private OnLoadMoreListener mLoadMoreListener;
+    private boolean mEnableRefresh = true;
+    private boolean mEnableLoadMore = true;
+    private boolean mEnableAutoLoadMore = true;
+    private boolean mRefreshing;
+    private boolean mLoading;
+    private boolean mNoMoreData;
+    private final int mTouchSlop;
+    private float mDownY;
+    private boolean mDragging;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    private View content() {
+        return getChildCount() > 0 ? getChildAt(0) : null;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        View content = content();
+        if (content != null) {
+            content.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+                if (mEnableAutoLoadMore && y > oldY && !v.canScrollVertically(1)) {
+                    startLoadMore();
+                }
+            });
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        View content = content();
+        if (content == null) {
+            return false;
+        }
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownY = ev.getY();
+                mDragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dy = ev.getY() - mDownY;
+                mDragging = dy > mTouchSlop && mEnableRefresh && !content.canScrollVertically(-1)
+                        || dy < -mTouchSlop && mEnableLoadMore && !content.canScrollVertically(1);
+                break;
+            default:
+                break;
+        }
+        return mDragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        View content = content();
+        if (!mDragging || content == null) {
+            return super.onTouchEvent(ev);
+        }
+        float dy = ev.getY() - mDownY;
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_MOVE:
+                content.setTranslationY(dy / 2);
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                content.animate().translationY(0).start();
+                mDragging = false;
+                // Half the finger's way is what the content moved; a sixth of the height starts it.
+                if (Math.abs(dy / 2) > getHeight() / 6f) {
+                    if (dy > 0) {
+                        autoRefresh();
+                    } else {
+                        startLoadMore();
+                    }
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    /** Starts a refresh now, as if pulled down; a refresh starts the list over, with more to load. */
+    public void autoRefresh() {
+        if (mRefreshing) {
+            return;
+        }
+        mRefreshing = true;
+        mNoMoreData = false;
+        if (mRefreshListener != null) {
+            mRefreshListener.onRefresh(this);
+        }
+    }
+
+    private void startLoadMore() {
+        if (mLoading || mRefreshing || mNoMoreData || !mEnableLoadMore || mLoadMoreListener == null) {
+            return;
+        }
+        mLoading = true;
+        mLoadMoreListener.onLoadMore(this);
+    }
+
+    @Override
+    public void finishRefresh() {
+        finishRefresh(true);
+    }
+
+    /** success only decides, in the real library, which header text shows. */
+    public void finishRefresh(boolean success) {
+        mRefreshing = false;
+    }
+
+    @Override
+    public void finishLoadMore() {
+        finishLoadMore(true);
+    }
+
+    public void finishLoadMore(boolean success) {
+        mLoading = false;
+    }
+
+    /** Ends this load-more; no more will start until the next refresh. */
+    public void finishLoadMoreWithNoMoreData() {
+        mLoading = false;
+        mNoMoreData = true;
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        mRefreshListener = listener;
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
+    }
+
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        mRefreshListener = listener;
+        mLoadMoreListener = listener;
+    }
+
+    public void setEnableRefresh(boolean enabled) {
+        mEnableRefresh = enabled;
+    }
+
+    public void setEnableLoadMore(boolean enabled) {
+        mEnableLoadMore = enabled;
+    }
+
+    /** Whether reaching the end of the content starts a load-more by itself. */
+    public void setEnableAutoLoadMore(boolean enabled) {
+        mEnableAutoLoadMore = enabled;
+    }
+
+    // The same calls under the names some callers use.
+
+    public void 嵨愔刳膬鮂洩(OnRefreshListener listener) {
+        setOnRefreshListener(listener);
+    }
+
+    public void 蜘隃罡執叐伍礎犙鐼刞辡螋(OnLoadMoreListener listener) {
+        setOnLoadMoreListener(listener);
+    }
+
+    public void 淨恤笁懽銝肣溚(OnRefreshLoadMoreListener listener) {
+        setOnRefreshLoadMoreListener(listener);
+    }
+
+    public void 伲歽滀聏儤很猘膅脢蟿磧() {
+        autoRefresh();
+    }
+
+    public void 鋒旮劋臫癭噤噉供煰() {
+        finishRefresh();
+    }
+
+    public void 甀纷鮑(boolean success) {
+        finishRefresh(success);
+    }
+
+    public void 貋捪堖蚜鱏蒊() {
+        finishLoadMore();
+    }
+
+    public void 虀護肥箴悽(boolean success) {
+        finishLoadMore(success);
+    }
+
+    public void 廲罒鎍韪厮() {
+        finishLoadMoreWithNoMoreData();
+    }
+
+    public void 蝿挵臣擷犈(boolean enabled) {
+        setEnableRefresh(enabled);
+    }
+
+    public void 撎钒(boolean enabled) {
+        setEnableLoadMore(enabled);
+    }
+
+    public void 婡锉窦(boolean enabled) {
+        setEnableAutoLoadMore(enabled);
+    }
+}
