@@ -21,7 +21,7 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 public class FileUtils {
 	private final static String TAG = "FileManager";

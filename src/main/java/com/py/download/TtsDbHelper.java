@@ -1,5 +1,6 @@
 package com.py.download;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import statusbar.StatusBar;
 

@@ -1,5 +1,6 @@
 package com.py.aiui.dialog;
 
+import com.py.wzzsp.utils.DebugLog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;

@@ -101,7 +101,7 @@ public class WatermarkSettings {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    com.py.aiui.dialog.Printer.d("content = " + s.toString());
+                    com.py.wzzsp.utils.LogUtils.Printer.d("content = " + s.toString());
                     if (listener != null) {
                         listener.onContentChanged(repeatContent(s.toString()));
                     }

@@ -31,7 +31,7 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 

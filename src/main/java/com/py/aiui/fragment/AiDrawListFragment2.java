@@ -1,5 +1,6 @@
 package com.py.aiui.fragment;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;

@@ -32,7 +32,7 @@ import com.py.wzzsp.utils.PermissionUtils;
 import com.py.wzzsp.utils.StringUtil;
 import com.py.wzzsp.utils.Utils;
 import app.callback.FailableCallback;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;

@@ -65,7 +65,7 @@ import app.ui.binding.FragmentHomeJaneBinding;
 import app.callback.ResultCallback;
 import app.callback.FailableCallback;
 
-import log.LogUtils;
+import com.py.wzzsp.utils.LogUtils;
 
 /**
  * Home screen with a banner, a 5-column tool grid, a horizontal hot-column row and a tab pager of

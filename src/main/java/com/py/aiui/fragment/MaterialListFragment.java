@@ -28,7 +28,7 @@ import java.util.List;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 

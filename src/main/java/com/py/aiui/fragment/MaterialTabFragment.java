@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.binding.MaterialFragmentBinding;
 import app.callback.ResultCallback;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Shows one tab per material type, where each page is a MaterialListFragment for that type's id.

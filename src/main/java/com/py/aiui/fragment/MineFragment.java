@@ -67,7 +67,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import app.callback.FailableCallback;
 import app.ui.binding.FragmentMineBinding;
-import log.LogUtils2;
+import com.py.wzzsp.utils.LogUtils2;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 

@@ -39,7 +39,7 @@ import java.util.List;
 import anim.DialogAnim;
 import app.ui.binding.FragmentMakeMoneyStrategyBinding;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import logutils.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 import app.callback.FailableCallback;
 
 /**

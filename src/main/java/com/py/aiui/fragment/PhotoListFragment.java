@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.SmartRefreshRvBinding;
-import logutils.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * 数据填充Fragment

@@ -48,7 +48,7 @@ import app.callback.FailableCallback;
 import app.callback.ItemClickListener;
 import app.callback.VideoActionCallback;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -66,7 +66,7 @@ import app.ui.binding.FragmentAiDrawTextToImageBinding;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Text-to-image screen: the prompt (at most 200 chars), a grid of up to 8 styles with a "更多风格"

@@ -78,7 +78,7 @@ import app.ui.binding.FragmentVideoSecondCreationCopywritingBinding;
 
 import formatter.SizeFormatter;
 
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -49,7 +49,7 @@ import com.py.wzzsp.utils.UmengUtil;
 
 import app.ui.binding.FragmentToolsBinding;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.io.Serializable;
 

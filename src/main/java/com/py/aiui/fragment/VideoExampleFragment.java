@@ -23,7 +23,7 @@ import app.ui.binding.FragmentExampleBinding;
 
 import app.callback.ResultCallback;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Shows example items for one type code in a two-column grid. The code comes from the arguments

@@ -1,5 +1,6 @@
 package com.py.aiui.fragment;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;

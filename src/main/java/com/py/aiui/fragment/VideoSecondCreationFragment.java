@@ -46,7 +46,7 @@ import java.util.HashMap;
 
 import app.ui.binding.FragmentWorkRemoveSubtitlesBinding;
 import app.callback.FailableCallback;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import style.DialogStyle;
 

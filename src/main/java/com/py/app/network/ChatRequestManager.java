@@ -1,5 +1,6 @@
 package com.py.app.network;
 
+import com.py.wzzsp.utils.DebugLog;
 import android.content.Context;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,6 @@
 package com.py.audio.play;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;

@@ -2,7 +2,7 @@ package com.py.media.ffmpeg;
 
 import com.py.wzzsp.utils.CommonConfig;
 
-import LogUtils2.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 import app.callback.FailableCallback;
 
 public class AudioTrimTask extends FfmpegTask {

@@ -2,7 +2,7 @@ package com.py.media.ffmpeg;
 
 import android.annotation.SuppressLint;
 
-import LogUtils2.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 import callback.Callback;
 
 public class GifToVideoTask extends FfmpegTask {

@@ -1,5 +1,6 @@
 package com.py.media.ffmpeg;
 
+import com.py.wzzsp.utils.LogUtils;
 import android.annotation.SuppressLint;
 
 import com.py.player.manager.AppConfig;

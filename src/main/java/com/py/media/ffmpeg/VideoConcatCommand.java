@@ -1,5 +1,6 @@
 package com.py.media.ffmpeg;
 
+import com.py.wzzsp.utils.LogUtils2;
 import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.FileUtil;
 

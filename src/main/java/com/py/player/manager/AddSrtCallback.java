@@ -1,5 +1,7 @@
 package com.py.player.manager;
 
+import com.py.wzzsp.utils.LogUtils;
+
 /**
  * Handles the result of the add-audio task started by ZoomBlackBoxCallback, using the owner's
  * adapter, work info and callback.
@@ -23,7 +25,7 @@ class AddSrtCallback implements ComposeTask.Callback {
 
     @Override
     public void onSuccess(int progress, String value) {
-        Logs.Logger.log("addSrt");
+        LogUtils.Logger.log("addSrt");
         // Audio is in place, so the final video is composed next.
         owner.adapter.composeFinalVideo(owner.workTaskBean, owner.callback, progress);
     }

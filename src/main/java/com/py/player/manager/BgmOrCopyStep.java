@@ -1,5 +1,6 @@
 package com.py.player.manager;
 
+import com.py.wzzsp.utils.LogUtils;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.utils.FileUtil;
 import com.py.wzzsp.utils.StringUtil;

@@ -1,5 +1,6 @@
 package com.py.player.manager;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.py.player.manager;
 
+import com.py.wzzsp.utils.LogUtils;
 import com.py.media.ffmpeg.FfmpegTasks;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.utils.FileUtil;
@@ -34,7 +35,7 @@ class CompositeSrtCallback implements NetCallbacks.VideoActionCallback {
             // Falls back to 30 when videoSubtitleSize is null or not an integer.
             fontSize = Integer.parseInt(workTaskBean.videoSubtitleSize);
         } catch (Exception e) {
-            Logs.Logger.log("font size is err");
+            LogUtils.Logger.log("font size is err");
         }
         int paddingBottom = 80;
         // Bottom padding depends on the template resolution id; unknown ids keep 80.
@@ -51,7 +52,7 @@ class CompositeSrtCallback implements NetCallbacks.VideoActionCallback {
         // 1280 = 16. Resolution id 4 in landscape or square keeps the size unscaled. A zero height
         // throws here.
         int actualFontSize = (id == 4 && width >= height) ? fontSize : (fontSize * width / height);
-        Logs.Logger.log("compositeVideoAddSrt fontSize = " + actualFontSize);
+        LogUtils.Logger.log("compositeVideoAddSrt fontSize = " + actualFontSize);
 
         FfmpegTasks.createSubtitleTask(worksCachePath, workTaskBean.getSaveTtsSrtPath(), workTaskBean.videoSubtitle, workTaskBean.videoSubtitleColor,
                 actualFontSize + "", paddingBottom+"", workTaskBean.getWorksCacheSrtMp4Path(), new BackdropCallback(this));

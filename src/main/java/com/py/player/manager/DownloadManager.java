@@ -1,5 +1,6 @@
 package com.py.player.manager;
 
+import com.py.wzzsp.utils.DebugLog;
 import android.annotation.SuppressLint;
 import android.util.Log;
 

@@ -1,5 +1,7 @@
 package com.py.player.manager;
 
+import com.py.wzzsp.utils.LogUtils;
+
 /**
  * Settles the add-audio task started by Mp3CompositeStep. It reports through that step's callback.
  */

@@ -1,5 +1,6 @@
 package com.py.player.manager;
 
+import com.py.wzzsp.utils.LogUtils2;
 import com.py.app.BaseApplication;
 import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.utils.SPUtils;

@@ -1,5 +1,6 @@
 package com.py.player.manager;
 
+import com.py.wzzsp.utils.LogUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -113,7 +114,7 @@ public class UploadManager extends DownloadListeners implements ClickListeners.B
                             public void run(){
                                 // digest appears only in this log line and is not sent with the
                                 // upload.
-                                LogHelper.Logger.log(digest + "." + FileUtil.getExtensionName(path));
+                                LogUtils.Logger.log(digest + "." + FileUtil.getExtensionName(path));
                                 UploadManager.this.uploadFile("AIDraw", path, FileUtil.getExtensionName(path), new DownloadCallback() {
                                     @Override
                                     public void onSuccess(final String result) {

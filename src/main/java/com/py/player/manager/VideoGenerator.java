@@ -1,5 +1,6 @@
 package com.py.player.manager;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

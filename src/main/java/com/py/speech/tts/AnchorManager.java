@@ -1,5 +1,6 @@
 package com.py.speech.tts;
 
+import com.py.wzzsp.utils.AppLog;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;

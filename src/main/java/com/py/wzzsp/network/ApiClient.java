@@ -1,5 +1,6 @@
 package com.py.wzzsp.network;
 
+import com.py.wzzsp.utils.DebugLog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;

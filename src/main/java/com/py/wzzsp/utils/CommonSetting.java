@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
 
-import LogUtils2.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Singleton over SPUtils keys. Getters return a fixed default when a key is absent, and the

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import logging.Logger
+import com.py.wzzsp.utils.LogUtils.Logger
 
 /**
  * Parses the censor response and hands the verdict to the main thread.

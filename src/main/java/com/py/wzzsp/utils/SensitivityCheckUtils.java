@@ -30,7 +30,7 @@ import java.util.UUID;
 
 import app.callback.FailableCallback;
 import app.callback.TextChecker;
-import logutils.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 public class SensitivityCheckUtils {
 

@@ -11,7 +11,7 @@ import com.py.wzzsp.network.rxhttp.ApiClient;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import LogUtils2.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 import app.callback.FailableCallback;
 import app.callback.StatusListener;
 import callback.Callback;

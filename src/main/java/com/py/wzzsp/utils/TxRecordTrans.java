@@ -16,7 +16,7 @@ import com.tencent.cloud.qcloudasrsdk.recognizer.QCloudFileRecognizerListener;
 import java.util.UUID;
 
 import app.callback.StatusListener;
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Uploads a local mp3, submits the returned link for file recognition, and reports to the

@@ -1,5 +1,6 @@
 package com.py.wzzsp.widget;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;

@@ -1,5 +1,6 @@
 package com.py.wzzsp.widget;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -30,7 +31,7 @@ import java.util.List;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import display.DisplayUtil;
+import com.py.wzzsp.utils.DisplayUtil;
 
 import host.AIDrawCursesView;
 

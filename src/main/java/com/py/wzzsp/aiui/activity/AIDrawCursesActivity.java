@@ -31,7 +31,7 @@ import com.py.wzzsp.aiui.activity.RequestCallback2;
 
 import host.AIDrawCursesView;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 public class AIDrawCursesActivity extends BaseVBActivity<ActivityAiDrawCursesBinding> implements AIDrawCursesView {
     /**

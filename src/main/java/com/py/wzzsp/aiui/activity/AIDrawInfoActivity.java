@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.binding.AiDrawInfoBinding;
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import com.bl.baseutils.utils.AppUtils;
 import com.bl.baseutils.widget.GradientView;

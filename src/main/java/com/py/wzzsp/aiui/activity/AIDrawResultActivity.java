@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.binding.AiDrawResultBinding;
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import com.bl.baseutils.glide.ImageLoader;
 import com.py.app.BaseApplication;

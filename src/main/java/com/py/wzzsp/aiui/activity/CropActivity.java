@@ -1,5 +1,6 @@
 package com.py.wzzsp.aiui.activity;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;

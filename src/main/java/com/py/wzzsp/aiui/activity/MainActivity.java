@@ -61,7 +61,7 @@ import app.ui.binding.ActivityMainBinding;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * 首页

@@ -47,7 +47,7 @@ import com.py.wzzsp.aiui.activity.mine.VipCenterActivity;
 import host.AIDrawCursesView;
 import host.BackClickListener;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import okhttp3.sse.EventSource;
 

@@ -67,7 +67,7 @@ import app.callback.ResultCallback;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBinding> {
 

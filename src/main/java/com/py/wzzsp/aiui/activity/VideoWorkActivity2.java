@@ -1,5 +1,6 @@
 package com.py.wzzsp.aiui.activity;
 
+import com.py.wzzsp.utils.LogUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;

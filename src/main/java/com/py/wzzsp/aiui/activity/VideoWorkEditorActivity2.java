@@ -44,7 +44,7 @@ import java.util.Map;
 
 import app.callback.FailableCallback;
 import app.ui.binding.ActivityVideoWorkEditorBinding;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * This screen lets the user redraw single storyboard frames of an existing work with a text

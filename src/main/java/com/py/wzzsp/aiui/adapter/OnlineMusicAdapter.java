@@ -1,5 +1,6 @@
 package com.py.wzzsp.aiui.adapter;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;

@@ -305,7 +305,7 @@ public class CopyExtractFragment extends BaseLoadingFragment<FragmentExtractCopy
                                                 @Override
                                                 public void onError(String error) {
                                                     dismissLoadingDialog();
-                                                    errorlog.Logger.log("下载失败:info = " + error);
+                                                    com.py.wzzsp.utils.LogUtils.Logger.log("下载失败:info = " + error);
                                                     showToast("不支持该平台");
                                                 }
                                             });

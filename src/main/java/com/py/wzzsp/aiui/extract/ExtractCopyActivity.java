@@ -24,7 +24,7 @@ import app.ui.binding.ActivityExtractCopyBinding;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import com.py.wzzsp.rxbus.RxEvent;
 

@@ -20,7 +20,7 @@ import app.ui.binding.ExtractResultBinding;
 
 import app.callback.VideoActionCallback;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import com.py.wzzsp.rxbus.RxEvent;
 

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import app.ui.binding.FragmentExtractCopyVideoBinding;
 
-import LogUtils2.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import app.callback.ItemClickListener;
 import app.callback.StatusListener;

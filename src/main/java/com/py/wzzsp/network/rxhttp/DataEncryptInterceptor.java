@@ -8,7 +8,7 @@ import com.py.wzzsp.utils.StringUtil;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import log.LogUtils;
+import com.py.wzzsp.utils.LogUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;

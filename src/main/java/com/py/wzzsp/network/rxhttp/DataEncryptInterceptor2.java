@@ -1,5 +1,6 @@
 package com.py.wzzsp.network.rxhttp;
 
+import com.py.wzzsp.utils.LogUtils;
 import android.text.TextUtils;
 
 import com.py.wzzsp.utils.Base64DES;

@@ -78,7 +78,7 @@ import app.callback.FailableCallback;
 import app.callback.QuestionCallback;
 import app.callback.ResultCallback;
 import app.ui.binding.GalleryFilmConfirmationBinding;
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 import okhttp3.sse.EventSource;
 
 /**

@@ -66,7 +66,7 @@ import binding.ActivityOriginalBinding;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import logutils.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;

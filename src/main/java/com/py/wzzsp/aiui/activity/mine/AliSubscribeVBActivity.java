@@ -24,7 +24,7 @@ import com.py.wzzsp.network.bean.Bills;
 import com.py.wzzsp.utils.GsonUtils;
 import com.py.wzzsp.utils.StringUtil;
 import app.ui.binding.AliSubscribeBinding;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -28,7 +28,7 @@ import com.py.wzzsp.utils.StringUtil;
 import app.ui.binding.TaskExecutor;
 import app.callback.FailableCallback;
 import host.BackClickListener;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.util.HashMap;
 import java.util.List;

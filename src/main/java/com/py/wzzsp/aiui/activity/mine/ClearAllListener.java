@@ -1,6 +1,6 @@
 package com.py.wzzsp.aiui.activity.mine;
 
-import LogUtils2.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import app.callback.ItemClickListener;
 

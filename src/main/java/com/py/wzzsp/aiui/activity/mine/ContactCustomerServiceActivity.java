@@ -28,7 +28,7 @@ import com.py.wzzsp.utils.PermissionUtils;
 import com.py.wzzsp.utils.SPUtils;
 import com.py.wzzsp.utils.Utils;
 import app.callback.FailableCallback;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -77,7 +77,7 @@ import app.callback.FailableCallback;
 import app.callback.ItemClickListener;
 import app.callback.VideoActionCallback;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 public class VipCenterActivity extends BaseVBActivity<ActivityChargeBinding> implements OnPayProcessListener {
 

@@ -1,5 +1,6 @@
 package com.py.wzzsp.aiui.activity.tools;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;

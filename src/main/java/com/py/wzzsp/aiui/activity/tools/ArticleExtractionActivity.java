@@ -24,7 +24,7 @@ import java.util.List;
 import app.callback.FailableCallback;
 import app.callback.VideoActionCallback;
 import app.ui.binding.ActivityArticleExtractionBinding;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Screen that takes an article link of at most 800 characters and sends it for extraction; the

@@ -30,7 +30,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import app.callback.VideoActionCallback;
 import app.ui.binding.ActivityAudioFormatBinding;
 import callback.Callback;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 public class AudioFormatActivity extends BaseVBFfmpegActivity<ActivityAudioFormatBinding> {
 

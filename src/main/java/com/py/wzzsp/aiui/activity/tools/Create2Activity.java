@@ -54,7 +54,7 @@ import app.callback.ItemClickListener;
 import app.callback.ResultCallback;
 import app.callback.VideoActionCallback;
 import app.ui.binding.CreateActivityBinding;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

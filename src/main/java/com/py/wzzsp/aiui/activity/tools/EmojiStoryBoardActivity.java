@@ -51,7 +51,7 @@ import java.util.UUID;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.binding.EmojiStoryboardBinding;
-import logutils.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 import app.callback.FailableCallback;
 
 /**

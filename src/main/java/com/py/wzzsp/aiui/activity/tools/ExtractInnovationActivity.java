@@ -67,7 +67,7 @@ import app.callback.DialogActionListener;
 import app.callback.FailableCallback;
 import app.callback.ItemCallback;
 import app.callback.ResultCallback;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

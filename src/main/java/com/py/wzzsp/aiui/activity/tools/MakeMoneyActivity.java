@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.ActivityMakeMoneyBinding;
 
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * 生成赚钱的截图

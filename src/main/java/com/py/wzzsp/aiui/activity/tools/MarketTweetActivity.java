@@ -21,7 +21,7 @@ import app.ui.binding.ActivityMarketTweetBinding;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * 营销视频

@@ -63,7 +63,7 @@ import java.util.UUID;
 import app.ui.binding.MarketTweetDetailBinding;
 import app.callback.FailableCallback;
 import listener.BackClickListener;
-import logger.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Screen where the user picks a drawing style, a video background, voice settings and copy text,

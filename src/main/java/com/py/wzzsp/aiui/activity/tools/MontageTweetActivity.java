@@ -80,9 +80,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.ActivityMontageTweetBinding;
 
-import debug.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
-import display.DensityUtils;
+import com.py.wzzsp.utils.DisplayUtil;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -381,7 +381,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Seven dp of right spacing between type cells. The last cell gets none.
-                int dp3 = DensityUtils.dp2px(MontageTweetActivity.this, 7.0F);
+                int dp3 = DisplayUtil.dp2px(MontageTweetActivity.this, 7.0F);
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
                 if (childAdapterPosition == textTypes.size() - 1) {
                     outRect.set(0, 0, 0, 0);

@@ -49,7 +49,7 @@ import com.py.wzzsp.rxbus.RxEvent;
 import app.ui.binding.NovelFilmBinding;
 import app.callback.FailableCallback;
 import app.callback.VideoActionCallback;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.util.HashMap;
 import java.util.List;

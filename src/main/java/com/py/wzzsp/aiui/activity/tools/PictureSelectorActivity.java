@@ -32,7 +32,7 @@ import androidx.annotation.NonNull;
 
 import app.callback.VideoActionCallback;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Bottom panel that takes a photo or picks one from the gallery, crops it with UCrop into the path

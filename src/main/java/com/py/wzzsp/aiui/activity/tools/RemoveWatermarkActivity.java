@@ -25,7 +25,7 @@ import com.py.wzzsp.utils.Utils;
 
 import app.callback.FailableCallback;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.io.File;
 import java.net.URL;

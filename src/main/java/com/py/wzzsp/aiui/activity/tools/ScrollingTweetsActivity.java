@@ -71,7 +71,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;

@@ -27,7 +27,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import app.ui.binding.VideoAudioExtractionBinding;
 import app.callback.VideoActionCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 import callback.Callback;
 
 import java.util.ArrayList;

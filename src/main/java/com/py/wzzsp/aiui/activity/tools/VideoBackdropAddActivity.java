@@ -49,7 +49,7 @@ import callback.Callback;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import app.callback.DialogListener;
 import app.callback.VideoActionCallback;

@@ -24,7 +24,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
 
-import applog.AppLog;
+import com.py.wzzsp.utils.AppLog;
 import app.callback.VideoActionCallback;
 import app.ui.binding.ActivityVideoCoverBinding;
 

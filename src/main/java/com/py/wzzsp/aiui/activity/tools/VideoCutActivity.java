@@ -42,7 +42,7 @@ import callback.Callback;
 
 import app.ui.binding.ActivityVideoCutBinding;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import app.callback.VideoActionCallback;
 

@@ -35,7 +35,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import app.ui.binding.ActivityVideoCutNextBinding;
 import callback.Callback;
 import app.callback.VideoActionCallback;
-import log.LogUtils;
+import com.py.wzzsp.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

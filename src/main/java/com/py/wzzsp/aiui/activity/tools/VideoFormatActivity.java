@@ -37,7 +37,7 @@ import app.callback.VideoActionCallback;
 
 import callback.Callback;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Lets the user pick one video, previews it, and converts it to the target chosen in the template

@@ -21,7 +21,7 @@ import app.ui.binding.VideoPlayBinding;
 
 import app.callback.VideoActionCallback;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Plays an example video passed in as a HomeExampleBean. Its button opens the tool matching the

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import app.ui.binding.VideoRemoveAudioBinding;
 import app.callback.VideoActionCallback;
-import logging.LogUtils;
+import com.py.wzzsp.utils.LogUtils;
 import callback.Callback;
 
 /**

@@ -56,7 +56,7 @@ import app.callback.FailableCallback;
 import app.callback.VideoActionCallback;
 import app.ui.binding.ActivityVideoRemoveSubtitlesSelectBinding;
 import dialog.DialogBack;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.io.File;
 import java.net.URL;

@@ -54,7 +54,7 @@ import app.callback.FailableCallback;
 import app.callback.StatusListener;
 import app.callback.VideoActionCallback;
 
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import util.SizeFormatter;
 import com.py.wzzsp.aiui.adapter.TitledNavigatorAdapter;

@@ -39,8 +39,8 @@ import app.callback.VideoActionCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.binding.VideoTailorBinding;
 import callback.Callback;
-import logging.Logger;
-import utils.DensityUtils;
+import com.py.wzzsp.utils.LogUtils.Logger;
+import com.py.wzzsp.utils.DisplayUtil;
 
 public class VideoTailorActivity extends GSYBaseVBActivityDetail<SampleCoverVideo, VideoTailorBinding> implements WaveCutView2.DragListener {
     private final String title = "视频剪辑";
@@ -224,7 +224,7 @@ public class VideoTailorActivity extends GSYBaseVBActivityDetail<SampleCoverVide
         thumbItems.clear();
         // This is how many 38dp thumbnails fit across the screen after 26dp of margin, using
         // integer division. With a width of 1080 and a density of 3 this is (1080 - 78) / 114 = 8.
-        int size = (BaseApplication.screenWidth - DensityUtils.dp2px(this, 26)) / DensityUtils.dp2px(this, 38);
+        int size = (BaseApplication.screenWidth - DisplayUtil.dp2px(this, 26)) / DisplayUtil.dp2px(this, 38);
         Logger.d("size: " + size);
         // Each slot covers an equal share of the clip: 60000 over 8 slots gives times 0, 7500, …
         // 52500. If size is 0, the loop adds nothing.

@@ -30,7 +30,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import app.callback.VideoActionCallback;
 import app.ui.binding.VideoSpeedBinding;
 import callback.Callback;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.utils.GsonUtils;
 
 import androidx.annotation.NonNull;
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Editable list of text segments. Typing writes the text back into the bean's title.

@@ -13,7 +13,7 @@ import com.py.wzzsp.network.bean.ArticleTypeBean;
 import com.py.wzzsp.utils.GsonUtils;
 
 import androidx.annotation.NonNull;
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 public class ArticleTypeAdapter extends BaseListAdapter<ArticleTypeBean> {
 

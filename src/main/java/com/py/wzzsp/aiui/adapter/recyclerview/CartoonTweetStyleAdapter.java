@@ -16,7 +16,7 @@ import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.StringUtil;
 
 import androidx.annotation.NonNull;
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Selection is held as an index in the adapter. Each row compares its position with it when bound.

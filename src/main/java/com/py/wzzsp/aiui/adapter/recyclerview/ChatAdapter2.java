@@ -31,8 +31,8 @@ import java.util.List;
 
 import listener.AIDrawCursesView;
 import listener.BackClickListener;
-import log.Logger;
-import util.AreaUtils;
+import com.py.wzzsp.utils.LogUtils.Logger;
+import com.py.wzzsp.utils.DisplayUtil;
 
 public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackClickListener, AIDrawCursesView {
 
@@ -98,7 +98,7 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
                         String code = text.substring(startIndex, endIndex);
 
                         List<TextColorSizeHelper.SpanInfo> spans1 = new ArrayList<>();
-                        spans1.add(new TextColorSizeHelper.SpanInfo(code, AreaUtils.getTextBack(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
+                        spans1.add(new TextColorSizeHelper.SpanInfo(code, DisplayUtil.dp2px(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
                                 ClipboardHelper.getInstance().copyWithPermissionCheck(getContext(), code);
@@ -275,7 +275,7 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
                 String code = bean.getContent().substring(startIndex, endIndex).replaceAll("```", "");
 
                 List<TextColorSizeHelper.SpanInfo> spans1 = new ArrayList<>();
-                spans1.add(new TextColorSizeHelper.SpanInfo(code, AreaUtils.getTextBack(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
+                spans1.add(new TextColorSizeHelper.SpanInfo(code, DisplayUtil.dp2px(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         Logger.d("dddd");

@@ -13,7 +13,7 @@ import com.py.app.R;
 import com.py.wzzsp.network.bean.HomeExampleCover;
 
 import androidx.annotation.NonNull;
-import util.DensityUtil;
+import com.py.wzzsp.utils.DisplayUtil;
 
 public class ExampleCoverAdapter extends BaseQuickAdapter<HomeExampleCover,ExampleCoverAdapter.ExampleCoverViewHolder> {
 
@@ -28,7 +28,7 @@ public class ExampleCoverAdapter extends BaseQuickAdapter<HomeExampleCover,Examp
         TextView exampleName = helper.getView(R.id.example_title);
         // The corner radius is 10 dp converted for this context, e.g. 30 px at density 3.0. The
         // options are rebuilt on every bind.
-        RequestOptions r = new RequestOptions().transform(new RoundedCorners(DensityUtil.dp2px(getContext(), 10.0F)));
+        RequestOptions r = new RequestOptions().transform(new RoundedCorners(DisplayUtil.dp2px(getContext(), 10.0F)));
         ImageLoader.with(getContext()).load(item.getCoverURL()).apply(r).into(imageView);
         exampleName.setText(item.getTypeName());
     }

@@ -12,7 +12,7 @@ import com.py.wzzsp.utils.FileUtil;
 import com.py.wzzsp.utils.StringUtil;
 
 import androidx.annotation.NonNull;
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 public class FontAdapter2 extends BaseQuickAdapter<FontBean, FontAdapter2.FontViewHolder> {
     private String urlPrefix;

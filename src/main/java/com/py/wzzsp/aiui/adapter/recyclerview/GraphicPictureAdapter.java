@@ -25,7 +25,7 @@ import com.py.wzzsp.utils.Utils;
 import com.py.wzzsp.widget.RotateTextView;
 
 import androidx.annotation.NonNull;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * description：For（图文加水印）

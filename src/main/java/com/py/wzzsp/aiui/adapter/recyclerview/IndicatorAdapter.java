@@ -1,5 +1,6 @@
 package com.py.wzzsp.aiui.adapter.recyclerview;
 
+import com.py.wzzsp.utils.LogUtils2;
 import android.view.View;
 import android.widget.ImageView;
 

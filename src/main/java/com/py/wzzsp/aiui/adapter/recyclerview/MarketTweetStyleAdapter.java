@@ -14,7 +14,7 @@ import com.py.wzzsp.network.bean.MarketStyleAndBgsBean;
 import java.util.Objects;
 
 import androidx.annotation.NonNull;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Single-selection adapter for style items. The highlighted row is the one whose current index

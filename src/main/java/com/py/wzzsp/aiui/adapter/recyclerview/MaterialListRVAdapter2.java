@@ -14,7 +14,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Adapter for MaterialBean rows. It adds a start-button handler and a callback that releases the

@@ -36,7 +36,7 @@ public class ThumbnailAdapter extends BaseQuickAdapter<TextBean, ThumbnailAdapte
 
     @SuppressLint("CheckResult")
     public void loadThumbnail(Context context, String videoPath, ImageView imageView, long frameTimeMicros) {
-        com.py.aiui.dialog.Printer.d("frameTimeMicros = " + frameTimeMicros);
+        com.py.wzzsp.utils.LogUtils.Printer.d("frameTimeMicros = " + frameTimeMicros);
         // Glide's frameOf takes the frame time in microseconds.
         BaseRequestOptions<?> options = RequestOptions.frameOf(frameTimeMicros); // 单位为微秒
         // OPTION_CLOSEST asks for the frame nearest the requested time, which may not be a sync

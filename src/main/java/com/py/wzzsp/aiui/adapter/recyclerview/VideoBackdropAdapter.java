@@ -17,7 +17,7 @@ import com.py.wzzsp.utils.DisplayUtil;
 import com.py.wzzsp.widget.CircleImageView;
 
 import androidx.annotation.NonNull;
-import logging.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Backdrop picker. The selection is drawn as a 2dp border around the picture.

@@ -12,7 +12,7 @@ import com.py.app.R;
 import com.py.wzzsp.network.bean.VideoBackdropBean;
 
 import androidx.annotation.NonNull;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * Single-choice list of video backdrops. The selection is kept as a position and starts at the

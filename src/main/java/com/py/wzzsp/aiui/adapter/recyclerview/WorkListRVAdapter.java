@@ -24,7 +24,7 @@ import com.py.wzzsp.network.bean.WorkTaskBean3;
 import java.security.MessageDigest;
 
 import androidx.annotation.NonNull;
-import log.Logger;
+import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * The cover and status text depend on item.status: 1 is done, 2 is generating, 0 is failed, 3 is

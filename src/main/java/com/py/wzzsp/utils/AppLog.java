@@ -1,0 +1,7 @@
+package com.py.wzzsp.utils;
+
+/**
+ * Another name the code uses for {@link LogUtils}; it logs the same way.
+ */
+public class AppLog extends LogUtils {
+}
