@@ -28,9 +28,12 @@ public class RxHttpDownload {
         this.destPath = destPath;
     }
 
-    /** Runs the download on an I/O thread when subscribed; the consumer gets each whole-percent step. */
+    /** Runs the download on an I/O thread when subscribed; the consumer hears whenever the whole percent changes. */
     public Observable<String> 攖皱孑谮輣夌寎杲団痌甛(Consumer<Progress> progressConsumer) {
-        return Observable.fromCallable(() -> download(progressConsumer)).subscribeOn(Schedulers.io());
+        return Observable.<String>create(emitter -> {
+            emitter.onNext(download(progressConsumer));
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io());
     }
 
     private String download(Consumer<Progress> progressConsumer) throws Throwable {
