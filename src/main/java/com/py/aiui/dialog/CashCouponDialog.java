@@ -1,5 +1,7 @@
 package com.py.aiui.dialog;
 
+import app.callback.NetCallbacks;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;

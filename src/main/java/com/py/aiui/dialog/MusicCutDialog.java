@@ -1,5 +1,7 @@
 package com.py.aiui.dialog;
 
+import app.callback.NetCallbacks;
+
 import com.py.wzzsp.utils.DebugLog;
 import android.app.Dialog;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package com.py.aiui.dialog;
 
+import app.callback.NetCallbacks;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;

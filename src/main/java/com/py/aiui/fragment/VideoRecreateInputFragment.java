@@ -1,5 +1,7 @@
 package com.py.aiui.fragment;
 
+import app.callback.NetCallbacks;
+
 import com.py.wzzsp.utils.LogUtils2;
 import android.Manifest;
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package com.py.media.ffmpeg;
 
+import app.callback.NetCallbacks;
+
 import android.media.MediaPlayer;
 
 import com.arthenica.ffmpegkit.u8034u9c55;

@@ -1,5 +1,7 @@
 package com.py.player.manager;
 
+import app.callback.NetCallbacks;
+
 import com.py.wzzsp.utils.LogUtils;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.utils.FileUtil;

@@ -1,5 +1,7 @@
 package com.py.player.manager;
 
+import app.callback.NetCallbacks;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;

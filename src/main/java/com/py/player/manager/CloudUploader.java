@@ -1,5 +1,7 @@
 package com.py.player.manager;
 
+import app.callback.NetCallbacks;
+
 import com.py.wzzsp.utils.LogUtils2;
 import android.app.Activity;
 import android.app.AlertDialog;

@@ -1,5 +1,7 @@
 package com.py.player.manager;
 
+import app.callback.NetCallbacks;
+
 /**
  * Runs after the plain copy. ret is the preceding ffmpeg step's code, kept because the copy gives
  * none.

@@ -1,5 +1,7 @@
 package com.py.player.manager;
 
+import app.callback.NetCallbacks;
+
 import com.py.wzzsp.utils.DebugLog;
 import android.annotation.SuppressLint;
 import android.util.Log;

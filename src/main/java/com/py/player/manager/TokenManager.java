@@ -1,5 +1,7 @@
 package com.py.player.manager;
 
+import app.callback.NetCallbacks;
+
 import com.py.wzzsp.utils.LogUtils2;
 import com.py.app.BaseApplication;
 import com.py.wzzsp.network.ApiClient;

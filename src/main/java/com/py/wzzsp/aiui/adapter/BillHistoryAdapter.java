@@ -1,5 +1,7 @@
 package com.py.wzzsp.aiui.adapter;
 
+import app.callback.NetCallbacks;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package com.py.wzzsp.aiui.adapter;
 
+import app.callback.NetCallbacks;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package com.py.wzzsp.aiui.activity.mine;
 
+import app.callback.NetCallbacks;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;

@@ -1,5 +1,7 @@
 package com.py.wzzsp.aiui.activity.mine;
 
+import app.callback.NetCallbacks;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;

@@ -1,5 +1,7 @@
 package com.py.wzzsp.aiui.activity.tools;
 
+import app.callback.NetCallbacks;
+
 import com.py.wzzsp.utils.LogUtils2;
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package com.py.wzzsp.aiui.adapter.recyclerview;
 
+import app.callback.NetCallbacks;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
