@@ -9,7 +9,7 @@ import com.py.wzzsp.network.bean.DBHistoryRecords;
 
 import java.util.List;
 
-import records.FavRecordResultItem;
+import com.py.favorites.db.dao.FavRecordResult.FavRecordResultItem;
 
 @Dao
 public interface HistoryDao extends BaseDao<DBHistoryRecords> {

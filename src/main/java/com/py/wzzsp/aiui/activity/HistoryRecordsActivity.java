@@ -26,7 +26,7 @@ import com.py.wzzsp.widget.SlideRecyclerView;
 import java.util.List;
 
 import app.ui.binding.HistoryRecordsBinding;
-import favrecord.FavRecordResultItem;
+import com.py.favorites.db.dao.FavRecordResult.FavRecordResultItem;
 
 /**
  * Lists history records from the history DAO four rows per query. Tapping an item opens its

@@ -15,7 +15,7 @@ import app.ui.binding.ActivityShowHistoryRecordsBinding;
 
 import host.AIDrawCursesView;
 
-import record.FavRecordResultItem;
+import com.py.favorites.db.dao.FavRecordResult.FavRecordResultItem;
 
 public class ShowHistoryRecordsActivity extends BaseVBActivity<ActivityShowHistoryRecordsBinding> implements AIDrawCursesView {
 
