@@ -38,7 +38,7 @@ import app.ui.binding.ActivityWorkListBinding;
 
 import app.callback.ProgressListener;
 
-import timeutil.TimeUtil;
+import com.bl.baseutils.utils.AppUtils;
 
 /**
  * Lists local audio files with a name search box and hands the chosen item (or a picked video
@@ -98,7 +98,7 @@ public class AddMediaActivity extends AudioBaseVBActivity<ActivityWorkListBindin
             long duration = info.getDuration();
             // An over-long item only shows a toast. No event is posted and the screen stays open.
             if (duration > AppConfig.getInstance().getMaxAudioToTextDuration()) {
-                showToast("仅支持音频时长小于" + TimeUtil.formatDuration(AppConfig.getInstance().getMaxAudioToTextDuration()));
+                showToast("仅支持音频时长小于" + AppUtils.formatDuration(AppConfig.getInstance().getMaxAudioToTextDuration()));
                 return;
             }
             // Fills in the title on the shared list object, so the item posted below carries it

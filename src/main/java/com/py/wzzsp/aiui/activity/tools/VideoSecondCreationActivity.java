@@ -56,7 +56,7 @@ import app.callback.VideoActionCallback;
 
 import com.py.wzzsp.utils.LogUtils.Logger;
 
-import util.SizeFormatter;
+import formatter.SizeFormatter;
 import com.py.wzzsp.aiui.adapter.TitledNavigatorAdapter;
 
 public class VideoSecondCreationActivity extends BaseVBActivity<VideoSecondCreationBinding> {
