@@ -11,10 +11,13 @@ public class Media implements Parcelable {
     public String path;
     public String name;
     public long size;
+    /** Where the media is played from: the file itself, unless a caller points it at an edited copy. */
+    public String url;
 
     /** A media file at path; its name and size are read from the file. */
     public Media(String path) {
         this.path = path;
+        this.url = path;
         File file = new File(path);
         this.name = file.getName();
         this.size = file.length();
@@ -24,13 +27,15 @@ public class Media implements Parcelable {
         path = in.readString();
         name = in.readString();
         size = in.readLong();
+        url = in.readString();
     }
 
-    /** A copy, so the caller can change it (e.g. point it at an edited file) and keep this one. */
+    /** A copy, so the caller can change it (e.g. point its url at an edited file) and keep this one. */
     public Media 鼾觛项塘灅荩钭蘸烞愯堣() {
         Media copy = new Media(path);
         copy.name = name;
         copy.size = size;
+        copy.url = url;
         return copy;
     }
 
@@ -39,6 +44,7 @@ public class Media implements Parcelable {
         dest.writeString(path);
         dest.writeString(name);
         dest.writeLong(size);
+        dest.writeString(url);
     }
 
     @Override
