@@ -93,6 +93,10 @@ public class LoadingDialog2 {
         });
     }
 
+    public void showLoading() {
+        loadingView.show();
+    }
+
     public void dismiss() {
         loadingView.昔卉();
     }

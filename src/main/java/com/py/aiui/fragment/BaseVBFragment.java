@@ -31,6 +31,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends BaseLazyFra
      *
      */
     protected VB binding;
+    protected VB mBinding;
 
     private boolean viewCreated = false;
     /**
@@ -48,6 +49,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends BaseLazyFra
             // If binding creation throws, the error is only logged and the super view is returned,
             // so binding can stay null.
             binding = u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2.塱悀郩勵壈暠桕刴沵丞(this,inflater, container, false);
+            mBinding = binding;
             return binding.getRoot();
         }catch (Exception e){
             LogUtils2.Logger.log(e.getMessage());

@@ -1,0 +1,31 @@
+package host;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.py.app.BaseApplication;
+
+/**
+ * Something that tells the user short messages and hands work to the main thread: screens,
+ * fragments, views and background tasks. Views keep their own post/postDelayed.
+ */
+public interface AIDrawCursesView {
+
+    default void showToast(String msg) {
+        // Callers may be on a worker thread, so the toast is always shown from the main thread.
+        post(() -> Toast.makeText(BaseApplication.getInstance(), msg, Toast.LENGTH_SHORT).show());
+    }
+
+    default void showError(String msg) {
+        showToast(msg);
+    }
+
+    default boolean post(Runnable action) {
+        return new Handler(Looper.getMainLooper()).post(action);
+    }
+
+    default boolean postDelayed(Runnable action, long delayMillis) {
+        return new Handler(Looper.getMainLooper()).postDelayed(action, delayMillis);
+    }
+}

@@ -1,0 +1,7 @@
+package host;
+
+/**
+ * Marks a screen part that shows its own loading popup (showLoadingDialog/dismissLoadingDialog).
+ */
+public interface LoadingCallback {
+}

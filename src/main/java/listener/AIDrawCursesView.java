@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Same role as {@link host.AIDrawCursesView}.
+ */
+public interface AIDrawCursesView extends host.AIDrawCursesView {
+}
