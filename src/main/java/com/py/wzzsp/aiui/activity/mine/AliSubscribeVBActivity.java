@@ -40,8 +40,8 @@ public class AliSubscribeVBActivity extends BaseVBActivity<AliSubscribeBinding> 
 
     @Override
     protected void initView() {
-        containerLayout = getBinding().includeTitle.titleLayout;
-        titleTv = getBinding().includeTitle.titleText;
+        containerLayout = getBinding().includeTitle.rootLayout;
+        titleTv = getBinding().includeTitle.titleTv;
         setupDarkTitleBar(containerLayout);
         titleTv.setText("订阅记录");
 

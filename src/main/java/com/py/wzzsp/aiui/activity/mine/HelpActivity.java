@@ -46,8 +46,8 @@ public class HelpActivity extends BaseVBActivity<ActivityHelpBinding> {
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
     protected void initView() {
 
-        headerLayout=getBinding().includeTitle.headerLayout;
-        titleText=getBinding().includeTitle.titleText;
+        headerLayout=getBinding().includeTitle.rootLl;
+        titleText=getBinding().includeTitle.titleTv;
         progressWheel=getBinding().progressWheel;
         progressContainer=getBinding().loadingLayout;
         webView=getBinding().webView;
@@ -245,6 +245,6 @@ public class HelpActivity extends BaseVBActivity<ActivityHelpBinding> {
     }
 
     public void bindBackClick(){
-        getBinding().includeTitle.backButton.setOnClickListener(this::onBackClick);
+        getBinding().includeTitle.backIv.setOnClickListener(this::onBackClick);
     }
 }

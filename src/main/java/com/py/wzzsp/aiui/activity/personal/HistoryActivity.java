@@ -25,9 +25,8 @@ public class HistoryActivity extends BaseVBActivity< ActivityHistoryBinding> {
     @Override
     protected void initView() {
 
-        // The title bar field named listView holds the title text.
-        contentLayout = getBinding().titleBar.contentLayout;
-        titleText = getBinding().titleBar.listView;
+        contentLayout = getBinding().titleBar.rootLl;
+        titleText = getBinding().titleBar.titleTv;
         listView = getBinding().historyList;
         setupDarkTitleBar(contentLayout);
         titleText.setText("个人信息收集清单");
