@@ -35,7 +35,7 @@ public final class ActivityAiCopyGenerationBinding implements androidx.viewbindi
    * This holds a nested binding, not a view. It wraps the root of the included title layout.
    */
   @androidx.annotation.NonNull
-  public final CommonTitle4Binding includeTitle;
+  public final IncludeTitleBinding includeTitle;
 
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout inputCl;
@@ -100,7 +100,7 @@ public final class ActivityAiCopyGenerationBinding implements androidx.viewbindi
       @androidx.annotation.NonNull android.widget.TextView contentTv, @androidx.annotation.NonNull android.widget.TextView delTv,
       @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView exampleRv,
       @androidx.annotation.NonNull android.widget.TextView exampleTv,
-      @androidx.annotation.NonNull CommonTitle4Binding includeTitle,
+      @androidx.annotation.NonNull IncludeTitleBinding includeTitle,
       @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout inputCl,
       @androidx.annotation.NonNull com.py.wzzsp.widget.ChineseNumberEditText inputEt, @androidx.annotation.NonNull android.widget.ImageView modelIv,
       @androidx.annotation.NonNull android.widget.LinearLayout modelLl, @androidx.annotation.NonNull android.widget.TextView modelTv,
@@ -187,7 +187,7 @@ public final class ActivityAiCopyGenerationBinding implements androidx.viewbindi
       }
       // This runs before the remaining lookups. Anything it throws is not caught here and skips
       // the message below.
-      CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
+      IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
       id = com.py.app.R.id.input_cl;
       androidx.constraintlayout.widget.ConstraintLayout inputCl = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

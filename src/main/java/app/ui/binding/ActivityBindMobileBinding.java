@@ -20,7 +20,7 @@ public final class ActivityBindMobileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CommonTitleBinding includeTitle;
+  public final IncludeTitleBinding2 includeTitle;
 
   @NonNull
   public final GradientView bindTv;
@@ -56,7 +56,7 @@ public final class ActivityBindMobileBinding implements ViewBinding {
   }
 
   private ActivityBindMobileBinding(@NonNull LinearLayout rootView,
-      @NonNull CommonTitleBinding includeTitle, @NonNull GradientView bindTv,
+      @NonNull IncludeTitleBinding2 includeTitle, @NonNull GradientView bindTv,
       @NonNull EditText codeEt, @NonNull TextView codeTv, @NonNull EditText phoneEt,
       @NonNull GradientView skipTv) {
     this.rootView = rootView;
@@ -85,7 +85,7 @@ public final class ActivityBindMobileBinding implements ViewBinding {
         break missingId;
       }
       // The included layout gets its own binding, built from the found include view.
-      CommonTitleBinding binding_includeTitle = CommonTitleBinding.bind(includeTitle);
+      IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
       id = R.id.m_bind_tv;
       GradientView bindTv = ViewBindings.findChildViewById(rootView, id);

@@ -25,7 +25,7 @@ public final class ActivityCropBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CommonTitleBinding includeTitle;
+  public final IncludeTitleBinding2 includeTitle;
 
   @NonNull
   public final ImageView mConfirmIv;
@@ -43,7 +43,7 @@ public final class ActivityCropBinding implements ViewBinding {
   public final LinearLayout mRightRotateLl;
 
   private ActivityCropBinding(@NonNull LinearLayout rootView,
-      @NonNull CommonTitleBinding includeTitle, @NonNull ImageView mConfirmIv,
+      @NonNull IncludeTitleBinding2 includeTitle, @NonNull ImageView mConfirmIv,
       @NonNull CropImageView mCropIv, @NonNull LinearLayout mLeftRotateLl,
       @NonNull LinearLayout mResetLl, @NonNull LinearLayout mRightRotateLl) {
     this.rootView = rootView;
@@ -85,13 +85,13 @@ public final class ActivityCropBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.include_title;
-      // The include is found as a plain View. CommonTitleBinding.bind resolves its children, so
+      // The include is found as a plain View. IncludeTitleBinding2.bind resolves its children, so
       // those ids are not checked here.
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
-      CommonTitleBinding binding_includeTitle = CommonTitleBinding.bind(includeTitle);
+      IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
       id = R.id.m_confirm_iv;
       ImageView mConfirmIv = ViewBindings.findChildViewById(rootView, id);

@@ -24,7 +24,7 @@ public final class ActivityEvaBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final CommonTitleBinding includeTitle;
+  public final IncludeTitleBinding2 includeTitle;
 
   @NonNull
   public final SimpleRatingBar evaStar;
@@ -67,7 +67,7 @@ public final class ActivityEvaBinding implements ViewBinding {
         break missingId;
       }
       // The title binding is built before the remaining views are checked.
-      CommonTitleBinding binding_includeTitle = CommonTitleBinding.bind(includeTitle);
+      IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
       id = R.id.m_eva_star;
       SimpleRatingBar evaStar = ViewBindings.findChildViewById(rootView, id);
@@ -102,7 +102,7 @@ public final class ActivityEvaBinding implements ViewBinding {
   }
 
   private ActivityEvaBinding(@NonNull LinearLayout rootView,
-      @NonNull CommonTitleBinding includeTitle, @NonNull SimpleRatingBar mEvaStar,
+      @NonNull IncludeTitleBinding2 includeTitle, @NonNull SimpleRatingBar mEvaStar,
       @NonNull GradientView mEvaTv, @NonNull EditText mInputEt, @NonNull TextView mLimitTv) {
     this.root = rootView;
     this.includeTitle = includeTitle;

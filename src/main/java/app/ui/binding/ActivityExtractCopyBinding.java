@@ -22,7 +22,7 @@ public final class ActivityExtractCopyBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final CommonTitle4Binding includeTitle;
+  public final IncludeTitleBinding includeTitle;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -31,7 +31,7 @@ public final class ActivityExtractCopyBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   private ActivityExtractCopyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CommonTitle4Binding includeTitle, @NonNull MagicIndicator magicIndicator,
+      @NonNull IncludeTitleBinding includeTitle, @NonNull MagicIndicator magicIndicator,
       @NonNull ViewPager viewPager) {
     this.root = rootView;
     this.includeTitle = includeTitle;
@@ -73,7 +73,7 @@ public final class ActivityExtractCopyBinding implements ViewBinding {
       if (includeTitle != null) {
         // The included title is bound as its own binding at once, so a missing view inside it
         // throws from there before magic_indicator is checked.
-        CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
+        IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
         id = R.id.magic_indicator;
         MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
         if (magicIndicator == null) {

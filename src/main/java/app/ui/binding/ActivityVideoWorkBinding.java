@@ -17,7 +17,7 @@ import com.py.wzzsp.video.SampleCoverVideo;
 
 /**
  * Holds the views of activity_video_work: the ConstraintLayout root, bottom row, the included
- * title as a CommonTitle4Binding, three text views and the SampleCoverVideo player. Every field is
+ * title as a IncludeTitleBinding, three text views and the SampleCoverVideo player. Every field is
  * non-null.
  */
 public final class ActivityVideoWorkBinding implements ViewBinding {
@@ -28,7 +28,7 @@ public final class ActivityVideoWorkBinding implements ViewBinding {
   public final LinearLayout bottomLl;
 
   @NonNull
-  public final CommonTitle4Binding includeTitle;
+  public final IncludeTitleBinding includeTitle;
 
   @NonNull
   public final TextView modifyVideoTv;
@@ -43,7 +43,7 @@ public final class ActivityVideoWorkBinding implements ViewBinding {
   public final SampleCoverVideo videoPlayer;
 
   private ActivityVideoWorkBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout bottomLl, @NonNull CommonTitle4Binding includeTitle,
+      @NonNull LinearLayout bottomLl, @NonNull IncludeTitleBinding includeTitle,
       @NonNull TextView modifyVideoTv, @NonNull TextView tvSetFrame, @NonNull TextView tvVideo,
       @NonNull SampleCoverVideo videoPlayer) {
     this.rootView = rootView;
@@ -91,13 +91,13 @@ public final class ActivityVideoWorkBinding implements ViewBinding {
       }
 
       id = R.id.include_title;
-      // The include is found as a plain View. CommonTitle4Binding.bind resolves its children, so
+      // The include is found as a plain View. IncludeTitleBinding.bind resolves its children, so
       // those ids are not checked here.
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
-      CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
+      IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
       id = R.id.modify_video_tv;
       TextView modifyVideoTv = ViewBindings.findChildViewById(rootView, id);

@@ -29,7 +29,7 @@ public final class FeedbackTypeBinding implements ViewBinding {
   public final ImageView contentIv;
 
   @NonNull
-  public final TitleBinding includeTitle;
+  public final IncludeTitleBinding2 includeTitle;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -38,7 +38,7 @@ public final class FeedbackTypeBinding implements ViewBinding {
   public final TextView submitTv;
 
   private FeedbackTypeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView contactTv,
-      @NonNull ImageView contentIv, @NonNull TitleBinding includeTitle,
+      @NonNull ImageView contentIv, @NonNull IncludeTitleBinding2 includeTitle,
       @NonNull RecyclerView recyclerView, @NonNull TextView submitTv) {
     this.rootView = rootView;
     this.contactTv = contactTv;
@@ -95,7 +95,7 @@ public final class FeedbackTypeBinding implements ViewBinding {
         break missingId;
       }
       // The included title is wrapped in its own binding, built from the include's root view.
-      TitleBinding binding_includeTitle = TitleBinding.bind(includeTitle);
+      IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
       id = R.id.rv;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

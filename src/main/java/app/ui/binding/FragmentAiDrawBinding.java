@@ -28,10 +28,10 @@ public final class FragmentAiDrawBinding implements ViewBinding {
   public final FrameLayout contentLayout;
 
   @NonNull
-  public final CommonTitle4Binding includeTitle;
+  public final IncludeTitleBinding includeTitle;
 
   private FragmentAiDrawBinding(@NonNull FrameLayout rootView, @NonNull ImageView backgroundView,
-      @NonNull FrameLayout contentLayout, @NonNull CommonTitle4Binding includeTitle) {
+      @NonNull FrameLayout contentLayout, @NonNull IncludeTitleBinding includeTitle) {
     this.root = rootView;
     this.backgroundView = backgroundView;
     this.contentLayout = contentLayout;
@@ -85,8 +85,8 @@ public final class FragmentAiDrawBinding implements ViewBinding {
         break missingId;
       }
       // The include tag's id finds the included layout's root, which then gets its own
-      // CommonTitle4Binding.
-      CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
+      // IncludeTitleBinding.
+      IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
       // Throws ClassCastException if the layout's root is not a FrameLayout.
       return new FragmentAiDrawBinding((FrameLayout) rootView, backgroundView, contentLayout,

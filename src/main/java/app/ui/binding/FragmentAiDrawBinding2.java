@@ -27,10 +27,10 @@ public final class FragmentAiDrawBinding2 implements ViewBinding {
   public final FrameLayout contentFl;
 
   @NonNull
-  public final CommonTitle4Binding includeTitle;
+  public final IncludeTitleBinding includeTitle;
 
   private FragmentAiDrawBinding2(@NonNull FrameLayout rootView, @NonNull ImageView bgIv,
-      @NonNull FrameLayout contentFl, @NonNull CommonTitle4Binding includeTitle) {
+      @NonNull FrameLayout contentFl, @NonNull IncludeTitleBinding includeTitle) {
     this.rootView = rootView;
     this.bgIv = bgIv;
     this.contentFl = contentFl;
@@ -84,7 +84,7 @@ public final class FragmentAiDrawBinding2 implements ViewBinding {
       }
       // The included title gets its own binding, so a view it needs but lacks fails inside that
       // bind call.
-      CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
+      IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
       // This cast assumes the layout root is a FrameLayout; any other root type throws
       // ClassCastException.

@@ -19,7 +19,7 @@ public final class MarketTweetDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CommonTitle4Binding includeTitle;
+  public final IncludeTitleBinding includeTitle;
 
   @NonNull
   public final ImageView ivBg;
@@ -40,7 +40,7 @@ public final class MarketTweetDetailBinding implements ViewBinding {
   public final LinearLayout mBottomLl;
 
   private MarketTweetDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CommonTitle4Binding includeTitle, @NonNull ImageView ivBg, @NonNull LinearLayout llBg,
+      @NonNull IncludeTitleBinding includeTitle, @NonNull ImageView ivBg, @NonNull LinearLayout llBg,
       @NonNull LinearLayout llDraw, @NonNull LinearLayout llText, @NonNull LinearLayout llTts,
       @NonNull LinearLayout mBottomLl) {
     this.rootView = rootView;
@@ -92,7 +92,7 @@ public final class MarketTweetDetailBinding implements ViewBinding {
         break missingId;
       }
       // The included layout gets its own binding, rooted at the include's view.
-      CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
+      IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
       id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);

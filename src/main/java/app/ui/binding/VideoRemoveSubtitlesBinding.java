@@ -22,7 +22,7 @@ public final class VideoRemoveSubtitlesBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final CommonTitle4Binding includeTitle;
+  public final IncludeTitleBinding includeTitle;
 
   @NonNull
   public final TextView myWorkTv;
@@ -43,7 +43,7 @@ public final class VideoRemoveSubtitlesBinding implements ViewBinding {
   public final MultiSampleVideo videoPlayer2;
 
   private VideoRemoveSubtitlesBinding(@NonNull RelativeLayout rootView,
-      @NonNull CommonTitle4Binding includeTitle, @NonNull TextView myWorkTv,
+      @NonNull IncludeTitleBinding includeTitle, @NonNull TextView myWorkTv,
       @NonNull TextView tipTv, @NonNull TextView tutorialsTv, @NonNull TextView uploadVideoTv,
       @NonNull MultiSampleVideo videoPlayer, @NonNull MultiSampleVideo videoPlayer2) {
     this.rootView = rootView;
@@ -93,7 +93,7 @@ public final class VideoRemoveSubtitlesBinding implements ViewBinding {
       }
       // The title include is bound before the remaining lookups, so a fault inside it surfaces
       // before any missing text view or player is reported.
-      CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
+      IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
       id = R.id.my_work_tv;
       TextView myWorkTv = ViewBindings.findChildViewById(rootView, id);
