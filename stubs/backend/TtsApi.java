@@ -107,6 +107,7 @@ final class TtsApi {
             case "1005": { // stitched locally; registered as a finished work
                 JsonObject w = newWork(user, 7, str(p, "workType"), p);
                 w.addProperty("status", "9");
+                w.addProperty("polls", 2);
                 w.addProperty("mp4Url", str(p, "videoSampleUrl"));
                 w.addProperty("mp3Url", str(p, "mp3url"));
                 return Reply.ok(workInfo(w));
@@ -126,7 +127,7 @@ final class TtsApi {
                     boolean d = done(w);
                     mine.add(obj("id", str(w, "field"), "taskName", str(w, "taskName"), "createTime", str(w, "createTime"),
                             "coverUrl", base + "/files/img/" + str(w, "field") + ".png?w=360&h=640", "status", d ? 2 : 1,
-                            "result", d ? base + "/files/work/" + str(w, "field") + ".mp4" : ""));
+                            "result", !d ? "" : w.has("mp4Url") ? str(w, "mp4Url") : base + "/files/work/" + str(w, "field") + ".mp4"));
                 }
                 JsonArray page = page(mine, p, "currentPage");
                 return Reply.ok(obj("records", page, "list", page, "total", mine.size()));
