@@ -43,7 +43,7 @@ import com.xiaomi.gamecenter.appjoint.entry.MiBuyInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import binding.FragmentFuelBagBinding;
+import app.ui.binding.FragmentFuelBagBinding;
 import app.callback.FailableCallback;
 import app.callback.ItemClickListener;
 import app.callback.VideoActionCallback;
@@ -99,13 +99,13 @@ public class RefuelingBagFragment extends BaseVBFragment<FragmentFuelBagBinding>
 
     @Override
     protected void initView() {
-        durationText = getBinding().durationText;
-        imgNumText = getBinding().imgNumText;
-        bagList = getBinding().bagList;
-        noticeText = getBinding().noticeText;
-        agreementLink = getBinding().agreementLink;
-        agreementButton = getBinding().agreementButton;
-        checkIcon = getBinding().checkIcon;
+        durationText = getBinding().videoTimeTv;
+        imgNumText = getBinding().videoDrawTv;
+        bagList = getBinding().recyclerView;
+        noticeText = getBinding().mTipTv;
+        agreementLink = getBinding().membershipAgreementTv;
+        agreementButton = getBinding().mPayTv;
+        checkIcon = getBinding().mAgreeIv;
         try {
             // A missing argument or a bad cast lands in the catch below and shows a toast.
             // showNotice still runs after it.
@@ -262,9 +262,9 @@ public class RefuelingBagFragment extends BaseVBFragment<FragmentFuelBagBinding>
      * 设置各处OnClickListener
      */
     private void bindClickListeners() {
-        getBinding().agreementButton.setOnClickListener(v -> onPayClick(v));
-        getBinding().agreementLink.setOnClickListener(v -> onMemberAgreementClick(v));
-        getBinding().checkIcon.setOnClickListener(v -> onAgreeClick(v));
+        getBinding().mPayTv.setOnClickListener(v -> onPayClick(v));
+        getBinding().membershipAgreementTv.setOnClickListener(v -> onMemberAgreementClick(v));
+        getBinding().mAgreeIv.setOnClickListener(v -> onAgreeClick(v));
     }
 
     /**
@@ -447,12 +447,12 @@ public class RefuelingBagFragment extends BaseVBFragment<FragmentFuelBagBinding>
                         // The remaining-quota layout is shown only when the user owns a package.
                         // Otherwise it is hidden.
                         if (bean.getData().hasOil()) {
-                            getBinding().oilLayout.setVisibility(View.VISIBLE);
-                            getBinding().durationText.setText(bean.getData().getRemainOilVideoDuration());
+                            getBinding().videoTotalLl.setVisibility(View.VISIBLE);
+                            getBinding().videoTimeTv.setText(bean.getData().getRemainOilVideoDuration());
                             // For example, a count of 5 is shown as "5张".
-                            getBinding().imgNumText.setText(String.format("%s张", bean.getData().getRemainOilAiImgNum()));
+                            getBinding().videoDrawTv.setText(String.format("%s张", bean.getData().getRemainOilAiImgNum()));
                         } else {
-                            getBinding().oilLayout.setVisibility(View.GONE);
+                            getBinding().videoTotalLl.setVisibility(View.GONE);
                         }
                     }
 

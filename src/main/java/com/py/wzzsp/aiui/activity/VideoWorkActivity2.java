@@ -44,7 +44,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import databinding.ActivityVideoWorkBinding;
+import app.ui.binding.ActivityVideoWorkBinding;
 
 /**
  * Detail screen for a finished video task. It plays the result, lets the user pick a cover, opens
@@ -321,9 +321,9 @@ public class VideoWorkActivity2 extends GSYBaseVBActivityDetail<SampleCoverVideo
 
     @Override
     protected void initView() {
-        titleView = getBinding().includeTitle.titleText;
+        titleView = getBinding().includeTitle.titleTv;
         videoPlayer = getBinding().videoPlayer;
-        editButton = getBinding().editButton;
+        editButton = getBinding().modifyVideoTv;
 
 
 
@@ -427,9 +427,9 @@ public class VideoWorkActivity2 extends GSYBaseVBActivityDetail<SampleCoverVideo
 
     // 设置点击事件
     public void setClickListeners() {
-        getBinding().editButton.setOnClickListener(this::onEditClick);
-        getBinding().coverButton.setOnClickListener(this::onSelectCoverClick);
-        getBinding().downloadButton.setOnClickListener(this::onDownloadClick);
+        getBinding().modifyVideoTv.setOnClickListener(this::onEditClick);
+        getBinding().tvSetFrame.setOnClickListener(this::onSelectCoverClick);
+        getBinding().tvVideo.setOnClickListener(this::onDownloadClick);
     }
 
     @Override

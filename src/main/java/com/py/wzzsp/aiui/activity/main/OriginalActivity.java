@@ -62,7 +62,7 @@ import app.callback.StatusCodes;
 import app.callback.TextChecker;
 import app.callback.VideoActionCallback;
 
-import binding.ActivityOriginalBinding;
+import app.ui.binding.ActivityOriginalBinding;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -604,18 +604,18 @@ public class OriginalActivity extends BaseVBAILoadActivity<ActivityOriginalBindi
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void initView() {
-        clearLayout = getBinding().titleBar.clearLayout;
-        contentEdit = getBinding().contentEdit;
+        clearLayout = getBinding().includeTitle.rootLayout;
+        contentEdit = getBinding().mInputEt;
 
-        titleText = getBinding().titleBar.titleText;
-        historyLabel = getBinding().titleBar.historyLabel;
-        extraList = getBinding().extraList;
+        titleText = getBinding().includeTitle.titleTv;
+        historyLabel = getBinding().includeTitle.rightTv;
+        extraList = getBinding().originalExtraFunction;
 
-        conditionsList = getBinding().conditionsRecycler;
-        conditionsIcon = getBinding().conditionsIcon;
-        lengthText = getBinding().lengthText;
-        intensitySeekBar = getBinding().intensitySeekBar;
-        intensityText = getBinding().intensityText;
+        conditionsList = getBinding().originalExtraFunction2;
+        conditionsIcon = getBinding().originalExtraDel;
+        lengthText = getBinding().mSizeTv;
+        intensitySeekBar = getBinding().rewriteIntensitySeekBar;
+        intensityText = getBinding().showRewriteIntensity;
 
         setupImmersionBar(clearLayout, true, true);
 
@@ -708,20 +708,20 @@ public class OriginalActivity extends BaseVBAILoadActivity<ActivityOriginalBindi
 
     public void bindClickListeners() {
         OriginalActivity activity = this;
-        getBinding().extractButton.setOnClickListener(v -> activity.onExtractClick(v));
+        getBinding().copyExtractionLl.setOnClickListener(v -> activity.onExtractClick(v));
 
-        getBinding().titleBar.historyLabel.setOnClickListener(v -> activity.onHistoryClick(v));
-        getBinding().clearButton.setOnClickListener(v -> activity.onClearClick(v));
+        getBinding().includeTitle.rightTv.setOnClickListener(v -> activity.onHistoryClick(v));
+        getBinding().mDeleteLl.setOnClickListener(v -> activity.onClearClick(v));
 
-        getBinding().rewriteButton.setOnClickListener(v -> activity.onRewriteClick(v));
+        getBinding().mAiOriginalTv.setOnClickListener(v -> activity.onRewriteClick(v));
 
-        getBinding().submitButton.setOnClickListener(v -> activity.onSubmitClick(v));
+        getBinding().mHignOriginalTv.setOnClickListener(v -> activity.onSubmitClick(v));
 
-        getBinding().intensityButton.setOnClickListener(v -> activity.onIntensityClick(v));
+        getBinding().photoFetchLl.setOnClickListener(v -> activity.onIntensityClick(v));
 
-        getBinding().advancedButton.setOnClickListener(v -> activity.onAdvancedClick(v));
+        getBinding().advancedSetupTv.setOnClickListener(v -> activity.onAdvancedClick(v));
 
-        getBinding().conditionsIcon.setOnClickListener(v -> activity.onConditionsClearClick(v));
+        getBinding().originalExtraDel.setOnClickListener(v -> activity.onConditionsClearClick(v));
     }
 
     private void onExtractClick(View view) {

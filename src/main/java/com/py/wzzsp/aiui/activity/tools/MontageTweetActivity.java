@@ -78,7 +78,7 @@ import app.callback.VideoActionCallback;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import databinding.ActivityMontageTweetBinding;
+import app.ui.binding.ActivityMontageTweetBinding;
 
 import com.py.wzzsp.utils.LogUtils.Logger;
 
@@ -132,14 +132,14 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
     @Override
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     protected void initView() {
-        setupDarkTitleBar(getBinding().titleBar.rootView);
-        getBinding().titleBar.titleText.setText(APP_TITLE);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
+        getBinding().includeTitle.titleTv.setText(APP_TITLE);
         // The subscription is removed in onDestroy.
         RxBus.get().register(this);
         // 初始化字数显示
-        getBinding().textCount.setText("0/" + maxTextLength);
+        getBinding().textNumTv.setText("0/" + maxTextLength);
         // The counter and the input limit both use the configured maximum.
-        getBinding().contentEdit.setMaxLength(maxTextLength);
+        getBinding().inputEt.setMaxLength(maxTextLength);
         Intent intent = getIntent();
         exampleKey = intent.getStringExtra("key");
         presetText = intent.getStringExtra("key2");
@@ -148,7 +148,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
             exampleKey = "0";
         }
         if (StringUtil.isNotEmpty(presetText)) {
-            getBinding().contentEdit.setText(presetText);
+            getBinding().inputEt.setText(presetText);
             updateTextCount();
         }
         // AI文案回调
@@ -159,7 +159,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                     Intent data = result.getData();
                     String text = data.getStringExtra("key");
                     // The returned text replaces the whole script.
-                    getBinding().contentEdit.setText(text);
+                    getBinding().inputEt.setText(text);
                 }
             }
         });
@@ -240,7 +240,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 }
             }
         });
-        getBinding().contentEdit.addTextChangedListener(new TextWatcher() {
+        getBinding().inputEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -249,20 +249,20 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter is recomputed from the full text on every change, so setText calls
                 // update it too.
-                int length = getBinding().contentEdit.getText().toString().length();
-                getBinding().textCount.setText(length + "/" + maxTextLength);
+                int length = getBinding().inputEt.getText().toString().length();
+                getBinding().textNumTv.setText(length + "/" + maxTextLength);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
             }
         });
-        getBinding().contentEdit.setOnTouchListener(this::handleListTouch);
+        getBinding().inputEt.setOnTouchListener(this::handleListTouch);
         textDataInit();
         getBackgroundTypeData();
         modelCode = SPUtils.getModelCode();
-        Glide.with(this).load(SPUtils.getModelIcon()).弼虗漷(R.mipmap.icon_default_model).中翾幼蝁梈聕().into(getBinding().modelIcon);
-        getBinding().modelName.setText(SPUtils.getModelName());
+        Glide.with(this).load(SPUtils.getModelIcon()).弼虗漷(R.mipmap.icon_default_model).中翾幼蝁梈聕().into(getBinding().modelIv);
+        getBinding().modelTv.setText(SPUtils.getModelName());
         loadCommonMaterials();
         // 初始化事件
         eventInit();
@@ -334,13 +334,13 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 for (VideoTextExampleBean item : data) {
                     list.add(item.getExample_text());
                 }
-                getBinding().marqueeView.startWithList(list, com.sunfusheng.marqueeview.R.anim.anim_bottom_in, com.sunfusheng.marqueeview.R.anim.anim_top_out);
-                getBinding().marqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
+                getBinding().promptMarqueeView.startWithList(list, com.sunfusheng.marqueeview.R.anim.anim_bottom_in, com.sunfusheng.marqueeview.R.anim.anim_top_out);
+                getBinding().promptMarqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, TextView textView) {
                         // 设置到文本示例
                         VideoTextExampleBean item = data.get(position);
-                        getBinding().contentEdit.setText(item.getExample_text());
+                        getBinding().inputEt.setText(item.getExample_text());
                     }
                 });
             }
@@ -356,7 +356,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
      * lifts, so dragging scrolls the text instead of the page.
      */
     private boolean handleListTouch(View v, MotionEvent event) {
-        if (Utils.canVerticalScroll(getBinding().contentEdit)) {
+        if (Utils.canVerticalScroll(getBinding().inputEt)) {
             // 父布局不拦截
             v.getParent().requestDisallowInterceptTouchEvent(true);
             if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -374,9 +374,9 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
         textTypeAdapter = new VideoDurationAdapter();
         textTypeAdapter.setNewData(textTypes);
         textTypeAdapter.setOnItemClickListener(this::onTypeClick);
-        getBinding().typeRv.setAdapter(textTypeAdapter);
-        getBinding().typeRv.setLayoutManager(new GridLayoutManager(this, 3));
-        getBinding().typeRv.addItemDecoration(new RecyclerView.ItemDecoration() {
+        getBinding().materialTabRv.setAdapter(textTypeAdapter);
+        getBinding().materialTabRv.setLayoutManager(new GridLayoutManager(this, 3));
+        getBinding().materialTabRv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -589,12 +589,12 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
 
     private void updateTextCount() {
         if (getBinding() == null) return;
-        int length = getBinding().contentEdit.getText().toString().length();
-        getBinding().textCount.setText(length + "/" + maxTextLength);
+        int length = getBinding().inputEt.getText().toString().length();
+        getBinding().textNumTv.setText(length + "/" + maxTextLength);
     }
     
     private void setInputText(String text) {
-        getBinding().contentEdit.setText(text);
+        getBinding().inputEt.setText(text);
     }
 
     @SuppressLint("SetTextI18n")
@@ -605,8 +605,8 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
             // The current anchor is looked up again by name, and the found entry supplies the
             // shown name and icon.
             anchor = AnchorManager.getInstance().findAnchorByName(anchorName);
-            getBinding().anchorName.setText(anchor.getDetail().getAnchor().getName());
-            ImageLoader.with(this).asBitmap().load(anchor.getDetail().getAnchor().getIcon()).into(getBinding().anchorAvatar);
+            getBinding().dubbingTv.setText(anchor.getDetail().getAnchor().getName());
+            ImageLoader.with(this).asBitmap().load(anchor.getDetail().getAnchor().getIcon()).into(getBinding().dubbingHeadPortrait);
         }
     }
 
@@ -616,7 +616,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
         if (StringUtil.isEmpty(name) || !CommonSetting.instance().getIsBackgroundMusic()) {
             name = "无";
         }
-        getBinding().bgmName.setText(name);
+        getBinding().audioTv.setText(name);
     }
 
     private void updateSubtitle() {
@@ -624,14 +624,14 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
     
 
     private void eventInit() {
-        getBinding().clearBtn.setOnClickListener(this::clearInput);
-        getBinding().copyBtn.setOnClickListener(this::openCopyGeneration);
-        getBinding().dubbingBtn.setOnClickListener(this::openDubbing);
-        getBinding().tutorialBtn.setOnClickListener(MontageTweetActivity::openTutorial);
-        getBinding().bgmBtn.setOnClickListener(this::openBgmSelect);
-        getBinding().settingsBtn.setOnClickListener(this::openVideoSettings);
-        getBinding().textTipBtn.setOnClickListener(this::showTextTip);
-        getBinding().modelBtn.setOnClickListener(this::onModelButtonClick);
+        getBinding().delTv.setOnClickListener(this::clearInput);
+        getBinding().inputCl.setOnClickListener(this::openCopyGeneration);
+        getBinding().selectDubbingLl.setOnClickListener(this::openDubbing);
+        getBinding().showSampleText.setOnClickListener(MontageTweetActivity::openTutorial);
+        getBinding().audioLl.setOnClickListener(this::openBgmSelect);
+        getBinding().videoLl.setOnClickListener(this::openVideoSettings);
+        getBinding().tvApply.setOnClickListener(this::showTextTip);
+        getBinding().modelLl.setOnClickListener(this::onModelButtonClick);
     }
 
     private void openVideoSettings(View view) {
@@ -639,7 +639,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
     }
 
     private void clearInput(View view) {
-        getBinding().contentEdit.setText("");
+        getBinding().inputEt.setText("");
     }
 
     private void openCopyGeneration(View view) {
@@ -652,7 +652,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
      * dialog opened.
      */
     private void showTextTip(View view) {
-        String text = getBinding().contentEdit.getText().toString();
+        String text = getBinding().inputEt.getText().toString();
         if (StringUtil.isEmpty(text.trim())) {
             showToast("请输入文案");
             return;
@@ -810,11 +810,11 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 @Override
                 public void onItemsClick(int position) {
                     ModelInfo modelInfo = modelList.get(position);
-                    Glide.with(MontageTweetActivity.this).load(modelInfo.icon).弼虗漷(R.mipmap.icon_default_model).中翾幼蝁梈聕().into(getBinding().modelIcon);
+                    Glide.with(MontageTweetActivity.this).load(modelInfo.icon).弼虗漷(R.mipmap.icon_default_model).中翾幼蝁梈聕().into(getBinding().modelIv);
                     SPUtils.put("MODEL_CODE", modelInfo.code);
                     SPUtils.put("MODEL_NAME", modelInfo.name);
                     SPUtils.put("MODEL_ICON", modelInfo.icon);
-                    getBinding().modelName.setText(modelInfo.name);
+                    getBinding().modelTv.setText(modelInfo.name);
                 }
             });
             modelDialog.show();
@@ -953,7 +953,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 try {
                     if (word != null && !word.isEmpty()) {
                         showToast("敏感词：" + word.get(0));
-                        Utils.illegalMessageCode(word,getBinding().contentEdit,text);
+                        Utils.illegalMessageCode(word,getBinding().inputEt,text);
                         UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + word.get(0), "AI混剪视频");
 
                     }
