@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u863au55bcu5f63u4f6du5ca0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -96,7 +96,7 @@ public class MusicTabFragment extends Fragment implements View.OnClickListener, 
 
     }
 
-    private class MusicPagerAdapter extends u863au55bcu5f63u4f6du5ca0_2 {
+    private class MusicPagerAdapter extends FragmentPagerAdapter {
         public MusicPagerAdapter(FragmentManager fm) {
             super(fm);
         }

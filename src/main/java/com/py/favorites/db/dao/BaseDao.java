@@ -2,8 +2,8 @@ package com.py.favorites.db.dao;
 
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
-import androidx.room.u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2;
-import androidx.room.u7ecbu8bf7u645du7944u8b5bu5506u6a66u5608;
+import androidx.room.Delete;
+import androidx.room.Update;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -15,9 +15,9 @@ public interface BaseDao<T> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     ListenableFuture<Long> insert(T item);
 
-    @u7ecbu8bf7u645du7944u8b5bu5506u6a66u5608
+    @Update
     ListenableFuture<Integer> update(T item);
 
-    @u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2
+    @Delete
     ListenableFuture<Integer> delete(T item);
 }

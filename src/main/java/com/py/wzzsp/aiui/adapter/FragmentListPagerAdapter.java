@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * 碎片列表页面适配器
  */
-public class FragmentListPagerAdapter extends androidx.fragment.app.u863au55bcu5f63u4f6du5ca0_2 {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     //Fragment的列表
     ArrayList<Fragment> fragments = new ArrayList<>();
