@@ -150,7 +150,7 @@ public class VideoRecreateInputFragment extends CropFrameTaskAlt {
                         if (selectedMediaList != null && !selectedMediaList.isEmpty()) {
                             // Only the first picked media item is used, which matches pickVideo's
                             // limit of one.
-                            selectedFilePath = selectedMediaList.get(0).鴬汘敠摇酙饕篅垔寏髱挷;
+                            selectedFilePath = selectedMediaList.get(0).path;
                             if (callback != null) {
                                 callback.onDone();
                             }
@@ -332,7 +332,7 @@ public class VideoRecreateInputFragment extends CropFrameTaskAlt {
                         if (selectedMediaList != null && !selectedMediaList.isEmpty()) {
                             // 拼接为逗号分隔的路径
                             for (int i = 0; i < selectedMediaList.size(); i++) {
-                                imagePaths.append(selectedMediaList.get(i).鴬汘敠摇酙饕篅垔寏髱挷).append(",");
+                                imagePaths.append(selectedMediaList.get(i).path).append(",");
                             }
                             // Drops the trailing comma left by the loop. This is valid only
                             // because the list was checked non-empty above, so at least one path

@@ -41,7 +41,7 @@ public class MediaUploader {
             return;
         }
 
-        String path = mediaList.get(index).鴬汘敠摇酙饕篅垔寏髱挷;
+        String path = mediaList.get(index).path;
         // Each file gets a fresh random UUID string for its upload call.
         UUID uuid = UUID.randomUUID();
         AiDrawAdapter.getInstance().upload(path, "generate_video", uuid.toString(), "mp4",  null, new UploadListener() {

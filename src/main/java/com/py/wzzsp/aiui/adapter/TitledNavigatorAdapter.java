@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import com.py.wzzsp.aiui.adapter.HomeSmallNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-public abstract class TitledNavigatorAdapter extends HomeSmallNavigatorAdapter {
+public abstract class TitledNavigatorAdapter extends CommonNavigatorAdapter {
     protected final List<String> titles = new ArrayList<>();
     protected ViewPager viewPager = null;
 

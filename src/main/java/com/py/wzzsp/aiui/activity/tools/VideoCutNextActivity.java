@@ -214,7 +214,7 @@ public class VideoCutNextActivity extends GSYBaseVBActivityDetail<SampleCoverVid
                         Intent intent = new Intent(VideoCutNextActivity.this, VideoBackdropAddActivity.class);
                         //裁剪后的视频文件
                         Media media2 = media.鼾觛项塘灅荩钭蘸烞愯堣();
-                        media2.拘雱顢瞈 = s;
+                        media2.url = s;
                         intent.putExtra("key", media2);
                         LogUtils.d("x = " + x + ";y" + y);
                         // The receiving screen reads this array by position, so the order of these
@@ -364,7 +364,7 @@ public class VideoCutNextActivity extends GSYBaseVBActivityDetail<SampleCoverVid
                 .setThumbImageView(coverImageView)
                 .setUrl(proxy)
                 .setCacheWithPlay(true)
-                .setVideoTitle(media.桳菞卹怌轱磏枺毧詿嶲)
+                .setVideoTitle(media.name)
                 .setAutoFullWithSize(false)
                 .setLockLand(true)
                 .setShowFullAnimation(false)

@@ -89,12 +89,12 @@ public class VideoRemoveAudioActivity extends GSYBaseVBActivityDetail<SampleCove
                 // The loading dialog is shown only once userTools reaches onFinish, and both task
                 // outcomes below dismiss it.
                 showLoadingDialog("请稍后...");
-                String outName = FileUtil.extractFileNameByPath(selectedMedia.鴬汘敠摇酙饕篅垔寏髱挷);
-                String ext = FileUtil.getExtensionName(selectedMedia.鴬汘敠摇酙饕篅垔寏髱挷);
+                String outName = FileUtil.extractFileNameByPath(selectedMedia.path);
+                String ext = FileUtil.getExtensionName(selectedMedia.path);
                 // Output path is works path + extracted name + "RemoveAudio." + extension of the
                 // source path.
                 String workFile = CommonConfig.getWorksPath() + outName + "RemoveAudio." + ext;
-                FfmpegTasks.createFilterTask(selectedMedia.鴬汘敠摇酙饕篅垔寏髱挷, workFile, new Callback() {
+                FfmpegTasks.createFilterTask(selectedMedia.path, workFile, new Callback() {
                     @Override
                     public void onError(int i, String s) {
                         dismissDialog();
@@ -189,16 +189,16 @@ public class VideoRemoveAudioActivity extends GSYBaseVBActivityDetail<SampleCove
     public GSYVideoOptionBuilder createVideoOptionBuilder() {
         // Reads selectedMedia without a null check, so the builder must only be requested after a
         // video is picked.
-        String proxyUrl = selectedMedia.鴬汘敠摇酙饕篅垔寏髱挷;
+        String proxyUrl = selectedMedia.path;
         LogUtils.d("proxyUrl = " + proxyUrl);
-        Glide.with(this).load(selectedMedia.鴬汘敠摇酙饕篅垔寏髱挷)
+        Glide.with(this).load(selectedMedia.path)
                 .魦憓裟蜂忧啊(android.R.color.darker_gray)
                 .into(thumbImage);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         gsyVideoOption.setThumbImageView(thumbImage)
                 .setUrl(proxyUrl)
                 .setCacheWithPlay(true)
-                .setVideoTitle(selectedMedia.桳菞卹怌轱磏枺毧詿嶲)
+                .setVideoTitle(selectedMedia.name)
                 .setIsTouchWiget(true)
                 .setAutoFullWithSize(true)
                 .setRotateViewAuto(false)

@@ -106,7 +106,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
             public void onFinish() {
                 List<String> paths = new ArrayList<>();
                 for (int i = 0; i < selectedMedia.size(); i++) {
-                    paths.add(selectedMedia.get(i).鴬汘敠摇酙饕篅垔寏髱挷);
+                    paths.add(selectedMedia.get(i).path);
                 }
                 startStitching();
             }
@@ -248,7 +248,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
             adapter.moveDown(position);
         } else if (id == R.id.delete_tv) {
             DialogHelper.createConfirmDialog(this, "温馨提示",
-                    "是否要删除视频（" + item.桳菞卹怌轱磏枺毧詿嶲 + "）？", "删除", "取消", new ActionDialog.ActionListener() {
+                    "是否要删除视频（" + item.name + "）？", "删除", "取消", new ActionDialog.ActionListener() {
                         @Override
                         public void onConfirm() {
                             adapter.playTag(position);

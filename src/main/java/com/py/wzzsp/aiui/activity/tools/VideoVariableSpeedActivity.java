@@ -223,7 +223,7 @@ public class VideoVariableSpeedActivity extends GSYBaseVBActivityDetail<SampleCo
                 .setThumbImageView(thumbImageView)
                 .setUrl(proxyUrl)
                 .setCacheWithPlay(true)
-                .setVideoTitle(selectedMedia.桳菞卹怌轱磏枺毧詿嶲)
+                .setVideoTitle(selectedMedia.name)
                 .setIsTouchWiget(true)
                 .setAutoFullWithSize(true)
                 .setRotateViewAuto(false)
