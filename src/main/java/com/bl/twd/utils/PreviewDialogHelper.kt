@@ -21,7 +21,7 @@ import com.py.wzzsp.aiui.adapter.recyclerview.VideoRatioAdapter2
 import com.py.wzzsp.aiui.adapter.recyclerview.VideoTimeAdapter
 import com.py.aiui.dialog.LoadingDialog2
 import com.py.player.manager.FontManager
-import com.py.player.manager.ResolutionHelper
+import com.py.player.manager.TemplateDataManager
 import com.py.wzzsp.network.ApiClient as NetApi
 import com.py.wzzsp.network.bean.BaseNetBean
 import com.py.wzzsp.network.bean.TextBean
@@ -62,7 +62,7 @@ object PreviewDialogHelper {
                 if (v != null) {
                     val view = v.findViewById<RecyclerView>(R.id.rv_radio)
                     view.adapter = videoRatioAdapter
-                    val ratioList = ResolutionHelper.getInstance().ratioList
+                    val ratioList = TemplateDataManager.getInstance().resolutionList
                     videoRatioAdapter.selectedPosition =
                         CommonSetting.instance().videoRadioPosition
                     videoRatioAdapter.setNewData(ratioList)
@@ -86,7 +86,7 @@ object PreviewDialogHelper {
                 if (v != null) {
                     val rvTime = v.findViewById<RecyclerView>(R.id.rvTime)
                     rvTime.adapter = videoTimeAdapter
-                    val timeList = ResolutionHelper.getInstance().getTimeList()
+                    val timeList = TemplateDataManager.getInstance().getDurationOptions()
                     videoTimeAdapter.selectedIndex = CommonSetting.instance().videoTimePosition
                     videoTimeAdapter.setNewData(timeList)
                     videoTimeAdapter.setOnItemClickListener(object : OnItemClickListener {
@@ -288,10 +288,10 @@ object PreviewDialogHelper {
                     val ivPreViewPic = v.findViewById<ImageView>(R.id.ivPreViewPic)
                     setPreviewImage(ivPreViewPic)
                     rvTime.adapter = videoRatioAdapter
-                    val ratioList = ResolutionHelper.getInstance().ratioListV2
+                    val ratioList = TemplateDataManager.getInstance().resolutionList
                     val videoRadioPosition = CommonSetting.instance().getVideoRadioPosition()
                     videoRatioAdapter.selectedPosition = videoRadioPosition
-                    // The saved position must be a valid index into ratioListV2, or this lookup
+                    // The saved position must be a valid index into the ratio list, or this lookup
                     // throws. The title is also used as a ConstraintLayout ratio string.
                     setDimensionRatio(ratioList[videoRadioPosition].title, ivPreViewPic)
                     videoRatioAdapter.setNewData(ratioList)

@@ -22,7 +22,7 @@ import com.py.app.R;
 import com.py.wzzsp.aiui.adapter.recyclerview.MakeMoneyStrategyAdapter;
 import com.py.aiui.dialog.CommonDialog;
 import com.py.aiui.dialog.DialogHelper;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
 import com.py.wzzsp.network.ApiClient;
@@ -118,7 +118,7 @@ public class MoneyStrategyFragment extends BaseVBFragment<FragmentMakeMoneyStrat
             // pool thread, off the main thread.
             dialogqcimg.dismiss();
             showLoadingDialog("请稍后...");
-            ThreadPoolManager.getInstance().execute(()->{
+            TaskExecutor.getInstance().execute(()->{
                 saveViewToGallery(qrCodeIv);
             });
         }

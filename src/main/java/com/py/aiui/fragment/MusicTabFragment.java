@@ -21,7 +21,7 @@ import com.py.app.R;
 import com.py.app.network.MusicRepository;
 import com.py.wzzsp.network.bean.BgMusicItems;
 import com.py.download.DownloadManager;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -156,7 +156,7 @@ public class MusicTabFragment extends Fragment implements View.OnClickListener, 
         loadingLayout.setVisibility(View.VISIBLE);
         // Loading runs off the main thread. Its callbacks report back only through handler
         // messages.
-        ThreadPoolManager.getInstance().execute(() -> loadMusic());
+        TaskExecutor.getInstance().execute(() -> loadMusic());
     }
 
     private void loadMusic() {

@@ -9,7 +9,7 @@ import com.py.app.BaseApplication;
 import com.py.app.DeviceInfoCollector;
 import com.py.app.R;
 import com.py.player.manager.AppConfig;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.utils.AdUtils;
 import com.py.wzzsp.utils.StringUtil;
@@ -119,7 +119,7 @@ public class EventReporter {
             }
         };
         Runnable mCutTrackRunnable = r;
-        ThreadPoolManager.getInstance().execute(mCutTrackRunnable);
+        TaskExecutor.getInstance().execute(mCutTrackRunnable);
     }
 
     public JSONObject buildCommonParams() {

@@ -102,8 +102,8 @@ public class UploadManager extends DownloadListeners implements ClickListeners.B
     }
     
     public void uploadImage(Context context2, final String mediaPath, final String digest, final NetCallbacks.FailableCallback callback) {
-                // Resizing runs on a ThreadPoolManager worker, then the upload is handed to post.
-                ThreadPoolManager.getInstance().execute(new Runnable() {
+                // Resizing runs on a TaskExecutor worker, then the upload is handed to post.
+                TaskExecutor.getInstance().execute(new Runnable() {
                     @Override
                     public void run(){
                         // The resized path may differ from mediaPath, and the extension is taken

@@ -702,7 +702,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
         }
 
         LogUtils2.Logger.log("图片列表：" + GsonUtils.beanToJson(paths));
-        ThreadPoolManager.getInstance().execute(() -> cropImageFrames(paths, workInfoIdDir, totalDuration, type, callback));
+        TaskExecutor.getInstance().execute(() -> cropImageFrames(paths, workInfoIdDir, totalDuration, type, callback));
     }
 
     private void cropImageFrames(final List<String> images, String workInfoIdDir,
@@ -967,7 +967,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
     }
 
     private void processImageFrames(DBWorkInfo workTaskBean, AppCallbacks.Callback callback) {
-        ThreadPoolManager.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 File imageFile = new File(workTaskBean.imageSavePath);
@@ -1210,7 +1210,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
         String tempImageDir = workTaskBean.getSaveImageTempPath();
 
-        ThreadPoolManager.getInstance().execute(() -> {
+        TaskExecutor.getInstance().execute(() -> {
             try {
                 TaskTimeRecorder.getInstance().start("视频合成", "聊天/滚动推文");
                 // 构建 ChatTweet 合成
@@ -1676,7 +1676,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
         }
 
         LogUtils2.Logger.log("图片列表：" + GsonUtils.beanToJson(paths));
-        ThreadPoolManager.getInstance().execute(() -> {
+        TaskExecutor.getInstance().execute(() -> {
             try {
 
                 int framerate = workTaskBean.frameRate;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bl.baseutils.utils.AppUtils;
 import com.py.player.manager.MediaPlayerHelper;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 import com.py.wzzsp.utils.Base64DES;
 import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.CommonSetting;
@@ -709,6 +709,6 @@ public abstract class BaseTtsSynthesizer {
      * 启动异步合成
      */
     public void startSynthesisAsync() {
-        ThreadPoolManager.getInstance().execute(() -> synthesizeNext());
+        TaskExecutor.getInstance().execute(() -> synthesizeNext());
     }
 }

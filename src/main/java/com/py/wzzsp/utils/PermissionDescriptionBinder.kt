@@ -32,12 +32,12 @@ class PermissionDescriptionBinder(
         XXPermissions.with(context)
             .permission(*permissions.map { it.permission }.toTypedArray())
             .request(
-                PermissionResultCallback(
+                FragmentPermissionCallback(
                     dialog = dialog,
                     onGranted = onGranted,
                     onDenied = onDenied,
                     description = description,
-                    context = context
+                    fragment = context
                 )
             )
     }

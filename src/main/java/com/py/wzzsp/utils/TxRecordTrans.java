@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.py.wzzsp.export.OssUploader2;
 import com.py.wzzsp.export.UploadListener;
-import com.py.player.manager.QNLiveAppConfig;
+import com.py.player.manager.AppConfig;
 import com.py.wzzsp.network.bean.ExtractInfo;
 import com.tencent.cloud.qcloudasrsdk.common.QCloudSourceType;
 import com.tencent.cloud.qcloudasrsdk.models.QCloudFileRecognitionParams;
@@ -35,9 +35,9 @@ public class TxRecordTrans implements QCloudFileRecognizerListener {
         // fileRecognizer is always null in a fresh instance, so this block always runs and the
         // listener is always stored.
         if (fileRecognizer == null) {
-            appId = QNLiveAppConfig.getInstance().getRecognizerAppId();
-            secretId = QNLiveAppConfig.getInstance().getRecognizerSecretId();
-            secretKey = QNLiveAppConfig.getInstance().getRecognizerSecretKey();
+            appId = AppConfig.getInstance().getRecognizerAppId();
+            secretId = AppConfig.getInstance().getRecognizerSecretId();
+            secretKey = AppConfig.getInstance().getRecognizerSecretKey();
             fileRecognizer = new QCloudFileRecognizer(appId, secretId, secretKey);
             fileRecognizer.setCallback(this);
             this.onTransCallBackListener=onTransCallBackListener;

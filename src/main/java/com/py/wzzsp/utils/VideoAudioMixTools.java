@@ -2,7 +2,7 @@ package com.py.wzzsp.utils;
 
 import com.py.media.ffmpeg.FfmpegTasks;
 import com.py.player.manager.MediaPlayerHelper;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -36,7 +36,7 @@ public class VideoAudioMixTools {
         File removeAudioCache = new File(outPath, "remove_audio_cache."+extensionNameFromUrl );
         File mixAudioCache = new File(outPath, "mix_audio_cache.mp3");
         File mixAudioVideoFile = new File(outPath, "video_complete_mix_audio."+extensionNameFromUrl);
-        ThreadPoolManager.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // 同时执行两个耗时任务：从视频中提取原声音、去除视频的原声音轨；并等待两个任务执行完毕后，进行下一步操作。

@@ -32,7 +32,7 @@ import com.py.app.network.VersionChecker;
 import com.py.player.manager.AppConfig;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
-import com.py.player.manager.VipStatusManager;
+import com.py.player.manager.VipManager2;
 import com.py.wzzsp.rxbus.RxEvent;
 import com.py.wzzsp.service.AppService;
 import com.py.speech.tts.AnchorManager;
@@ -219,7 +219,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> implements
             });
         }
         AnchorManager.getInstance();
-        VipStatusManager.getInstance(this).checkVipStatus("", null);
+        VipManager2.getInstance(this).checkVipStatus("", null);
     }
 
 

@@ -14,7 +14,7 @@ import com.bl.baseutils.utils.AppUtils;
 import com.dmcbig.mediapicker.entity.Media;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.tools.PictureSelectorActivity;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.bean.ImagePiece;
 import com.py.wzzsp.utils.CommonConfig;
@@ -88,7 +88,7 @@ public class PictureGridCutActivity extends BaseVBActivity<PictureGridCutBinding
             @Override
             public void onFinish() {
                 showLoadingDialog("处理中...");
-                ThreadPoolManager.getInstance().execute(new Runnable() {
+                TaskExecutor.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         // A 3 by 2 split gives six pieces, saved as cut_0_<seconds>.png through

@@ -38,7 +38,7 @@ import com.py.wzzsp.utils.UmengUtil;
 import com.py.wzzsp.utils.Utils;
 import com.py.wzzsp.widget.StreamEditText;
 import com.py.player.manager.ClipboardHelper;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
 import com.py.player.manager.VipManager2;
@@ -278,7 +278,7 @@ public class ResultShowActivity extends BaseVBAILoadActivity<ActivityResultShowB
             return;
         }
         // The database lookup and insert run on a pool thread, not the main thread.
-        ThreadPoolManager.getInstance().execute(() -> saveRecord(string));
+        TaskExecutor.getInstance().execute(() -> saveRecord(string));
     }
 
     private void openHistory(View view) {

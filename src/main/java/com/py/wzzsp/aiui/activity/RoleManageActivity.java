@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.py.app.R;
-import com.py.player.manager.ResolutionHelper;
+import com.py.player.manager.TemplateDataManager;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.utils.Utils;
 
@@ -31,7 +31,7 @@ import androidx.annotation.RequiresApi;
 import app.ui.binding.ActivityRoleManageBinding;
 
 /**
- * Screen listing roles from ResolutionHelper; adding and editing both open the same bottom dialog,
+ * Screen listing roles from TemplateDataManager; adding and editing both open the same bottom dialog,
  * prefilled with the role's title and text when editing.
  */
 public class RoleManageActivity extends BaseVBActivity<ActivityRoleManageBinding> {
@@ -55,7 +55,7 @@ public class RoleManageActivity extends BaseVBActivity<ActivityRoleManageBinding
         tvTitle.setText("角色管理");
         // Read once here; the adapter reads this field at bind time, and a null list shows zero
         // rows instead of failing.
-        roleList = ResolutionHelper.getInstance().getRoleList();
+        roleList = TemplateDataManager.getInstance().getAnchors();
         RoleAdapter adapter = new RoleAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -19,7 +19,7 @@ import com.fenvero.common.utils.StringUtils;
 import com.py.app.R;
 import com.py.wzzsp.aiui.adapter.recyclerview.StoryboardAdapter;
 import com.py.player.manager.ExampleVideoAdapter;
-import com.py.player.manager.ResolutionHelper;
+import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
@@ -181,7 +181,7 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
         Map<Object, Object> map = new HashMap<>();
         // The saved ratio position is used as an index into the resolution list, and that element
         // is cast to TextBean.
-        map.put("resolution", ((TextBean) ResolutionHelper.getInstance().getResolutions().get(CommonSetting.instance().getVideoRadioPosition())).getResolutionToPoint());
+        map.put("resolution", ((TextBean) TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition())).getResolutionToPoint());
         nmap.put("style", map);
 
         disposable = ApiClient.requestBeanWithLogin(this, "1080", nmap, new FailableCallback() {

@@ -41,7 +41,7 @@ import com.py.player.manager.FontManager;
 import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
-import com.py.player.manager.VipStatusManager;
+import com.py.player.manager.VipManager2;
 import com.py.wzzsp.network.ApiClient;
 import com.py.app.network.ChatRequestManager;
 import com.py.wzzsp.network.bean.BaseNetBean;
@@ -392,7 +392,7 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
                         public void onFinish() {
                             boolean retry = pendingRetry;
                             if (!VipManager.getInstance().isVip()) {
-                                VipStatusManager.getInstance(BaseApplication.getInstance()).checkVipStatus("", null);
+                                VipManager2.getInstance(BaseApplication.getInstance()).checkVipStatus("", null);
                             }
                         }
                     });

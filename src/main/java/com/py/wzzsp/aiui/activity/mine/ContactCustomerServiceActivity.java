@@ -17,7 +17,7 @@ import com.py.app.BaseApplication;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
 import com.py.player.manager.AppConfig;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.WxQrCodeBean;
@@ -72,7 +72,7 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
             showLoadingDialog("请稍后...");
             // The capture runs on a pool thread; saveOrShareCapture posts the dialog dismissal
             // back to the main thread.
-            ThreadPoolManager.getInstance().execute(() -> {
+            TaskExecutor.getInstance().execute(() -> {
                 saveOrShareCapture(cl, isShareWx);
             });
         }

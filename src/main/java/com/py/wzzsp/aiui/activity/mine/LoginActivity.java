@@ -22,7 +22,7 @@ import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.ParamsInfos;
 import com.py.aiui.dialog.DialogHelper;
 import com.py.player.manager.LoginManager;
-import com.py.player.manager.ThreadHelper;
+import com.py.player.manager.TaskExecutor;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
 import com.py.wzzsp.rxbus.RxEvent;
 import com.py.wzzsp.utils.GsonUtils;
@@ -341,7 +341,7 @@ public class LoginActivity extends BaseVBActivity<LoginBinding> implements Login
 
         hideProgress();
         /**关闭页面*/
-        ThreadHelper.execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {

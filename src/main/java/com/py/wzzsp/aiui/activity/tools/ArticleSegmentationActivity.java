@@ -6,7 +6,7 @@ import android.view.View;
 import com.gyf.immersionbar.ImmersionBar;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
 import com.py.player.manager.AppConfig;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.utils.StringUtil;
@@ -62,7 +62,7 @@ public class ArticleSegmentationActivity extends BaseVBActivity<ActivityArticleS
             public void onFinish() {
                 // start cut text
                 showLoadingDialog("分段中");
-                ThreadPoolManager.getInstance().execute(new Runnable() {
+                TaskExecutor.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         // Cleared first so a repeated tap does not append to the earlier pieces.

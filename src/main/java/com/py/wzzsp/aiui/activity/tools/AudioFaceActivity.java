@@ -19,7 +19,7 @@ import com.py.app.R;
 import com.py.aiui.dialog.AskDialog;
 import com.py.aiui.dialog.ColorPickerDialog;
 import com.py.aiui.dialog.ThirdFaceDialog;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.bean.ImagePiece;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
@@ -127,7 +127,7 @@ public class AudioFaceActivity extends BaseVBActivity<ActivityAudioFaceBinding> 
                 showLoadingDialog("处理中...");
                 // Splitting and file writes run on the pool. The callback is invoked from that
                 // worker thread after all pieces are written.
-                ThreadPoolManager.getInstance().execute(new Runnable() {
+                TaskExecutor.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         // Splits the last rendered preview, titles and numbering included, not the

@@ -25,8 +25,8 @@ import com.py.wzzsp.aiui.adapter.recyclerview.EmojiStoryboardRVAdapter;
 import com.py.wzzsp.export.OssUploader;
 import com.py.wzzsp.export.UploadListener;
 import com.py.player.manager.FontManager;
-import com.py.player.manager.ResolutionHelper;
-import com.py.player.manager.ThreadHelper;
+import com.py.player.manager.TemplateDataManager;
+import com.py.player.manager.TaskExecutor;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
@@ -215,11 +215,11 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
     }
 
     /**
-     * The count runs inside ThreadHelper.runInBackground, and the callback is invoked from within
+     * The count runs on a TaskExecutor worker, and the callback is invoked from within
      * that Runnable.
      */
     private void countEmptyPicsThen(final PicCountCallback callback) {
-        ThreadHelper.runInBackground(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 int count = 0;
@@ -418,9 +418,9 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
                 params.put("fontParam", synthFontParams);
                 params.put("type", 1);
                 params.put("style", null);
-                // The ratio id comes from ResolutionHelper's ratio list at the saved video ratio
+                // The ratio id comes from TemplateDataManager's ratio list at the saved video ratio
                 // position.
-                params.put("ratio", ((TextBean) ResolutionHelper.getInstance().getRatioList().get(CommonSetting.instance().getVideoRadioPosition())).id);
+                params.put("ratio", ((TextBean) TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition())).id);
                 // Sent after uploads, so rows that had local pictures now carry remote URLs.
                 params.put("contentList", storyboards);
                 params.put("enableSrt", CommonSetting.instance().getIsSrt());

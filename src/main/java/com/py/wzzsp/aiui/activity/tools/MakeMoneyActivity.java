@@ -8,7 +8,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
 import com.py.player.manager.AppConfig;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 import com.py.wzzsp.utils.FileUtil;
 import com.py.wzzsp.utils.PermissionUtils;
 import com.py.wzzsp.utils.Utils;
@@ -49,7 +49,7 @@ public class MakeMoneyActivity extends BaseVBActivity<ActivityMakeMoneyBinding> 
         showLoadingDialog("请稍后...");
         // Capture and save run on a pool thread. The loading dialog is dismissed back on the UI
         // thread through post.
-        ThreadPoolManager.getInstance().execute(() -> {
+        TaskExecutor.getInstance().execute(() -> {
             saveToGallery();
         });
     }

@@ -44,7 +44,7 @@ import com.py.aiui.dialog.PresetDialogs;
 import com.py.player.manager.AiCoinManager;
 import com.py.player.manager.FontManager;
 import com.py.player.manager.TemplateDataManager;
-import com.py.player.manager.ThreadPoolManager;
+import com.py.player.manager.TaskExecutor;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VideoGenerator;
 import com.py.player.manager.VipManager;
@@ -548,7 +548,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
         // The loading dialog stays up until the submission flow dismisses it, on failure or on
         // success.
         showLoadingDialog("请稍后...");
-        ThreadPoolManager.getInstance().execute(
+        TaskExecutor.getInstance().execute(
                 () -> saveAndDetect(text)
         );
         UmengUtil.useEventMapUserUse(UserManager.EVENT_SENSITIVE_CHECK, "成功", title8);

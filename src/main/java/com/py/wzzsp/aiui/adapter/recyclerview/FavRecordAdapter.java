@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.u7105u8a16u9185u5d7fu7be7u501cu79ae_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
+import com.py.favorites.db.dao.FavRecordResult;
 
 import androidx.annotation.NonNull;
 
-public class FavRecordAdapter extends BaseQuickAdapter<FavRecordResult.FavRecordResultItem, FavRecordAdapter.FavRecordViewHolder> implements u7105u8a16u9185u5d7fu7be7u501cu79ae_2 {
+public class FavRecordAdapter extends BaseQuickAdapter<FavRecordResult.FavRecordResultItem, FavRecordAdapter.FavRecordViewHolder> implements LoadMoreModule {
     public FavRecordAdapter() {
         super(R.layout.item_fav_records);
     }

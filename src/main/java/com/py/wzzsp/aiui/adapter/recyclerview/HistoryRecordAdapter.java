@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.u7105u8a16u9185u5d7fu7be7u501cu79ae_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
+import com.py.favorites.db.dao.FavRecordResult;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,7 +18,7 @@ import androidx.annotation.NonNull;
  * Shows history records with their content and time. The delete view id is registered in the
  * constructor.
  */
-public class HistoryRecordAdapter extends BaseQuickAdapter<FavRecordResult.FavRecordResultItem, HistoryRecordAdapter.HistoryViewHolder> implements u7105u8a16u9185u5d7fu7be7u501cu79ae_2 {
+public class HistoryRecordAdapter extends BaseQuickAdapter<FavRecordResult.FavRecordResultItem, HistoryRecordAdapter.HistoryViewHolder> implements LoadMoreModule {
 
     /**
      * The pattern puts three spaces between the date and the time.
