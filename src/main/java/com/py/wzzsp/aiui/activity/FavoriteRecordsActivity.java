@@ -50,10 +50,10 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
             if (favRecordResultItems.isEmpty()) {
                 // An empty page means no records remain, so load-more stops instead of asking
                 // again.
-                adapter.getLoadMore().loadEnd(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
                 adapter.addData(favRecordResultItems);
-                adapter.getLoadMore().loadComplete();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
 
@@ -139,8 +139,8 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
         setupDarkTitleBar(headerLayout);
         this.titleView.setText("收藏记录");
         this.adapter = new FavRecordAdapter();
-        this.adapter.getLoadMore().setLoadEnabled(true);
-        this.adapter.getLoadMore().setOnLoadMoreListener(this.loadMoreListener);
+        this.adapter.getLoadMoreModule().setEnableLoadMore(true);
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(this.loadMoreListener);
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_empty_fav, null);
         this.adapter.setEmptyView(inflate);
         this.adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
