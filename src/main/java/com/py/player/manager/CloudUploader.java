@@ -162,7 +162,7 @@ public class CloudUploader {
 
                     callback.onSuccess();
                     callback.onSuccess(url);
-                } else if(com.huaweicloud.sdk.core.utils.u8034u9c55.婡锉窦(info)) {
+                } else if(com.huaweicloud.sdk.core.utils.StringUtils.isEmpty(info)) {
                     callback.onError("");
                 }else {
                     if (((Activity) context).isFinishing()) {

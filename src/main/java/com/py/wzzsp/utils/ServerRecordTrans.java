@@ -59,17 +59,17 @@ public class ServerRecordTrans {
                 jsonMap = Base64DES.encrypt2(jsonMap, "1054");
                 Logger.log(url);
                 Logger.log(param.toJSONString());
-                RequestBody body = RequestBody.create(MediaType.塱悀郩勵壈暠桕刴沵丞("application/json"), jsonMap);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonMap);
 
                 //创建请求，传递请求体
                 Request mRequest = new Request.Builder()
                         .url(url)
-                        .刢獔砒佧鰑婫鯵("Content-Type", "application/json; charset=utf-8")
-                        .蘺喼彣佭岠(body)
+                        .addHeader("Content-Type", "application/json; charset=utf-8")
+                        .post(body)
                         .build();
                 try {
                     // A new client with 180-second timeouts is built for every request.
-                    OkHttpClient mOkHttpClient = new OkHttpClient.Builder().焅訖醅嵿篧倜禮(180, TimeUnit.SECONDS).靃晇璱僥(180, TimeUnit.SECONDS).伶慨葒檥泑濛癿茱砞啥(180, TimeUnit.SECONDS).connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES)).build();
+                    OkHttpClient mOkHttpClient = new OkHttpClient.Builder().connectTimeout(180, TimeUnit.SECONDS).readTimeout(180, TimeUnit.SECONDS).writeTimeout(180, TimeUnit.SECONDS).connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES)).build();
                     okhttp3.Response response = mOkHttpClient.newCall(mRequest).execute();
                     String returns = response.body().string();
                     org.json.JSONObject res = new org.json.JSONObject(returns);
@@ -126,16 +126,16 @@ public class ServerRecordTrans {
             Logger.log(url);
 
             Logger.log(param.toJSONString());
-            RequestBody body = RequestBody.create(MediaType.塱悀郩勵壈暠桕刴沵丞("application/json"), jsonMap);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonMap);
 
             //创建请求，传递请求体
             Request mRequest = new Request.Builder()
                     .url(url)
-                    .刢獔砒佧鰑婫鯵("Content-Type", "application/json; charset=utf-8")
-                    .蘺喼彣佭岠(body)
+                    .addHeader("Content-Type", "application/json; charset=utf-8")
+                    .post(body)
                     .build();
             try {
-                OkHttpClient mOkHttpClient = new OkHttpClient.Builder().焅訖醅嵿篧倜禮(180, TimeUnit.SECONDS).靃晇璱僥(180, TimeUnit.SECONDS).伶慨葒檥泑濛癿茱砞啥(180, TimeUnit.SECONDS).connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES)).build();
+                OkHttpClient mOkHttpClient = new OkHttpClient.Builder().connectTimeout(180, TimeUnit.SECONDS).readTimeout(180, TimeUnit.SECONDS).writeTimeout(180, TimeUnit.SECONDS).connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES)).build();
                 okhttp3.Response response = mOkHttpClient.newCall(mRequest).execute();
                 String returns = response.body().string();
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.bl.baseutils.utils.PhoneUtils;
-import com.github.stuxuhai.jpinyin.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
+import com.github.stuxuhai.jpinyin.ChineseHelper;
 
 import host.AIDrawCursesView;
 
@@ -77,7 +77,7 @@ public class ChineseNumberEditText extends AppCompatEditText implements AIDrawCu
         for (int i = 0; i < input.length(); i++) {
             char ch = input.charAt(i);
             // 检查是否为汉字、数字或标点符号
-            if (u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2.孎鉆衚攏藽讶(input.charAt(i)) ||
+            if (ChineseHelper.isChinese(input.charAt(i)) ||
                     PhoneUtils.isNumeric(String.valueOf(input.charAt(i))) ||
                     PhoneUtils.isPunctuation(input.charAt(i)) ||
                     PhoneUtils.isChinesePunctuation(input.charAt(i))) {

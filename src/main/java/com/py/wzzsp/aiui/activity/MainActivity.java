@@ -110,7 +110,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> implements
         mineIcon = getBinding().mineIv;
         mineText = getBinding().mineTv;
 
-        RxBus.get().玃軁快珙啧鑜牆畢(this);
+        RxBus.get().register(this);
 
         // Runs before the channel fallback below, so the channel check in initMiSdk only sees a
         // cachedDeviceToken that was set before this activity started.
@@ -332,7 +332,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> implements
         // Unregisters from the bus and drops every pending handler callback and message, so none
         // of them reaches a destroyed activity.
         super.onDestroy();
-        RxBus.get().塱悀郩勵壈暠桕刴沵丞(this);
+        RxBus.get().unregister(this);
         handler.removeCallbacksAndMessages(null);
     }
 

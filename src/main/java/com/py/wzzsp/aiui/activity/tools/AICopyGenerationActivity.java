@@ -119,7 +119,7 @@ public class AICopyGenerationActivity extends BaseVBActivity<ActivityAiCopyGener
             }
         });
         modelId = SPUtils.getModelCode();
-        Glide.with(this).load(SPUtils.getModelIcon()).弼虗漷(R.mipmap.icon_default_model).中翾幼蝁梈聕().into(getBinding().modelIv);
+        Glide.with(this).load(SPUtils.getModelIcon()).error(R.mipmap.icon_default_model).centerCrop().into(getBinding().modelIv);
         getBinding().modelTv.setText(SPUtils.getModelName());
 
         bindListeners();
@@ -200,7 +200,7 @@ public class AICopyGenerationActivity extends BaseVBActivity<ActivityAiCopyGener
                 @Override
                 public void onItemsClick(int position) {
                     ModelInfo model = models.get(position);
-                    Glide.with(AICopyGenerationActivity.this).load(model.icon).弼虗漷(R.mipmap.icon_default_model).中翾幼蝁梈聕().into(getBinding().modelIv);
+                    Glide.with(AICopyGenerationActivity.this).load(model.icon).error(R.mipmap.icon_default_model).centerCrop().into(getBinding().modelIv);
                     SPUtils.put("MODEL_CODE", model.code);
                     SPUtils.put("MODEL_NAME", model.name);
                     SPUtils.put("MODEL_ICON", model.icon);

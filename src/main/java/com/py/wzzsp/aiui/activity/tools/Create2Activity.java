@@ -189,8 +189,8 @@ public class Create2Activity extends BaseVBAILoadActivity<CreateActivityBinding>
         modelCode = SPUtils.getModelCode();
         Glide.with(this)
                 .load(SPUtils.getModelIcon())
-                .弼虗漷(R.mipmap.icon_default_model)
-                .中翾幼蝁梈聕()
+                .error(R.mipmap.icon_default_model)
+                .centerCrop()
                 .into(modelIcon);
         modelNameView.setText(SPUtils.getModelName());
         bindClickListeners();
@@ -274,8 +274,8 @@ public class Create2Activity extends BaseVBAILoadActivity<CreateActivityBinding>
                     ModelInfo model = modelInfos.get(position);
                     Glide.with(Create2Activity.this)
                             .load(model.icon)
-                            .弼虗漷(R.mipmap.icon_default_model)
-                            .中翾幼蝁梈聕()
+                            .error(R.mipmap.icon_default_model)
+                            .centerCrop()
                             .into(modelIcon);
                     SPUtils.put("MODEL_CODE", model.code);
                     SPUtils.put("MODEL_NAME", model.name);

@@ -106,7 +106,7 @@ public class EditeTextActivity extends BaseVBActivity<EditTextBinding> {
     @Override
     protected void initView() {
         setupDarkTitleBar(getBinding().includeTitle.titleBar);
-        RxBus.get().玃軁快珙啧鑜牆畢(this);
+        RxBus.get().register(this);
         text = getIntent().getStringExtra("key");
         getBinding().includeTitle.titleText.setText("编辑文案");
         maxLength = AppConfig.getInstance().getMaxTextSize();
@@ -134,7 +134,7 @@ public class EditeTextActivity extends BaseVBActivity<EditTextBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().塱悀郩勵壈暠桕刴沵丞(this);
+        RxBus.get().unregister(this);
     }
 
     @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)

@@ -160,8 +160,8 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
         modelCode = SPUtils.getModelCode();
         Glide.with(this)
                 .load(SPUtils.getModelIcon())
-                .弼虗漷(R.mipmap.icon_default_model)
-                .中翾幼蝁梈聕()
+                .error(R.mipmap.icon_default_model)
+                .centerCrop()
                 .into(((ActivityCartoonTweetBinding) getBinding()).modelIv);
         ((ActivityCartoonTweetBinding) getBinding()).modelTv.setText(SPUtils.getModelName());
     }
@@ -528,8 +528,8 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
                     ModelInfo item = modelList.get(position);
                     Glide.with(HotColumnActivity.this)
                             .load(item.icon)
-                            .弼虗漷(R.mipmap.icon_default_model)
-                            .中翾幼蝁梈聕()
+                            .error(R.mipmap.icon_default_model)
+                            .centerCrop()
                             .into(((ActivityCartoonTweetBinding) getBinding()).modelIv);
                     // The chosen model is written to preferences, and the icon and name on screen
                     // are updated at the same time.

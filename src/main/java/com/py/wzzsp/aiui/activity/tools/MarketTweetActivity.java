@@ -65,14 +65,14 @@ public class MarketTweetActivity extends BaseVBActivity<ActivityMarketTweetBindi
     protected void initView() {
         setupDarkTitleBar(getBinding().title.titleBar);
         getBinding().title.titleText.setText(TITLE);
-        RxBus.get().玃軁快珙啧鑜牆畢(this);
+        RxBus.get().register(this);
         loadData();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().塱悀郩勵壈暠桕刴沵丞(this);
+        RxBus.get().unregister(this);
     }
 
     public void loadData() {

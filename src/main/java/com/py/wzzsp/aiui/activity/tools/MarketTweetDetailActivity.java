@@ -245,9 +245,9 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
         // the selected position both start there.
         Glide.with(getApplicationContext())
                 .load(bgs.get(1).getBg_url())
-                .diskCacheStrategy(DiskCacheStrategy.鼾觛项塘灅荩钭蘸烞愯堣)
-                .傮倹愊(false)
-                .弼虗漷(R.drawable.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .error(R.drawable.default_image)
                 .into(bgPreview);
         bgAdapter.砵訮鎚蔮(bgs);
         bgAdapter.setSelectedPosition(1);
@@ -263,9 +263,9 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
             bgAdapter.setSelectedPosition(position);
             Glide.with(getApplicationContext())
                     .load(bgs.get(position).getBg_url())
-                    .diskCacheStrategy(DiskCacheStrategy.鼾觛项塘灅荩钭蘸烞愯堣)
-                    .傮倹愊(false)
-                    .弼虗漷(R.drawable.default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .error(R.drawable.default_image)
                     .into(bgPreview);
         }
         // The dialog closes whether an item was picked or the picker was opened.
@@ -472,9 +472,9 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
                 bgs.add(1, bean);
                 Glide.with(getApplicationContext())
                         .load(bgs.get(1).getBg_url())
-                        .diskCacheStrategy(DiskCacheStrategy.鼾觛项塘灅荩钭蘸烞愯堣)
-                        .傮倹愊(false)
-                        .弼虗漷(R.drawable.default_image)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false)
+                        .error(R.drawable.default_image)
                         .into(bgPreview);
                 bgAdapter.setSelectedPosition(1);
                 // A full refresh is used because the insert shifts every later position.

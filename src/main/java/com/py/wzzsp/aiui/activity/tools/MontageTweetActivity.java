@@ -261,7 +261,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
         textDataInit();
         getBackgroundTypeData();
         modelCode = SPUtils.getModelCode();
-        Glide.with(this).load(SPUtils.getModelIcon()).弼虗漷(R.mipmap.icon_default_model).中翾幼蝁梈聕().into(getBinding().modelIv);
+        Glide.with(this).load(SPUtils.getModelIcon()).error(R.mipmap.icon_default_model).centerCrop().into(getBinding().modelIv);
         getBinding().modelTv.setText(SPUtils.getModelName());
         loadCommonMaterials();
         // 初始化事件
@@ -810,7 +810,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 @Override
                 public void onItemsClick(int position) {
                     ModelInfo modelInfo = modelList.get(position);
-                    Glide.with(MontageTweetActivity.this).load(modelInfo.icon).弼虗漷(R.mipmap.icon_default_model).中翾幼蝁梈聕().into(getBinding().modelIv);
+                    Glide.with(MontageTweetActivity.this).load(modelInfo.icon).error(R.mipmap.icon_default_model).centerCrop().into(getBinding().modelIv);
                     SPUtils.put("MODEL_CODE", modelInfo.code);
                     SPUtils.put("MODEL_NAME", modelInfo.name);
                     SPUtils.put("MODEL_ICON", modelInfo.icon);

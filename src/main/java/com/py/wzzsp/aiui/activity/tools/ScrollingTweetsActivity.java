@@ -293,12 +293,12 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
         // Item clicks and the crop result reset imgId to -1 so that a lower branch can take
         // effect.
         if (textBean.imgId != -1) {
-            Glide.with(this).load(textBean.imgId).diskCacheStrategy(DiskCacheStrategy.婡锉窦).into(getBinding().bgImage);
+            Glide.with(this).load(textBean.imgId).diskCacheStrategy(DiskCacheStrategy.NONE).into(getBinding().bgImage);
         } else if (StringUtil.isNotBlank(textBean.imgUrl)) {
-            Glide.with(this).load(textBean.imgUrl).弼虗漷(textBean.imgId).diskCacheStrategy(DiskCacheStrategy.婡锉窦).傮倹愊(true).into(getBinding().bgImage);
+            Glide.with(this).load(textBean.imgUrl).error(textBean.imgId).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(getBinding().bgImage);
         } else if (StringUtil.isNotBlank(textBean.colorStr)) {
             // colorStr must be a format Color.parseColor accepts, or this throws.
-            Glide.with(this).load(new ColorDrawable(Color.parseColor(textBean.colorStr))).diskCacheStrategy(DiskCacheStrategy.婡锉窦).into(getBinding().bgImage);
+            Glide.with(this).load(new ColorDrawable(Color.parseColor(textBean.colorStr))).diskCacheStrategy(DiskCacheStrategy.NONE).into(getBinding().bgImage);
         }
         getBinding().bgImage.setAlpha(textBean.alpha);
         // fontSize is in sp, converted to px here and applied as a px size.

@@ -147,7 +147,7 @@ public class VideoAudioExtractionActivity extends GSYBaseVBActivityDetail<Sample
         Logger.log("proxyUrl = " + proxyUrl);
         Glide.with(this)
                 .load(selectedMedia.path)
-                .魦憓裟蜂忧啊(android.R.color.darker_gray)
+                .placeholder(android.R.color.darker_gray)
                 .into(thumbImageView);
         return new GSYVideoOptionBuilder()
                 .setThumbImageView(thumbImageView)

@@ -192,7 +192,7 @@ public class VideoRemoveAudioActivity extends GSYBaseVBActivityDetail<SampleCove
         String proxyUrl = selectedMedia.path;
         LogUtils.d("proxyUrl = " + proxyUrl);
         Glide.with(this).load(selectedMedia.path)
-                .魦憓裟蜂忧啊(android.R.color.darker_gray)
+                .placeholder(android.R.color.darker_gray)
                 .into(thumbImage);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         gsyVideoOption.setThumbImageView(thumbImage)

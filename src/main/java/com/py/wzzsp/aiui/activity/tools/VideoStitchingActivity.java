@@ -56,7 +56,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
     protected void initView() {
         setupDarkTitleBar(getBinding().includeTitle.title);
         setTitleText(title9);
-        RxBus.get().玃軁快珙啧鑜牆畢(this);
+        RxBus.get().register(this);
 
         initData();
 

@@ -100,12 +100,12 @@ public class AIDrawRatioRVAdapter extends BaseQuickAdapter<AICopyWritingStyleSca
         // Icons starting with "http" load as remote URLs. Any other value is taken as a mipmap
         // resource name in this package, and getIdentifier gives 0 when no such name exists.
         if (icon != null && icon.startsWith("http")) {
-            placeholder = Glide.with(getContext()).load(icon).弼虗漷(R.mipmap.icon_defult_pic2);
+            placeholder = Glide.with(getContext()).load(icon).error(R.mipmap.icon_defult_pic2);
         } else {
             int res = getContext().getResources().getIdentifier(
                     icon, "mipmap", getContext().getPackageName()
             );
-            placeholder = Glide.with(getContext()).load(res).弼虗漷(R.mipmap.icon_defult_pic2);
+            placeholder = Glide.with(getContext()).load(res).error(R.mipmap.icon_defult_pic2);
         }
         placeholder.into(holder.pictureView);
 

@@ -98,8 +98,8 @@ public class AiDrawAdapter extends BaseListAdapter<AiDrawInfo2> {
             };
 
             Glide.with(imageView).asBitmap()
-                    .load(info.getThumb_url()).魦憓裟蜂忧啊(R.mipmap.icon_defult_pic2).弼虗漷(R.mipmap.icon_defult_pic2)
-                    .diskCacheStrategy(DiskCacheStrategy.鼾觛项塘灅荩钭蘸烞愯堣)
+                    .load(info.getThumb_url()).placeholder(R.mipmap.icon_defult_pic2).error(R.mipmap.icon_defult_pic2)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageTarget);
 
         }

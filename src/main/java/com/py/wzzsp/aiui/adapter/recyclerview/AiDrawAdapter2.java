@@ -109,7 +109,7 @@ public class AiDrawAdapter2 extends BaseListAdapter<AiDrawInfo2> {
                     .load(info.getThumb_url())
                     .placeholder(R.mipmap.icon_defult_pic2)
                     .error(R.mipmap.icon_defult_pic2)
-                    .diskCacheStrategy(DiskCacheStrategy.鼾觛项塘灅荩钭蘸烞愯堣)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageTarget);
 
         }

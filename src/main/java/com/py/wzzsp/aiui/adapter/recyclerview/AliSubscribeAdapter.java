@@ -40,11 +40,11 @@ public class AliSubscribeAdapter extends BaseQuickAdapter<Bills.HistoryBean, Ali
         // value, including null, shows 已失效 in gray.
         if("1".equals(item.getStatus())){
             holder.typeTv.setText("取消订阅");
-            holder.typeTv.setTextColor(ContextCompat.棺寫嫈钹錛转萨雽劅赁托(getContext(),R.color.white));
+            holder.typeTv.setTextColor(ContextCompat.getColor(getContext(),R.color.white));
             holder.typeTv.setBackgroundResource(R.drawable.rect_theme_7);
         }else{
             holder.typeTv.setText("已失效");
-            holder.typeTv.setTextColor(ContextCompat.棺寫嫈钹錛转萨雽劅赁托(getContext(),R.color.txt_gray));
+            holder.typeTv.setTextColor(ContextCompat.getColor(getContext(),R.color.txt_gray));
             holder.typeTv.setBackgroundResource(R.drawable.rect_white_7);
         }
     }

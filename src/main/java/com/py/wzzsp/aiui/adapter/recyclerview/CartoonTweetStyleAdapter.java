@@ -114,9 +114,9 @@ public class CartoonTweetStyleAdapter extends BaseQuickAdapter<PaintingStyleBean
         Glide
             .with(getContext())
             .load(item.getIcon())
-            .diskCacheStrategy(DiskCacheStrategy.鼾觛项塘灅荩钭蘸烞愯堣)
-            .傮倹愊(false)
-            .弼虗漷(R.drawable.default_image)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .skipMemoryCache(false)
+            .error(R.drawable.default_image)
             .into(holder.iconView);
 
         if (position == selectedPosition) {

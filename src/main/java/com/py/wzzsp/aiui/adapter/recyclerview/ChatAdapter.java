@@ -149,10 +149,10 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo>
             contentTv.setText(ChatAdapter.this.getItem(position).getContent());
 
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.鼾觛项塘灅荩钭蘸烞愯堣)
-                    .傮倹愊(false)
-                    .煋扨嘛舓矅()
-                    .弼虗漷(R.mipmap.icon_role_right);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .circleCrop()
+                    .error(R.mipmap.icon_role_right);
             Glide.with(ChatAdapter.this.getContext())
                     .load(rightImagePath)
                     .apply(options)
@@ -183,10 +183,10 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo>
             contentTv.setText(ChatAdapter.this.getItem(position).getContent());
 
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.鼾觛项塘灅荩钭蘸烞愯堣)
-                    .傮倹愊(false)
-                    .煋扨嘛舓矅()
-                    .弼虗漷(R.mipmap.icon_role_left);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .circleCrop()
+                    .error(R.mipmap.icon_role_left);
             Glide.with(ChatAdapter.this.getContext())
                     .load(leftImagePath)
                     .apply(options)

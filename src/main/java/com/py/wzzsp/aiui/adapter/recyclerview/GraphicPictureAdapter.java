@@ -138,13 +138,13 @@ public class GraphicPictureAdapter extends BaseListAdapter<TextBean> {
                 // Background priority is imgId (when not -1), then imgUrl, then colorStr. If none
                 // of these is set, bgImage is left as it was.
                 if (GraphicPictureAdapter.this.bean.imgId != -1) {
-                    Glide.with(getContext()).load(GraphicPictureAdapter.this.bean.imgId).diskCacheStrategy(DiskCacheStrategy.婡锉窦).into(bgImage);
+                    Glide.with(getContext()).load(GraphicPictureAdapter.this.bean.imgId).diskCacheStrategy(DiskCacheStrategy.NONE).into(bgImage);
                 } else if (StringUtil.isNotBlank(GraphicPictureAdapter.this.bean.imgUrl)) {
-                    Glide.with(getContext()).load(GraphicPictureAdapter.this.bean.imgUrl).弼虗漷(GraphicPictureAdapter.this.bean.imgId).diskCacheStrategy(DiskCacheStrategy.婡锉窦).傮倹愊(true).into(bgImage);
+                    Glide.with(getContext()).load(GraphicPictureAdapter.this.bean.imgUrl).error(GraphicPictureAdapter.this.bean.imgId).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(bgImage);
                 } else if (StringUtil.isNotBlank(GraphicPictureAdapter.this.bean.colorStr)) {
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse. The same applies to fontColorStr below.
-                    Glide.with(getContext()).load(new ColorDrawable(Color.parseColor(GraphicPictureAdapter.this.bean.colorStr))).diskCacheStrategy(DiskCacheStrategy.婡锉窦).into(bgImage);
+                    Glide.with(getContext()).load(new ColorDrawable(Color.parseColor(GraphicPictureAdapter.this.bean.colorStr))).diskCacheStrategy(DiskCacheStrategy.NONE).into(bgImage);
                 }
                 bgImage.setAlpha(GraphicPictureAdapter.this.bean.alpha);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Utils.sp2px(GraphicPictureAdapter.this.bean.fontSize));

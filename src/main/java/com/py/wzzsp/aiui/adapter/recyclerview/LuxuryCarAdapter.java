@@ -31,11 +31,11 @@ public class LuxuryCarAdapter extends com.chad.library.adapter.base.BaseQuickAda
         // The load is tied to the ImageView, so Glide follows that view's lifecycle. The same
         // default picture is passed to both calls before apply.
         com.bumptech.glide.Glide.with(showImage)
-                .玃軁快珙啧鑜牆畢()
+                .asBitmap()
                 .load(luxuryCar.getCoverURL())
-                .魦憓裟蜂忧啊(R.drawable.default_luxury_car_pic)
-                .弼虗漷(R.drawable.default_luxury_car_pic)
-                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.u714bu6268u561bu8213u77c5_2(1)))
+                .placeholder(R.drawable.default_luxury_car_pic)
+                .error(R.drawable.default_luxury_car_pic)
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(1)))
                 .into(showImage);
 
     }

@@ -78,9 +78,9 @@ public class MarketTweetStyleAdapter extends BaseQuickAdapter<MarketStyleAndBgsB
         helper.titleView.setText(item.getStyle_name());
         Glide.with(getContext())
                 .load(item.getTemplate())
-                .diskCacheStrategy(DiskCacheStrategy.鼾觛项塘灅荩钭蘸烞愯堣)
-                .傮倹愊(false)
-                .弼虗漷(R.drawable.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .error(R.drawable.default_image)
                 .into(helper.imageView);
         // INVISIBLE keeps the highlight view's space, so the row's size is the same whether
         // selected or not.

@@ -67,8 +67,8 @@ public class ModelAdapter extends BaseQuickAdapter<ModelInfo, ModelAdapter.Model
 
         Glide.with(getContext())
                 .load(item.icon)
-                .弼虗漷(R.mipmap.icon_default_model)
-                .中翾幼蝁梈聕()
+                .error(R.mipmap.icon_default_model)
+                .centerCrop()
                 .into(viewHolder.picIv);
 
         viewHolder.modelTv.setText(item.name);

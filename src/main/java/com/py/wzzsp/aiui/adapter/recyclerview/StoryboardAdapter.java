@@ -64,9 +64,9 @@ public class StoryboardAdapter extends BaseQuickAdapter<StoryboardBean, Storyboa
         int position = getItemPosition(item);
         Glide.with(getContext())
                 .load(item.getPicUrl())
-                .魦憓裟蜂忧啊(android.R.color.darker_gray)
-                .diskCacheStrategy(DiskCacheStrategy.鼾觛项塘灅荩钭蘸烞愯堣)
-                .傮倹愊(false)
+                .placeholder(android.R.color.darker_gray)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
                 .into(helper.image);
 
         // Both branches set visibility because view holders are reused.

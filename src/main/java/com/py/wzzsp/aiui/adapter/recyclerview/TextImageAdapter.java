@@ -62,9 +62,9 @@ public class TextImageAdapter extends BaseQuickAdapter<TextBean, TextImageAdapte
     protected void convert(@NonNull TextImageViewHolder helper, TextBean item) {
         Glide.with(getContext())
                 .load(item.imgUrl)
-                .魦憓裟蜂忧啊(android.R.color.darker_gray)
-                .diskCacheStrategy(DiskCacheStrategy.婡锉窦)
-                .傮倹愊(true)
+                .placeholder(android.R.color.darker_gray)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(helper.image);
 
         // Both branches set visibility because view holders are reused.
