@@ -114,7 +114,6 @@ public class MaterialListRVAdapter2 extends BaseQuickAdapter<MaterialBean, Mater
         // A new callback is attached on each bind, so a recycled holder never keeps a previous
         // row's callback. Only onAutoComplete acts; every other callback is a no-op.
         holder.videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
-            @Override
             public void onPrepareStarted(String url, Object... objects) {
 
             }
@@ -124,81 +123,65 @@ public class MaterialListRVAdapter2 extends BaseQuickAdapter<MaterialBean, Mater
 
             }
 
-            @Override
             public void onStartClicked(String url, Object... objects) {
 
             }
 
-            @Override
             public void onStartError(String url, Object... objects) {
 
             }
 
-            @Override
             public void onStopClicked(String url, Object... objects) {
 
             }
 
-            @Override
             public void onStopFullscreenClicked(String url, Object... objects) {
 
             }
 
-            @Override
             public void onResumeClicked(String url, Object... objects) {
 
             }
 
-            @Override
             public void onResumeFullscreenClicked(String url, Object... objects) {
 
             }
 
-            @Override
             public void onSeekbarClicked(String url, Object... objects) {
 
             }
 
-            @Override
             public void onSeekbarFullscreenClicked(String url, Object... objects) {
 
             }
 
-            @Override
             public void onCompleted(String url, Object... objects) {
             }
 
-            @Override
             public void onFullscreenEntered(String url, Object... objects) {
 
             }
 
-            @Override
             public void onFullscreenQuit(String url, Object... objects) {
 
             }
 
-            @Override
             public void onSmallWindowQuit(String url, Object... objects) {
 
             }
 
-            @Override
             public void onSmallWindowEntered(String url, Object... objects) {
 
             }
 
-            @Override
             public void onVolumeSeek(String url, Object... objects) {
 
             }
 
-            @Override
             public void onPositionSeek(String url, Object... objects) {
 
             }
 
-            @Override
             public void onBrightnessSeek(String url, Object... objects) {
 
             }
@@ -208,17 +191,14 @@ public class MaterialListRVAdapter2 extends BaseQuickAdapter<MaterialBean, Mater
 
             }
 
-            @Override
             public void onThumbClicked(String url, Object... objects) {
 
             }
 
-            @Override
             public void onBlankClicked(String url, Object... objects) {
 
             }
 
-            @Override
             public void onBlankFullscreenClicked(String url, Object... objects) {
 
             }
