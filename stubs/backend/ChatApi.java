@@ -33,7 +33,7 @@ final class ChatApi {
         return cmd.equals("1011") ? Reply.ok(obj("code", 200, "pass", true)) : Reply.fail(400, "未知命令" + cmd);
     }
 
-    /** One event per few characters of the answer: {"code":200,"message":"","data":{"content":...}}. */
+    /** One event per few characters of the answer: {"code":200,"message":"","data":"<the characters>"}. */
     static void stream(HttpExchange ex, String cmd, JsonObject p, JsonObject user) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
         ex.sendResponseHeaders(200, 0);
@@ -53,8 +53,9 @@ final class ChatApi {
                 return;
             }
             String text = answer(cmd, p);
+            if (text.isEmpty()) event(out, obj("code", 400, "message", "请输入内容"));
             for (int i = 0; i < text.length(); i += 6) {
-                event(out, obj("code", 200, "message", "", "data", obj("content", text.substring(i, Math.min(text.length(), i + 6)))));
+                event(out, obj("code", 200, "message", "", "data", text.substring(i, Math.min(text.length(), i + 6))));
                 Thread.sleep(10);
             }
         } catch (InterruptedException e) {

@@ -85,6 +85,7 @@ final class Writer {
     /** Writes a piece on the topic, one paragraph per point, about the asked length (in characters). */
     static String create(String topic, List<String> points, int length) {
         if (topic.isEmpty() && !points.isEmpty()) topic = points.remove(0);
+        if (topic.isEmpty()) return "";
         if (points.isEmpty()) points.addAll(sentences(topic).size() > 1 ? sentences(topic) : List.of(topic));
         JsonArray templates = data.getAsJsonArray("writing");
         int target = Math.min(Math.max(length, 100), 1500);
