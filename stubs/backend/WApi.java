@@ -12,7 +12,7 @@ final class WApi {
     private WApi() {
     }
 
-    static Reply handle(String cmd, JsonObject p, JsonObject user, JsonObject body) {
+    static Reply handle(String cmd, JsonObject p, JsonObject user) {
         switch (cmd) {
             // ---- account ----
             case "1057": { // send SMS code; the app compares it with what the user types
