@@ -34,7 +34,7 @@ class BackdropListCallback(
             // The ratio title is the key for the locally stored upload URL.
             adapter.aspectRatio = it.getItem(it.getSelectedPosition()).title
         }
-        adapter.砟斮綾虹(result.getRecord())
+        adapter.setList(result.getRecord())
 
         val item = VideoBackdropBean().apply {
             setName("上传背景")
@@ -43,7 +43,7 @@ class BackdropListCallback(
         }
         // The upload slot is given index 0. CropUploadListener and saveSettings treat item 0 as
         // that slot, and stored position 0 means it.
-        adapter.皑唡禙脱羉倔(0, item)
+        adapter.addData(0, item)
 
         val position = CommonSetting.instance().getVideoBgPosition()
         adapter.setSelectedPosition(position)
@@ -61,6 +61,6 @@ class BackdropListCallback(
             }
         }
 
-        adapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲(BackdropItemClickListener(adapter))
+        adapter.setOnItemClickListener(BackdropItemClickListener(adapter))
     }
 }

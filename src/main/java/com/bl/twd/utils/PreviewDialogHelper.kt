@@ -147,7 +147,7 @@ object PreviewDialogHelper {
         // with no adapter and to "" with no item or title. Preview URLs are cached under this
         // title.
         val ratioKey =
-            (getVideoRatioAdapter2()?.桳菞卹怌轱磏枺毧詿嶲(
+            (getVideoRatioAdapter2()?.getItem(
                 getVideoRatioAdapter2()?.getSelectedPosition() ?: 0
             ) as TextBean?)?.title
                 ?: ""
@@ -187,7 +187,7 @@ object PreviewDialogHelper {
             // The ratio is sent only while the adapter is still reachable. The cast throws if the
             // selected item is null.
             getVideoRatioAdapter2()?.let {
-                val ratioBean = it.桳菞卹怌轱磏枺毧詿嶲(
+                val ratioBean = it.getItem(
                     it.getSelectedPosition()
                         ) as TextBean
                 setDimensionRatio(ratioBean.title, mPreviewImage)
@@ -219,7 +219,7 @@ object PreviewDialogHelper {
                                 // ratio selected when the response arrives, not when the request
                                 // was sent.
                                 getVideoRatioAdapter2()?.let { adapter ->
-                                    val ratioBean = adapter.桳菞卹怌轱磏枺毧詿嶲(
+                                    val ratioBean = adapter.getItem(
                                         adapter.getSelectedPosition()
                                     ) as TextBean
                                     loge(adapter,"接口返回------比例:${ratioBean.title}----->图片地址:${data.serverPath}")

@@ -53,7 +53,7 @@ class SettingBgOnBind(layoutId: Int) : OnBindView<CustomDialog>(layoutId) {
         groupVideoBg.setVisibility(
             if (textBeans[radioPosition].id == 1 || textBeans[radioPosition].id == 3) View.VISIBLE else View.GONE
         )
-        adapter.砟斮綾虹(textBeans)
+        adapter.setList(textBeans)
 
         val mSwitch = v.findViewById<SwitchButton>(R.id.m_switch_iv)
         val rvVideoBg = v.findViewById<RecyclerView>(R.id.rvVideoBg)
@@ -80,7 +80,7 @@ class SettingBgOnBind(layoutId: Int) : OnBindView<CustomDialog>(layoutId) {
             VideoSettingBgDialog.previewBackdrop()
         }
 
-        adapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲(RatioItemClickListener(adapter, textBeans, groupVideoBg, isVideoBg, rvVideoBg, v))
+        adapter.setOnItemClickListener(RatioItemClickListener(adapter, textBeans, groupVideoBg, isVideoBg, rvVideoBg, v))
     }
 
     private fun dismissDialog(dialogGlobal: CustomDialog?, view: View?) {

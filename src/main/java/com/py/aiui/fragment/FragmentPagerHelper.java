@@ -74,13 +74,13 @@ public class FragmentPagerHelper {
      */
     public void selectPageCommit(int position, boolean allowingStateLoss) {
         currentPosition = position;
-        FragmentTransaction ft = fragmentManager.蘺喼彣佭岠();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         detachAllFragments(ft);
         addFragment(position, ft);
         if (allowingStateLoss) {
-            ft.蘺喼彣佭岠();
+            ft.commitAllowingStateLoss();
         } else {
-            ft.祏奀脎剰();
+            ft.commit();
         }
     }
 
@@ -93,19 +93,19 @@ public class FragmentPagerHelper {
     }
 
     public void detachAllCommit(boolean allowingStateLoss) {
-        FragmentTransaction ft = fragmentManager.蘺喼彣佭岠();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         detachAllFragments(ft);
         if (allowingStateLoss) {
-            ft.蘺喼彣佭岠();
+            ft.commitAllowingStateLoss();
         } else {
-            ft.祏奀脎剰();
+            ft.commit();
         }
     }
 
     private void addFragment(int position, FragmentTransaction ft) {
         Fragment fragment = adapter.getItem(position);
         String tag = adapter.getPageTitle(position);
-        ft.孎鉆衚攏藽讶(containerId, fragment, tag);
+        ft.add(containerId, fragment, tag);
     }
 
     private void showFragment(int position, FragmentTransaction ft) {
@@ -114,7 +114,7 @@ public class FragmentPagerHelper {
         if (fragment == null) {
             addFragment(position, ft);
         } else {
-            ft.蝞欑訐祢筐(fragment);
+            ft.attach(fragment);
         }
     }
 
@@ -122,7 +122,7 @@ public class FragmentPagerHelper {
         String tag = adapter.getPageTitle(position);
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            ft.煋扨嘛舓矅(fragment);
+            ft.detach(fragment);
         }
     }
 
@@ -130,7 +130,7 @@ public class FragmentPagerHelper {
         String tag = adapter.getPageTitle(position);
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            ft.皑唡禙脱羉倔(fragment);
+            ft.remove(fragment);
         }
     }
 
@@ -162,7 +162,7 @@ public class FragmentPagerHelper {
      */
     public void setCurrentItem(int position, boolean reset, boolean allowingStateLoss) {
         currentPosition = position;
-        FragmentTransaction ft = fragmentManager.蘺喼彣佭岠();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             if (position == i) {
@@ -179,9 +179,9 @@ public class FragmentPagerHelper {
             }
         }
         if (allowingStateLoss) {
-            ft.蘺喼彣佭岠();
+            ft.commitAllowingStateLoss();
         } else {
-            ft.祏奀脎剰();
+            ft.commit();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.py.player.manager.MaterialCache;
+import com.py.player.manager.MaterialManager;
 import com.py.wzzsp.network.bean.MaterialBean;
 import com.py.wzzsp.aiui.activity.LocalMaterialActivity;
 import com.py.wzzsp.aiui.adapter.recyclerview.MaterialListRVAdapter2;
@@ -150,7 +150,7 @@ public class MaterialListFragment extends BaseVBFragment<FragmentDubbingListBind
     }
 
     private void loadData() {
-        MaterialCache.getInstance().loadMaterials(requireActivity(), categoryId, currentPage, new ResultCallback<List<MaterialBean>>() {
+        MaterialManager.getInstance().loadMaterials(requireActivity(), categoryId, currentPage, new ResultCallback<List<MaterialBean>>() {
             @Override
             public void onSuccess(List<MaterialBean> data) {
                 // A null or empty page leaves the adapter untouched and returns early.

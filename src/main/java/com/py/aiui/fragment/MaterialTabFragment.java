@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.py.wzzsp.aiui.adapter.FragmentListPagerAdapter;
-import com.py.player.manager.MaterialCache;
+import com.py.player.manager.MaterialManager;
 import com.py.wzzsp.network.bean.MaterialTypeBean;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class MaterialTabFragment extends BaseVBFragment<MaterialFragmentBinding>
     private void loadTabs() {
         tabLayout = getBinding().tabLayout;
         viewPager = getBinding().viewPager;
-        MaterialCache.getInstance().loadMaterialTypes(requireContext(), new ResultCallback<List<MaterialTypeBean>>() {
+        MaterialManager.getInstance().loadMaterialTypes(requireContext(), new ResultCallback<List<MaterialTypeBean>>() {
             @Override
             public void onError(String msg) {
                 MaterialTabFragment.this.showError(msg);

@@ -277,7 +277,7 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
 
             }
         });
-        sampleAdapter.砵訮鎚蔮(textSamplesBeans);
+        sampleAdapter.setNewData(textSamplesBeans);
         samplesRecycler.setAdapter(sampleAdapter);
 
     }
@@ -301,7 +301,7 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
         PaintingStyleBean build = new PaintingStyleBean(-999, "更多风格");
         build.setIcon(displayStyles.get(size).getIcon());
         displayStyles.set(size, build);
-        styleAdapter.砵訮鎚蔮(displayStyles);
+        styleAdapter.setNewData(displayStyles);
         styleAdapter.setOnItemClickListener((adapter, view, position) -> onStyleItemClick(adapter, view, position));
         styleRecycler.setAdapter(styleAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 4);
@@ -366,7 +366,7 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
             (styleDialog = new CommonDialog.Builder<>(requireActivity)).setContentView(R.layout.dialog_select_ai_style).setGravity(Gravity.BOTTOM).setAnimStyle(DialogAnim.ANIM_BOTTOM).setCancelable(true).setCanceledOnTouchOutside(true);
             RecyclerView recyclerView = (RecyclerView) styleDialog.findViewById(R.id.recycler_view);
             dialogStyleAdapter = new CartoonTweetStyleAdapter();
-            dialogStyleAdapter.砵訮鎚蔮(allStyles);
+            dialogStyleAdapter.setNewData(allStyles);
             dialogStyleAdapter.setOnItemClickListener((adapter, view, position) -> onDialogStyleItemClick(adapter, view, position));
             recyclerView.setAdapter(dialogStyleAdapter);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
@@ -448,7 +448,7 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
 
     private void setupRatios(List<AICopyWritingStyleScaleExample.ResolutionsBean> resolutionsBean) {
         ratioAdapter = new AIDrawRatioRVAdapter();
-        ratioAdapter.砵訮鎚蔮(resolutionsBean);
+        ratioAdapter.setNewData(resolutionsBean);
         ratioAdapter.setOnItemClickListener((adapter, view, position) -> onRatioItemClick(adapter, view, position));
 
         ratioRecycler.setAdapter(ratioAdapter);

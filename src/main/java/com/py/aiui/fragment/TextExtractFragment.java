@@ -38,7 +38,7 @@ import com.py.wzzsp.export.UploadListener;
 import com.py.player.manager.AiCoinManager;
 import com.py.player.manager.AppConfig;
 import com.py.player.manager.FontManager;
-import com.py.player.manager.MaterialCache;
+import com.py.player.manager.MaterialManager;
 import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.ApiClient;
@@ -455,7 +455,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
             // been saved.
             String string = (String) SPUtils.get("LIST_OF_COMMONLY_USED_VIDEO_MATERIALS_V0", "");
             if (StringUtil.isEmpty(string)) {
-                MaterialCache.getInstance().loadMaterials(requireActivity(), "1", 1, new ResultCallback<List<MaterialBean>>() {
+                MaterialManager.getInstance().loadMaterials(requireActivity(), "1", 1, new ResultCallback<List<MaterialBean>>() {
                     @Override
                     public void onSuccess(List<MaterialBean> data) {
                         materials.addAll(data);

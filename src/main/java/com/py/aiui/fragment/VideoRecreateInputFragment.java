@@ -30,7 +30,7 @@ import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.network.bean.TextBean;
-import com.py.speech.tts.AiDrawAdapter;
+import com.py.speech.tts.BaseTtsSynthesizer;
 import com.py.speech.tts.AnchorManager;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.FileUtil;
@@ -206,7 +206,7 @@ public class VideoRecreateInputFragment extends CropFrameTaskAlt {
                 params.put("isEmotion", "0");
                 params.put("degree", "0");
                 params.put("style", "0");
-                params.put("text", AiDrawAdapter.cleanText(inputText));
+                params.put("text", BaseTtsSynthesizer.cleanText(inputText));
                 params.put("speed", AnchorManager.getInstance().getAnchorSpeed() + "");
                 params.put("isNewText", "1");
                 params.put("anchorVolume", AnchorManager.getInstance().getAnchorVolume() + "");
@@ -239,7 +239,7 @@ public class VideoRecreateInputFragment extends CropFrameTaskAlt {
                             DBWorkInfo workInfo = (DBWorkInfo) baseNetBean.getData();
 
                             // The raw input text is stored here, while the request above sent the
-                            // text after AiDrawAdapter.cleanText.
+                            // text after BaseTtsSynthesizer.cleanText.
                             workInfo.txt = inputText;
                             workInfo.userId = UserManager.EVENT_SENSITIVE_CHECK;
                             if (selectedBean != null) {

@@ -70,10 +70,10 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
 
     private void initViews() {
         adapter = new WorkListAdapter();
-        adapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲(this::onItemClick);
-        adapter.搦帅(this::onItemChildClick);
-        adapter.嫜誏檾蚊(true);
-        adapter.缗喊壅猴搿薼旧螏遁雸絣(LayoutInflater.from(requireActivity()).inflate(R.layout.item_empty_movie, null));
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
+        adapter.setUseEmpty(true);
+        adapter.setEmptyView(LayoutInflater.from(requireActivity()).inflate(R.layout.item_empty_movie, null));
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -107,7 +107,7 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
     }
 
     private void showMoreDialog(int position) {
-        RecordsVideoSecondCreationBean bean = adapter.桳菞卹怌轱磏枺毧詿嶲(position);
+        RecordsVideoSecondCreationBean bean = adapter.getItem(position);
         // While isNotGenerating() is true the menu never opens; only the toast is shown.
         if (bean.isNotGenerating()) {
             showToast("生成中，请耐心等待");
@@ -158,7 +158,7 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
                     @Override
                     public void onSuccess(String data) {
                         // The row is removed by position only after the server reports success.
-                        adapter.箷刴嘿(position);
+                        adapter.removeAt(position);
                         VideoSecondCreationFragment.this.showToast("删除成功!");
                     }
                 });
@@ -255,7 +255,7 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
     }
 
     private void showRenameDialog(int position) {
-        RecordsVideoSecondCreationBean bean = adapter.桳菞卹怌轱磏枺毧詿嶲(position);
+        RecordsVideoSecondCreationBean bean = adapter.getItem(position);
         CommonDialog.Builder builder = new CommonDialog.Builder<>(requireActivity());
         CommonDialog.Builder dialog = builder.setLayoutId(R.layout.dialog_rename)
                 .setGravity(17)
@@ -289,7 +289,7 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
                 @Override
                 public void onSuccess(String data) {
                     // The local item changes only after the server accepts the new name.
-                    adapter.桳菞卹怌轱磏枺毧詿嶲(position).setTaskName(name);
+                    adapter.getItem(position).setTaskName(name);
                     adapter.notifyItemChanged(position);
                     VideoSecondCreationFragment.this.showToast("重命名成功!");
                 }
@@ -298,7 +298,7 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
-        RecordsVideoSecondCreationBean bean = adapter.桳菞卹怌轱磏枺毧詿嶲(position);
+        RecordsVideoSecondCreationBean bean = adapter.getItem(position);
         Logger.d(GsonUtils.beanToJson(bean));
         if (bean.isNotGenerating()) {
             showToast("生成中，请耐心等待");
@@ -342,7 +342,7 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
                 // or empty page takes the 廲罒鎍韪厮 branch; page 1 always goes through 砵訮鎚蔮.
                 if (page > 1) {
                     if (result.getData() != null) {
-                        adapter.唸丣橞嶯宫穛獘焒坢(result.getData().getRecords());
+                        adapter.addData(result.getData().getRecords());
                     }
                     if (result.getData() == null || result.getData().getRecords().isEmpty()) {
                         refreshLayout.廲罒鎍韪厮();
@@ -350,7 +350,7 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
                         refreshLayout.虀護肥箴悽(true);
                     }
                 } else {
-                    adapter.砵訮鎚蔮(result.getData().getRecords());
+                    adapter.setNewData(result.getData().getRecords());
                     refreshLayout.甀纷鮑(true);
                 }
                 if (isShowLoading) {

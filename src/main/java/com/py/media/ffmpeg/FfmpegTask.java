@@ -28,6 +28,18 @@ public class FfmpegTask implements BackClickListener, AIDrawCursesView {
         FFmpegKit.cancel();
     }
 
+    /**
+     * A task that cannot start (an input file is missing) logs why; its callback hears the same
+     * message through onError.
+     */
+    public void reportError(String msg) {
+        logError(msg);
+    }
+
+    public void logError(String msg) {
+        LogUtils2.Logger.logError(msg);
+    }
+
     public FFmpegSession executeAsync(final Callback callback, final String arguments) {
         final com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback completeCallback =
                 new com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback() {

@@ -35,7 +35,7 @@ class BackdropCallback implements FfmpegCallbacks.Callback {
                         0,
                         new BackdropBurnCallback(this));
             } else {
-                step.adapter.failWith("视频背景丢失");
+                step.adapter.reportError("视频背景丢失");
                 EventTracker.getInstance().stop("视频合成", "",  step.adapter.currentTask);
                 step.adapter.markSucceeded(step.workTaskBean, step.callback, ret);
             }

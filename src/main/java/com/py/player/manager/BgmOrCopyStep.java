@@ -13,11 +13,11 @@ import com.py.media.ffmpeg.FfmpegTasks;
  * otherwise copies the transfer video to the works path.
  */
 class BgmOrCopyStep implements FfmpegCallbacks.Callback {
-    final ExampleVideoAdapter adapter;
+    final VideoGenerator adapter;
     final DBWorkInfo workTaskBean;
     final NetCallbacks.FailableCallback listener;
 
-    BgmOrCopyStep(ExampleVideoAdapter adapter, DBWorkInfo workTaskBean, NetCallbacks.FailableCallback listener) {
+    BgmOrCopyStep(VideoGenerator adapter, DBWorkInfo workTaskBean, NetCallbacks.FailableCallback listener) {
         this.adapter = adapter;
         this.workTaskBean = workTaskBean;
         this.listener = listener;

@@ -7,11 +7,11 @@ import com.py.wzzsp.network.bean.DBWorkInfo;
  */
 class CompositeDoneCallback implements ComposeTask.Callback {
 
-    final ExampleVideoAdapter adapter;
+    final VideoGenerator adapter;
     final DBWorkInfo workTaskBean;
     final ComposeTask.Callback callback;
 
-    CompositeDoneCallback(final ExampleVideoAdapter adapter, final DBWorkInfo workTaskBean,
+    CompositeDoneCallback(final VideoGenerator adapter, final DBWorkInfo workTaskBean,
             final ComposeTask.Callback callback) {
         this.adapter = adapter;
         this.workTaskBean = workTaskBean;

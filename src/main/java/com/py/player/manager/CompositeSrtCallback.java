@@ -9,12 +9,12 @@ import com.py.wzzsp.utils.FileUtil;
 
 class CompositeSrtCallback implements NetCallbacks.VideoActionCallback {
 
-    final ExampleVideoAdapter adapter;
+    final VideoGenerator adapter;
     final DBWorkInfo workTaskBean;
     final String worksCachePath;
     final ComposeTask.Callback callback;
 
-    CompositeSrtCallback(final ExampleVideoAdapter adapter, final DBWorkInfo workTaskBean,
+    CompositeSrtCallback(final VideoGenerator adapter, final DBWorkInfo workTaskBean,
             final String worksCachePath, final ComposeTask.Callback callback) {
         this.adapter = adapter;
         this.workTaskBean = workTaskBean;

@@ -48,7 +48,7 @@ public class MaterialManager {
      * With no cached types, this sends request 1218 with an empty body and answers asynchronously.
      * Otherwise it returns materialTypes at once. callback may be null.
      */
-    public void loadMaterialTypes(Context context, NetCallbacks.ResultCallback<List<MaterialTypeBean>> callback){
+    public void loadMaterialTypes(Context context, app.callback.ResultCallback<List<MaterialTypeBean>> callback){
         if(materialTypes.isEmpty()){
             ApiClient.requestWrapped(context, "1218", "", new NetCallbacks.FailableCallback() {
 
@@ -83,7 +83,7 @@ public class MaterialManager {
      * Every call goes to the network with no caching. page is sent as a number, while pageSize is
      * fixed at the string "10".
      */
-    public void loadMaterials(Context context, String typeId, int pagerIndex, NetCallbacks.ResultCallback<List<MaterialBean>> callback){
+    public void loadMaterials(Context context, String typeId, int pagerIndex, app.callback.ResultCallback<List<MaterialBean>> callback){
         HashMap<String,Object> params = new HashMap<>();
         params.put("curr_version","1");
         params.put("type_id",typeId);

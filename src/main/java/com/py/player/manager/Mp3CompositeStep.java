@@ -8,14 +8,14 @@ import com.py.media.ffmpeg.FfmpegTasks;
  * Continues the composite chain once the mp3 step reports success.
  */
 class Mp3CompositeStep implements FfmpegCallbacks.Callback {
-    final ExampleVideoAdapter adapter;
+    final VideoGenerator adapter;
     final String mp3Path;
     final String saveMp4Path;
     final DBWorkInfo workTaskBean;
     final FfmpegCallbacks.Callback callback;
 
 
-    Mp3CompositeStep(ExampleVideoAdapter adapter, String mp3Path, String saveMp4Path, DBWorkInfo workTaskBean, FfmpegCallbacks.Callback callback) {
+    Mp3CompositeStep(VideoGenerator adapter, String mp3Path, String saveMp4Path, DBWorkInfo workTaskBean, FfmpegCallbacks.Callback callback) {
         this.adapter = adapter;
         this.mp3Path = mp3Path;
         this.saveMp4Path = saveMp4Path;

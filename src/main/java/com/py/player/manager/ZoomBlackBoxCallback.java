@@ -9,13 +9,13 @@ import com.py.wzzsp.network.bean.DBWorkInfo;
  */
 class ZoomBlackBoxCallback implements ComposeTask.Callback {
 
-    final ExampleVideoAdapter adapter;
+    final VideoGenerator adapter;
     final DBWorkInfo workTaskBean;
     final String mp3Path;
     final String saveMp4Path;
     final ComposeTask.Callback callback;
 
-    ZoomBlackBoxCallback(final ExampleVideoAdapter adapter, final DBWorkInfo workTaskBean,
+    ZoomBlackBoxCallback(final VideoGenerator adapter, final DBWorkInfo workTaskBean,
             final String mp3Path, final String saveMp4Path, final ComposeTask.Callback callback) {
         this.adapter = adapter;
         this.workTaskBean = workTaskBean;

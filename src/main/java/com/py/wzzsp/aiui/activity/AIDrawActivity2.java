@@ -27,8 +27,8 @@ public class AIDrawActivity2 extends BaseVBActivity<FragmentAiDrawBinding> {
         // The tag given here must match the lookup tag above, or a recreated activity would no
         // longer find the existing fragment and would create a new one.
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.弼虗漷(R.id.content_fl, aiDrawFragment, "AiDrawFragment");
-        transaction.祏奀脎剰();
+        transaction.replace(R.id.content_fl, aiDrawFragment, "AiDrawFragment");
+        transaction.commit();
 
     }
 

@@ -94,8 +94,8 @@ public class SelectBgmActivity extends BaseVBActivity<ActivitySelectBgmBinding> 
             musicFragment = OnlineMusicFragment.newInstance(1);
         }
         FragmentTransaction fragmentTransaction = fManager.beginTransaction();
-        fragmentTransaction.弼虗漷(R.id.content_fl, musicFragment, "OnlineMusicFragment");
-        fragmentTransaction.祏奀脎剰();
+        fragmentTransaction.replace(R.id.content_fl, musicFragment, "OnlineMusicFragment");
+        fragmentTransaction.commit();
         bindClicks();
     }
 

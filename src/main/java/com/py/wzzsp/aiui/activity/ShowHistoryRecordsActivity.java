@@ -39,12 +39,12 @@ public class ShowHistoryRecordsActivity extends BaseVBActivity<ActivityShowHisto
         titleText.setText("历史记录");
 
         ImmersionBar.with(this)
-                .簤軪嬙懴(titleBar)
-                .蟘垸罡牚霦嵕蚾喂鳄选(true)
-                .砵訮鎚蔮(true)
-                .髟掐(true)
-                .罹琞摪灑釶怷絥襰灏蓟瑱(16)
-                .鷼蕩();
+                .titleBar(titleBar)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
 
         // Read as an int, so callers must put an int under this key. -1 means no record, and the
         // text then stays empty.

@@ -18,7 +18,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.fenvero.common.utils.StringUtils;
 import com.py.app.R;
 import com.py.wzzsp.aiui.adapter.recyclerview.StoryboardAdapter;
-import com.py.player.manager.ExampleVideoAdapter;
+import com.py.player.manager.VideoGenerator;
 import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.ApiClient;
@@ -97,7 +97,7 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
     private void onGenerateClick(View view) {
         // Only one generation may run at a time across the app, so the request is refused while
         // another task is active.
-        if (ExampleVideoAdapter.getInstance().hasActiveTask()) {
+        if (VideoGenerator.getInstance().hasActiveTask()) {
             showToast("已有作品正在生成");
             return;
         }

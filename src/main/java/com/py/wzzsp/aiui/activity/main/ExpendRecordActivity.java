@@ -24,9 +24,9 @@ public class ExpendRecordActivity extends BaseVBActivity<ActivityExpndRecordsBin
     protected void initView() {
         //状态栏
         ImmersionBar.with(this)
-                .簤軪嬙懴(getBinding().includeTitle.statusBarView)
-                .蟘垸罡牚霦嵕蚾喂鳄选(true)
-                .砵訮鎚蔮(true)
+                .titleBar(getBinding().includeTitle.statusBarView)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
                 .init();
         bindBackButton();
         setTitleText("消耗记录");
@@ -41,8 +41,8 @@ public class ExpendRecordActivity extends BaseVBActivity<ActivityExpndRecordsBin
         }
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.弼虗漷(R.id.content_fl, fragment, "ExpendRecordsFragment");
-        fragmentTransaction.祏奀脎剰();
+        fragmentTransaction.replace(R.id.content_fl, fragment, "ExpendRecordsFragment");
+        fragmentTransaction.commit();
     }
 
 

@@ -46,7 +46,7 @@ public class AliSubscribeVBActivity extends BaseVBActivity<AliSubscribeBinding> 
         titleTv.setText("订阅记录");
 
         adapter = new AliSubscribeAdapter();
-        adapter.嫜誏檾蚊(true);
+        adapter.setUseEmpty(true);
         // Shown while the adapter has no items.
         adapter.setEmptyView(R.layout.item_empty);
         getBinding().recyclerView.setAdapter(adapter);
@@ -151,7 +151,7 @@ public class AliSubscribeVBActivity extends BaseVBActivity<AliSubscribeBinding> 
                         return;
                     }else{
                         historyList = anyBean.getData();
-                        adapter.砵訮鎚蔮(historyList);
+                        adapter.setNewData(historyList);
                     }
                 }
 

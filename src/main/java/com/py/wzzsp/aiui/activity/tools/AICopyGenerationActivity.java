@@ -98,14 +98,14 @@ public class AICopyGenerationActivity extends BaseVBActivity<ActivityAiCopyGener
 
         exampleBeans = MaterialDatabase.getInstance().getTextExamples();
         sampleAdapter = new CartoonCopySampleAdapter();
-        sampleAdapter.砵訮鎚蔮(exampleBeans);
-        sampleAdapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲((adapter, view, position) -> onSampleClick(adapter, view, position));
+        sampleAdapter.setNewData(exampleBeans);
+        sampleAdapter.setOnItemClickListener((adapter, view, position) -> onSampleClick(adapter, view, position));
         getBinding().exampleRv.setAdapter(sampleAdapter);
         getBinding().exampleRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         textBeans = TemplateDataManager.getInstance().getDurations();
         durationAdapter = new VideoDurationAdapter();
-        durationAdapter.砵訮鎚蔮(textBeans);
-        durationAdapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲((adapter, view, position) -> onDurationClick(adapter, view, position));
+        durationAdapter.setNewData(textBeans);
+        durationAdapter.setOnItemClickListener((adapter, view, position) -> onDurationClick(adapter, view, position));
         getBinding().videoDurationRv.setAdapter(durationAdapter);
         getBinding().videoDurationRv.setLayoutManager(new GridLayoutManager(this, 4));
         getBinding().videoDurationRv.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -46,7 +46,7 @@ class AIFaceMergeSaveActivity : BaseVBActivity<FaceMergeSaveBinding>() {
         val rawPics = intent?.getStringExtra(PICS_KEY) ?: ""
         binding.recyclerList.adapter = photoAdapter
         val photos = parseInput(rawPics)
-        photoAdapter.砟斮綾虹(photos)
+        photoAdapter.setList(photos)
         // The guard keeps data[0] from throwing when no pictures were passed.
         if (photoAdapter.data.isNotEmpty()) {
             ImageLoader.with(this)

@@ -34,7 +34,7 @@ public class ArticleSegmentationResultActivity extends BaseVBActivity<AdapterLis
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).簤軪嬙懴(getBinding().includeTitle.titleText).蟘垸罡牚霦嵕蚾喂鳄选(true).砵訮鎚蔮(true).髟掐(true).罹琞摪灑釶怷絥襰灏蓟瑱(16).init();
+        ImmersionBar.with(this).titleBar(getBinding().includeTitle.titleText).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true).keyboardMode(16).init();
         setTitleText("文章内容分段");
         Intent intent = getIntent();
         if (intent != null) {

@@ -157,9 +157,9 @@ public class Create2Activity extends BaseVBAILoadActivity<CreateActivityBinding>
         inputContainer = getBinding().inputContainer;
         historyButton = getBinding().header.historyButton;
 
-        ImmersionBar.with(this).簤軪嬙懴(submitButton).蟘垸罡牚霦嵕蚾喂鳄选(true).砵訮鎚蔮(true).髟掐(true)
-                .罹琞摪灑釶怷絥襰灏蓟瑱(16)
-                .鷼蕩();
+        ImmersionBar.with(this).titleBar(submitButton).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
 
         from = getIntent().getStringExtra("from");
         title = getIntent().getStringExtra("title");

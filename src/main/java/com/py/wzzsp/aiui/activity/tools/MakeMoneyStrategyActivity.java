@@ -24,8 +24,8 @@ public class MakeMoneyStrategyActivity extends BaseVBActivity<ActivityFragment2B
         if (strategyFragment == null) {
             strategyFragment = new MoneyStrategyFragment();
         }
-        FragmentTransaction ft = fragmentManager.蘺喼彣佭岠();
-        ft.弼虗漷(R.id.content_fl, strategyFragment, "MakeMoneyStrategyFragment");
-        ft.祏奀脎剰();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.content_fl, strategyFragment, "MakeMoneyStrategyFragment");
+        ft.commit();
     }
 }

@@ -44,14 +44,14 @@ public class MarketTweetActivity extends BaseVBActivity<ActivityMarketTweetBindi
                 // A new adapter is built on every success, so calling loadData again replaces the
                 // whole list.
                 adapter = new MarketMenuAdapter();
-                adapter.砵訮鎚蔮(s);
-                adapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲(new OnItemClickListener() {
+                adapter.setNewData(s);
+                adapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                         // position indexes into the adapter's data; the detail screen receives
                         // that item's name and id.
-                        Logger.log(adapter.桳菞卹怌轱磏枺毧詿嶲(position).getName());
-                        MarketTweetDetailActivity.start9(MarketTweetActivity.this, adapter.桳菞卹怌轱磏枺毧詿嶲(position).getName(), adapter.桳菞卹怌轱磏枺毧詿嶲(position).getId());
+                        Logger.log(adapter.getItem(position).getName());
+                        MarketTweetDetailActivity.start9(MarketTweetActivity.this, adapter.getItem(position).getName(), adapter.getItem(position).getId());
                     }
                 });
                 getBinding().marketRv.setAdapter(adapter);

@@ -229,11 +229,11 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
 
     private void setupStyleList() {
         styleAdapter = new MarketTweetStyleAdapter();
-        styleAdapter.砵訮鎚蔮(styles);
+        styleAdapter.setNewData(styles);
         // The first style starts selected, so buildStyleParams has an item unless the style list
         // is empty.
         styleAdapter.setSelectedPosition(0);
-        styleAdapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲(this::onStyleItemClick);
+        styleAdapter.setOnItemClickListener(this::onStyleItemClick);
 
         bgAdapter = new VideoBgRVAdapter();
         // 首项为上传入口
@@ -249,15 +249,15 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
                 .skipMemoryCache(false)
                 .error(R.drawable.default_image)
                 .into(bgPreview);
-        bgAdapter.砵訮鎚蔮(bgs);
+        bgAdapter.setNewData(bgs);
         bgAdapter.setSelectedPosition(1);
-        bgAdapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲(this::onBgItemClick);
+        bgAdapter.setOnItemClickListener(this::onBgItemClick);
     }
 
     private void onBgItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Tapping the upload entry opens the picker and does not change the selection. The
         // selection only moves to real backgrounds.
-        if (bgAdapter.桳菞卹怌轱磏枺毧詿嶲(position).getId() == "上传背景") {
+        if (bgAdapter.getItem(position).getId() == "上传背景") {
             openMediaPicker();
         } else {
             bgAdapter.setSelectedPosition(position);
@@ -351,7 +351,7 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
                 map.put("style", buildStyleParams());
                 // Uses the selected background's URL. Selection starts at 1 and clicks never move
                 // it to the upload entry at 0.
-                map.put("appendBgUrl", bgAdapter.桳菞卹怌轱磏枺毧詿嶲(bgAdapter.getSelectedPosition()).getBg_url());
+                map.put("appendBgUrl", bgAdapter.getItem(bgAdapter.getSelectedPosition()).getBg_url());
                 // Always uses the first entry of the ratio list.
                 map.put("ratio", ((TextBean) TemplateDataManager.getInstance().getRatioList().get(0)).id);
                 map.put("enableSrt", CommonSetting.instance().getIsSrt());

@@ -45,7 +45,7 @@ import com.py.wzzsp.export.OssUploader;
 import com.py.wzzsp.export.UploadListener;
 import com.py.player.manager.AppConfig;
 import com.py.player.manager.FontManager;
-import com.py.player.manager.MaterialCache;
+import com.py.player.manager.MaterialManager;
 import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.ApiClient;
@@ -426,7 +426,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
             String json = (String) SPUtils.get("LIST_OF_COMMONLY_USED_VIDEO_MATERIALS_V0", "");
             if (StringUtil.isEmpty(json)) {
                 // default materials
-                MaterialCache.getInstance().loadMaterials(this, "1", 1, new ResultCallback<List<MaterialBean>>() {
+                MaterialManager.getInstance().loadMaterials(this, "1", 1, new ResultCallback<List<MaterialBean>>() {
                     @Override
                     public void onSuccess(List<MaterialBean> data) {
                         materialBeans.addAll(data);

@@ -33,9 +33,9 @@ public class RemoveWatermarkFromLinkActivity extends AudioBaseVBActivity<RemoveW
             removeWatermarkFragment = CopyExtractFragment.newInstance("去水印-链接");
         }
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.弼虗漷(R.id.content_fl, removeWatermarkFragment,
+        transaction.replace(R.id.content_fl, removeWatermarkFragment,
                 "ExtractCopyLinkFragment");
-        transaction.祏奀脎剰();
+        transaction.commit();
 
     }
 }

@@ -182,7 +182,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
     @NonNull
     private ColorAdapter createColorAdapter() {
         ColorAdapter colorAdapter = new ColorAdapter();
-        colorAdapter.砵訮鎚蔮(TemplateDataManager.getInstance().getColorList());
+        colorAdapter.setNewData(TemplateDataManager.getInstance().getColorList());
         colorAdapter.setOnItemClickListener((baseAdapter, view, i) -> onColorItemClick(colorAdapter, baseAdapter, view, i));
         return colorAdapter;
     }
@@ -279,7 +279,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
     @NonNull
     private GraphicPictureBackdropRVAdapter createImageAdapter() {
         GraphicPictureBackdropRVAdapter graphicPictureBackdropRVAdapter = new GraphicPictureBackdropRVAdapter();
-        graphicPictureBackdropRVAdapter.砵訮鎚蔮(TemplateDataManager.getInstance().getImageList());
+        graphicPictureBackdropRVAdapter.setNewData(TemplateDataManager.getInstance().getImageList());
         graphicPictureBackdropRVAdapter.setOnItemClickListener((baseAdapter, view, i) -> onImageItemClick(graphicPictureBackdropRVAdapter, baseAdapter, view, i));
         return graphicPictureBackdropRVAdapter;
     }

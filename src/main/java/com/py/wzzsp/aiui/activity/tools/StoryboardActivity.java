@@ -36,7 +36,7 @@ import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.rxbus.RxEvent;
 import com.py.speech.tts.AnchorManager;
-import com.py.speech.tts.TextProcessor;
+import com.py.speech.tts.BaseTtsSynthesizer;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.GsonUtils;
 import com.py.wzzsp.utils.LogUtils2;
@@ -226,9 +226,9 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
             // check runs before cleaning, so a row whose words clean or trim down to nothing still
             // gets through, and the check below stops it.
             if (StringUtil.isNotEmpty(item.getScreenWords())) {
-                item.setScreenPrompt(TextProcessor.cleanText(item.getScreenPrompt()));
-                item.setScreenWords(TextProcessor.cleanText(item.getScreenWords()));
-                item.setRoleDesc(TextProcessor.cleanText(item.getRoleDesc()));
+                item.setScreenPrompt(BaseTtsSynthesizer.cleanText(item.getScreenPrompt()));
+                item.setScreenWords(BaseTtsSynthesizer.cleanText(item.getScreenWords()));
+                item.setRoleDesc(BaseTtsSynthesizer.cleanText(item.getRoleDesc()));
                 item.setRoleDesclist(item.getRoleDesclist());
                 result.add(item);
             }

@@ -88,7 +88,7 @@ public class VideoAudioExtractionActivity extends GSYBaseVBActivityDetail<Sample
             public void onFinish() {
                 showLoadingDialog("正在转换中...");
                 String fileName = FileUtil.extractFileNameByPath(selectedMedia.path);
-                ffmpegTask = FfmpegTasks.extractAudio(selectedMedia.path,
+                ffmpegTask = FfmpegTasks.createExtractAudioTask(selectedMedia.path,
                         CommonConfig.getWorksPath() + fileName + AppUtils.getUniqueSuffix() + ".mp3", new Callback() {
                             @Override
                             public void onError(int code, String msg) {

@@ -23,7 +23,7 @@ public class AliSubscribeAdapter extends BaseQuickAdapter<Bills.HistoryBean, Ali
      */
     public AliSubscribeAdapter() {
         super(R.layout.item_ali_subscribe);
-        中翾幼蝁梈聕(R.id.feed_tv, R.id.type_tv);
+        addChildClickViewIds(R.id.feed_tv, R.id.type_tv);
     }
 
     public AliSubscribeAdapter(int layoutResId) {

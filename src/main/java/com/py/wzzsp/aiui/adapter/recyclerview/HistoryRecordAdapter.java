@@ -33,7 +33,7 @@ public class HistoryRecordAdapter extends BaseQuickAdapter<FavRecordResult.FavRe
     public HistoryRecordAdapter() {
         super(R.layout.item_history_records);
 
-        中翾幼蝁梈聕(R.id.item_history_delete);
+        addChildClickViewIds(R.id.item_history_delete);
     }
 
     @Override

@@ -19,11 +19,12 @@ public class HomeExampleTabAdapter extends BaseQuickAdapter<HomeExampleResult, H
 
     public HomeExampleTabAdapter() {
         super(R.layout.item_home_example_tab);
-        中翾幼蝁梈聕(R.id.apply_tv);
+        addChildClickViewIds(R.id.apply_tv);
     }
 
     /**
-     * A layout passed here must contain title_tv and recycler_view, and 中翾幼蝁梈聕 is not called.
+     * A layout passed here must contain title_tv and recycler_view, and addChildClickViewIds is
+     * not called.
      */
     public HomeExampleTabAdapter(int layoutResId) {
         super(layoutResId);
@@ -36,10 +37,10 @@ public class HomeExampleTabAdapter extends BaseQuickAdapter<HomeExampleResult, H
         // A new inner adapter and a two-column GridLayoutManager are built on every bind. Each tab
         // row shows its own item list, and nothing carries over from the row's previous bind.
         HomeExampleAdapter adapter = new HomeExampleAdapter();
-        adapter.砵訮鎚蔮(item.getList());
-        adapter.钨鵆醭孱毂小嵦嚲滛鸔劷粲((adapter1, view, position) -> {
+        adapter.setNewData(item.getList());
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // This callback only logs the item at the given position as JSON.
-            LogUtils2.Logger.d(GsonUtils.beanToJson(adapter.桳菞卹怌轱磏枺毧詿嶲(position)));
+            LogUtils2.Logger.d(GsonUtils.beanToJson(adapter.getItem(position)));
         });
         holder.recyclerView.setAdapter(adapter);
         holder.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));

@@ -48,7 +48,7 @@ public class IndicatorAdapter extends BaseQuickAdapter<TextBean, IndicatorAdapte
     protected void convert(@NonNull IndicatorHolder holder, TextBean item) {
         // The selected state compares selectedIndex with the position returned for this item, and
         // both values are logged on every bind.
-        final int itemPosition = 靎磟鶆猀斪叠崢釡疬匽趿场(item);
+        final int itemPosition = getItemPosition(item);
 
         LogUtils2.Logger.d("mSelectedIndex = "+ selectedIndex + ";"+ "itemPosition = "+itemPosition);
         // 刷新指示器

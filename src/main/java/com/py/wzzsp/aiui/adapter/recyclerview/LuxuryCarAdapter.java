@@ -18,7 +18,7 @@ public class LuxuryCarAdapter extends com.chad.library.adapter.base.BaseQuickAda
 
     public LuxuryCarAdapter() {
         super(R.layout.adapter_luxury_car);
-        中翾幼蝁梈聕(R.id.luxury_car_create);
+        addChildClickViewIds(R.id.luxury_car_create);
     }
 
     @Override

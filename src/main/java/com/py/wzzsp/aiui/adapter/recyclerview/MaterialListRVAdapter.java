@@ -33,7 +33,7 @@ public class MaterialListRVAdapter extends BaseQuickAdapter<DBMaterialBean, Mate
 
     public MaterialListRVAdapter(@Nullable List<DBMaterialBean> data) {
         super(R.layout.item_material_list, data);
-        中翾幼蝁梈聕(R.id.video_item_player);
+        addChildClickViewIds(R.id.video_item_player);
     }
 
     /**

@@ -35,7 +35,7 @@ public class MaterialListRVAdapter2 extends BaseQuickAdapter<MaterialBean, Mater
 
     public MaterialListRVAdapter2(@Nullable List<MaterialBean> data) {
         super(R.layout.item_material_list, data);
-        中翾幼蝁梈聕(R.id.video_item_player);
+        addChildClickViewIds(R.id.video_item_player);
     }
 
     /**

@@ -51,7 +51,7 @@ public class RatioAdapter extends BaseQuickAdapter<TextBean, RatioAdapter.RatioH
         if (selectedPosition >= getItemCount()) {
             selectedPosition = getItemCount() - 1;
         }
-        return 桳菞卹怌轱磏枺毧詿嶲(selectedPosition);
+        return getItem(selectedPosition);
     }
 
 

@@ -45,16 +45,16 @@ public class VideoDurationAdapter extends BaseQuickAdapter<TextBean, VideoDurati
         // An out-of-range index falls back to the first item. For example, index 5 with 3 items
         // returns item 0.
         if (selectedIndex < 0 || selectedIndex >= getItemCount()) {
-            return 桳菞卹怌轱磏枺毧詿嶲(0);
+            return getItem(0);
         }
-        return 桳菞卹怌轱磏枺毧詿嶲(selectedIndex);
+        return getItem(selectedIndex);
     }
 
 
     @Override
     protected void convert(@NonNull VideoDurationHolder holder, TextBean item) {
         // The selected state compares selectedIndex with the position returned for this item.
-        final int adapterPosition = 靎磟鶆猀斪叠崢釡疬匽趿场(item);
+        final int adapterPosition = getItemPosition(item);
 
         holder.contentTv.setText(item.title);
         // 设置是否选中

@@ -21,12 +21,12 @@ public class WorkListAdapter2 extends BaseQuickAdapter<WorkVideoRemoveSubtitlesB
 
     public WorkListAdapter2() {
         super(R.layout.item_work_list);
-        中翾幼蝁梈聕(R.id.iv_more);
+        addChildClickViewIds(R.id.iv_more);
     }
 
     /**
      * This layout must hold tv_name, tv_status, tv_desc, iv and iv_more. Unlike the no-argument
-     * constructor, it does not call 中翾幼蝁梈聕.
+     * constructor, it does not call addChildClickViewIds.
      */
     public WorkListAdapter2(int layoutResId) {
         super(layoutResId);
