@@ -130,30 +130,30 @@ public class UseCouponDialog extends Dialog implements View.OnClickListener {
                 // the fields shown by the countdown depend on the total coupon duration
                 DynamicConfig.Builder builder = new DynamicConfig.Builder();
                 if (at < 3600) {
-                    builder.堏効偶慍亁隇黑(false)
-                            .撎钒(true)
-                            .岍裏貪曹敹琵晛棼欆镀镔旍(true)
-                            .衆沔熩罜恱珕嚥蔪渟檡溩湲(true)
-                            .箟艞兓廧彶(false);
+                    builder.setShowDay(false)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false);
                 } else if (at < 86400) {
-                    builder.堏効偶慍亁隇黑(false)
-                            .撎钒(true)
-                            .岍裏貪曹敹琵晛棼欆镀镔旍(true)
-                            .衆沔熩罜恱珕嚥蔪渟檡溩湲(true)
-                            .箟艞兓廧彶(false);
+                    builder.setShowDay(false)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false);
                 } else {
-                    builder.堏効偶慍亁隇黑(true)
-                            .撎钒(true)
-                            .岍裏貪曹敹琵晛棼欆镀镔旍(true)
-                            .衆沔熩罜恱珕嚥蔪渟檡溩湲(true)
-                            .箟艞兓廧彶(false);
+                    builder.setShowDay(true)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false);
                 }
                 DynamicConfig config = builder.build();
                 countdownView.dynamicShow(config);
                 // Seconds left from now, negative once end_time has passed; the value passed is
                 // that times 1000.
                 long real = Long.parseLong(coupon.end_time) - (System.currentTimeMillis() / 1000);
-                countdownView.焅訖醅嵿篧倜禮(real * 1000);
+                countdownView.start(real * 1000);
 
                 priceTv.setText(Utils.setFormat("#.##", coupon.price)); //价格
 

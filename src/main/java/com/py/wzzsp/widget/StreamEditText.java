@@ -88,7 +88,7 @@ public class StreamEditText extends AppCompatEditText implements AIDrawCursesVie
         markwon = Markwon.builder(BaseApplication.getInstance()).usePlugin(new AbstractMarkwonPlugin() {
             @Override
             public void configureTheme(@NonNull MarkwonTheme.Builder builder) {
-                builder.炉誇悮犍鹔韸崲甈棑(0);
+                builder.headingBreakHeight(0);
             }
         }).build();
 
