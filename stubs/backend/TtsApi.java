@@ -126,7 +126,7 @@ final class TtsApi {
                     if (!str(w, "userId").equals(str(user, "userid"))) continue;
                     boolean d = done(w);
                     mine.add(obj("id", str(w, "field"), "taskName", str(w, "taskName"), "createTime", str(w, "createTime"),
-                            "coverUrl", base + "/files/img/" + str(w, "field") + ".png?w=360&h=640", "status", d ? 2 : 1,
+                            "coverUrl", base + "/files/img/" + str(w, "field") + ".png?w=360&h=640", "status", d ? 1 : 0,
                             "result", !d ? "" : w.has("mp4Url") ? str(w, "mp4Url") : base + "/files/work/" + str(w, "field") + ".mp4"));
                 }
                 JsonArray page = page(mine, p, "currentPage");
@@ -183,17 +183,13 @@ final class TtsApi {
                 return Reply.ok(obj("results", base + "/files/img/draw-" + nextId() + "-" + Integer.toHexString((str(p, "prompt") + str(p, "text") + str(p, "styles")).hashCode())
                         + ".png?w=" + wh[0] + "&h=" + wh[1]));
             }
-            case "1092": { // AI portrait / ID photo from the uploaded selfie, one picture a template
+            case "1092": { // AI portrait / ID photo from the uploaded selfie in the chosen template
                 if (str(p, "imageUrl").isEmpty()) return Reply.fail(400, "请上传照片");
                 List<String> ids = new ArrayList<>();
-                Writer.strings(p.get("templateIds"), ids);
-                if (ids.isEmpty()) ids.add("0");
-                JsonArray results = new JsonArray();
-                for (String t : ids) {
-                    if (!spendImage(user, "AI写真")) break;
-                    results.add(base + "/files/img/portrait-" + t + "-" + Integer.toHexString(str(p, "imageUrl").hashCode()) + ".png?w=600&h=800");
-                }
-                return results.size() == 0 ? Reply.fail(400, "剩余图片张数不足") : Reply.ok(obj("results", results));
+                Writer.strings(p.has("templateIds") ? p.get("templateIds") : p.get("templateId"), ids);
+                if (!spendImage(user, "AI写真")) return Reply.fail(400, "剩余图片张数不足");
+                return Reply.ok(obj("results", base + "/files/img/portrait-" + (ids.isEmpty() ? "0" : ids.get(0)) + "-"
+                        + Integer.toHexString(str(p, "imageUrl").hashCode()) + ".png?w=600&h=800"));
             }
 
             // ---- lists ----
@@ -327,7 +323,7 @@ final class TtsApi {
         return new int[]{Math.max(64, (int) (w * s)), Math.max(64, (int) (h * s))};
     }
 
-    /** Blurs the marked region out of the video with ffmpeg's delogo; status 2 with the result, or 3. */
+    /** Blurs the marked region out of the video with ffmpeg's delogo; status 3 with the result, or 2 (failed). */
     private static void removeSubtitles(JsonObject job, JsonObject region) {
         File in = Media.local(str(job, "videoUrl"));
         String name = "nosub-" + str(job, "taskId") + ".mp4";
@@ -337,7 +333,7 @@ final class TtsApi {
                 "delogo=x=" + Math.max(1, num(region, "xAxis")) + ":y=" + Math.max(1, num(region, "yAxis"))
                         + ":w=" + Math.max(4, num(region, "width")) + ":h=" + Math.max(4, num(region, "high")),
                 "-c:v", "mpeg4", "-c:a", "copy", out.getPath()));
-        job.addProperty("status", ok ? 2 : 3);
+        job.addProperty("status", ok ? 3 : 2);
         job.addProperty("resultUrl", ok ? base + "/files/out/" + name : "");
         job.addProperty("updateTime", System.currentTimeMillis());
     }
