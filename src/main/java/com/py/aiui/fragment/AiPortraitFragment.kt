@@ -2,7 +2,7 @@ package com.py.aiui.fragment
 
 import android.content.Context
 import android.content.res.AssetManager
-import com.py.aiui.fragment.FragmentAiPortraitBinding
+import app.ui.binding.FragmentAiIdBinding
 import com.py.app.R
 import com.py.wzzsp.aiui.activity.tools.openAiPhoto
 import com.py.wzzsp.aiui.activity.tools.openDrawPhotoMore
@@ -16,7 +16,7 @@ import com.py.wzzsp.utils.Utils
 import com.py.wzzsp.widget.ItemSpaceDecoration
 import java.io.InputStream
 
-class AiPortraitFragment : BaseVBFragment<FragmentAiPortraitBinding>() {
+class AiPortraitFragment : BaseVBFragment<FragmentAiIdBinding>() {
     private val TAG = "AIIDFragment"
     private lateinit var mCategoryAdapter: AiPhotoSectionAdapter
 
