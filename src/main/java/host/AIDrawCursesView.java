@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.kongzue.dialogx.dialogs.TipDialog;
+import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.py.app.BaseApplication;
 
 /**
@@ -19,6 +21,13 @@ public interface AIDrawCursesView {
 
     default void showError(String msg) {
         showToast(msg);
+    }
+
+    /**
+     * The success tip shown after something was saved.
+     */
+    default void showSaveSuccess(String msg) {
+        post(() -> TipDialog.show(msg, WaitDialog.TYPE.SUCCESS, 1500));
     }
 
     default boolean post(Runnable action) {

@@ -39,7 +39,7 @@ public class ActionDialog extends Dialog {
         super(context, R.style.BaseDialogTheme);
         binding = DialogCommonTipsBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
-        binding.dialogCommonTvRigth.setOnClickListener(v -> {
+        binding.dialogCommonTvRight.setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
                 listener.onConfirm();
@@ -79,8 +79,8 @@ public class ActionDialog extends Dialog {
     void show(String title, String msg, String confirmText, String cancelText) {
         binding.dialogCommonTvTitle.setText(title);
         binding.dialogCommonTvTitle.setVisibility(title == null ? View.GONE : View.VISIBLE);
-        binding.dialogCommonTvRigth.setText(confirmText);
-        binding.dialogCommonTvRigth.setVisibility(confirmText == null ? View.GONE : View.VISIBLE);
+        binding.dialogCommonTvRight.setText(confirmText);
+        binding.dialogCommonTvRight.setVisibility(confirmText == null ? View.GONE : View.VISIBLE);
         binding.dialogCommonContent.setText(msg);
         binding.dialogCommonTvLeft.setText(cancelText);
         show();

@@ -7,9 +7,9 @@ import com.py.app.R;
  */
 public interface HOST {
     /**
-     * Marks a dialog that deals with coupons.
+     * A dialog that deals with coupons; it tells the user the outcome.
      */
-    interface CouponActionListener {
+    interface CouponActionListener extends host.AIDrawCursesView {
     }
 
     /**

@@ -75,6 +75,18 @@ public class LoadingDialog extends AlertDialog {
             show();
     }
 
+    /**
+     * Shows the dialog with this text, also on its first show.
+     */
+    public void showMessage(String msg) {
+        message = msg;
+        showWithMessage(msg);
+    }
+
+    public void dismissDialog() {
+        hideLoading();
+    }
+
     public void displayLoading() {
         if (!isShowing())
             show();

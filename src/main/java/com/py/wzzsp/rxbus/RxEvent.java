@@ -16,7 +16,7 @@ public class RxEvent {
     private String tradeNo;
     private Mp3Info mp3Info;
     private CouponInfos coupon;
-    private boolean subscribe;
+    private String subscribe;
 
     public RxEvent(String type) {
         this.type = type;
@@ -42,7 +42,7 @@ public class RxEvent {
         this.coupon = coupon;
     }
 
-    public void setSubscribe(boolean subscribe) {
+    public void setSubscribe(String subscribe) {
         this.subscribe = subscribe;
     }
 }

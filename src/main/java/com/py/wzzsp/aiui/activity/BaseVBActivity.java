@@ -150,6 +150,10 @@ public class BaseVBActivity<VB extends ViewBinding> extends AppCompatActivity im
         showToast(msg);
     }
 
+    public void showExitHint(String msg) {
+        showToast(msg);
+    }
+
     public void showToastDenied(String msg) {
         showToast(msg);
     }
