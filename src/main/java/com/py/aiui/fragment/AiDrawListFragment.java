@@ -160,7 +160,7 @@ public class AiDrawListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
         }
         Logger.log("initView:: " + typeId + ";getUserVisibleHint() = " + getUserVisibleHint());
 
-        recyclerView = binding.recyclerView;
+        recyclerView = binding.aiDrawRv;
         refreshLayout = binding.drawListRefreshLayout;
         refreshLayout.婡锉窦(true);
         listAdapter = new AiDrawAdapter(requireContext());

@@ -115,7 +115,7 @@ public class AiDrawListFragment2 extends BaseVBFragment<SmartRefreshRvBinding> {
 
         LogUtils2.Logger.log("initView:: " + title + ";getUserVisibleHint() = " + getUserVisibleHint());
 
-        recyclerView = binding.recyclerView;
+        recyclerView = binding.aiDrawRv;
         refreshLayout = binding.drawListRefreshLayout;
 
         adapter = new AiDrawAdapter2(requireContext());

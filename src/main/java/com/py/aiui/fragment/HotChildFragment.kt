@@ -41,7 +41,7 @@ class HotChildFragment : BaseVBFragment<FragmentHotChildBinding>() {
         "${typeId}".let {
             // autoRefresh fires the refresh listener, which resets page to 1 and loads the first
             // page.
-            binding.refreshLayout.autoRefresh()
+            binding.srlRefresh.autoRefresh()
         }
 
     }
@@ -50,7 +50,7 @@ class HotChildFragment : BaseVBFragment<FragmentHotChildBinding>() {
      *  初始化 RecyclerView
      */
     private fun initRecyclerView() {
-        binding.recyclerView.adapter = childAdapter
+        binding.rvList.adapter = childAdapter
         childAdapter.setOnItemClickListener { adapter, view, position ->
             requireContext().openHotItemDetail(
                 childAdapter.getItem(position).id)
@@ -88,17 +88,17 @@ class HotChildFragment : BaseVBFragment<FragmentHotChildBinding>() {
                         // earlier no-more-data state.
                         if (page == 1) {
                             childAdapter.setList(records)
-                            binding.refreshLayout.finishRefresh()
-                            binding.refreshLayout.resetNoMoreData()
+                            binding.srlRefresh.finishRefresh()
+                            binding.srlRefresh.resetNoMoreData()
                         }
                         if (page > 1) {
                             // A null or empty later page marks the end, so further pull-ups stop
                             // loading.
                             if (!records.isNullOrEmpty()) {
                                 childAdapter.addData(records)
-                                binding.refreshLayout.finishLoadMore()
+                                binding.srlRefresh.finishLoadMore()
                             } else {
-                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                                binding.srlRefresh.finishLoadMoreWithNoMoreData()
                             }
                         }
                     }
@@ -108,13 +108,13 @@ class HotChildFragment : BaseVBFragment<FragmentHotChildBinding>() {
 
     private fun initListeners() {
         //  下拉刷新
-        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
+        binding.srlRefresh.setOnRefreshListener { refreshLayout ->
             page =  1;
             loadData()
         }
 
         //  上拉加载更多
-        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+        binding.srlRefresh.setOnLoadMoreListener { refreshLayout ->
             page++;
             loadData()
         }

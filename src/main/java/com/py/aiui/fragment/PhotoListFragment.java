@@ -101,7 +101,7 @@ public class PhotoListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
         }
 
         Logger.log("initView:: " + typeId + ";getUserVisibleHint() = " + getUserVisibleHint());
-        recyclerView = binding.recyclerView;
+        recyclerView = binding.aiDrawRv;
         refreshLayout = binding.drawListRefreshLayout;
         photoAdapter = new RefreshListenerAdapter(requireContext());
 

@@ -168,15 +168,15 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
 
     private void initClickListeners() {
         // 配音语音选择
-        getBinding().anchorLayout.setOnClickListener(this::onDubbingClick);
+        getBinding().anchorLl.setOnClickListener(this::onDubbingClick);
 
         //背景音乐选择
-        getBinding().audioLayout.setOnClickListener(this::onBgmClick);
+        getBinding().audioLl.setOnClickListener(this::onBgmClick);
         //视频设置
 
-        getBinding().videoLayout.setOnClickListener(this::onVideoSettingClick);
+        getBinding().videoLl.setOnClickListener(this::onVideoSettingClick);
         // 横竖屏切换
-        getBinding().videoRatioLayout.setOnClickListener(TextExtractFragment::onTipsClick);
+        getBinding().videoRatioLL.setOnClickListener(TextExtractFragment::onTipsClick);
     }
 
     /**
@@ -235,12 +235,12 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
      */
     private void initData() {
         RxBus.get().register(this);
-        srtTextView = getBinding().videoText;
-        musicTextView = getBinding().audioText;
-        dubbingTextView = getBinding().dubbingText;
-        paceTextView = getBinding().paceText;
-        durationRecyclerView = getBinding().materialTabList;
-        materialRecyclerView = getBinding().vfxSelectLayout2;
+        srtTextView = getBinding().videoTv;
+        musicTextView = getBinding().audioTv;
+        dubbingTextView = getBinding().dubbingTv;
+        paceTextView = getBinding().paceTv;
+        durationRecyclerView = getBinding().materialTabRv;
+        materialRecyclerView = getBinding().materialRv;
         // registerForActivityResult throws once the fragment is past CREATED, so all three
         // launchers are registered here during view setup.
         materialPickerLauncher = registerForActivityResult(
@@ -877,8 +877,8 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
             AnchorItem anchorBean = AnchorManager.getInstance().findAnchorByName(anchorDetail.getAnchorBean().getAnchor().getName());
             // The name and icon come from the anchor found by name in AnchorManager, shown
             // together with the current speed.
-            getBinding().dubbingText.setText(String.format("%s | 语速：%s", anchorBean.getAnchorBean().getAnchor().getName(), AnchorManager.getInstance().getAnchorSpeed()));
-            ImageLoader.with(requireActivity()).asDrawable().load(anchorBean.getAnchorBean().getAnchor().getIcon()).into(getBinding().anchorImage);
+            getBinding().dubbingTv.setText(String.format("%s | 语速：%s", anchorBean.getAnchorBean().getAnchor().getName(), AnchorManager.getInstance().getAnchorSpeed()));
+            ImageLoader.with(requireActivity()).asDrawable().load(anchorBean.getAnchorBean().getAnchor().getIcon()).into(getBinding().anchorIV);
         }
 
     }
@@ -889,7 +889,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
         boolean isOpen = CommonSetting.instance().getIsSrt();
 
         srtTextView.setText(String.format("字幕：%s", isOpen ? "开" : "关"));
-        getBinding().videoRatioText.setText(name);
+        getBinding().videoRatioTv.setText(name);
     }
 
     private void updateMusicInfo() {

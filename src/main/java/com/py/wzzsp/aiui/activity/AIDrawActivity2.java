@@ -15,8 +15,8 @@ public class AIDrawActivity2 extends BaseVBActivity<FragmentAiDrawBinding> {
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.titleBar);
-        getBinding().includeTitle.titleView.setText("AI绘画");
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
+        getBinding().includeTitle.titleTv.setText("AI绘画");
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Reuse the fragment if it is already known to the manager

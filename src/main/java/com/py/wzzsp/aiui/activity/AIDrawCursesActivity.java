@@ -107,7 +107,7 @@ public class AIDrawCursesActivity extends BaseVBActivity<ActivityAiDrawCursesBin
     }
 
     public void setClickListeners() {
-        getBinding().saveView.setOnClickListener(v -> onConfirmClick(v));
+        getBinding().saveTv.setOnClickListener(v -> onConfirmClick(v));
     }
 
     private void onConfirmClick(View v) {
@@ -170,11 +170,11 @@ public class AIDrawCursesActivity extends BaseVBActivity<ActivityAiDrawCursesBin
 
     @Override
     protected void initView() {
-        contentLayout = getBinding().includeTitle.titleBar;
-        groupRecyclerView = getBinding().leftList;
-        itemRecyclerView = getBinding().rightList;
-        secondNameView = getBinding().titleText;
-        confirmButton = getBinding().saveView;
+        contentLayout = getBinding().includeTitle.rootLl;
+        groupRecyclerView = getBinding().leftRv;
+        itemRecyclerView = getBinding().rightRv;
+        secondNameView = getBinding().rvTitleTv;
+        confirmButton = getBinding().saveTv;
 
 
         setupDarkTitleBar(contentLayout);

@@ -71,8 +71,8 @@ public class AIDrawInfoActivity extends BaseVBActivity<AiDrawInfoBinding> {
     protected void initView() {
         viewPager = getBinding().viewPager;
         pageIndicator = getBinding().mPicNumTv;
-        bottomBar = getBinding().titleBar.topLayout;
-        titleText = getBinding().titleBar.titleTv;
+        bottomBar = getBinding().includeTitle.rootLayout;
+        titleText = getBinding().includeTitle.titleTv;
         promptText = getBinding().callWordTv;
         promptLabel = getBinding().callWordTitleTv;
         gradientView = getBinding().submitGv;

@@ -43,8 +43,8 @@ public class AIDrawResultActivity extends BaseVBActivity<AiDrawResultBinding> {
     @Override
     protected void initView() {
         imageView = getBinding().imageView;
-        rootLayout = getBinding().titleBar.statusBarLayout;
-        titleText = getBinding().titleBar.headerTitleTv;
+        rootLayout = getBinding().includeTitle.rootLl;
+        titleText = getBinding().includeTitle.titleTv;
         descriptionText = getBinding().callWordTv;
         Utils.setStatusBar(this, rootLayout);
         titleText.setText("绘画结果");

@@ -109,9 +109,9 @@ public class CreaterActivity extends BaseVBAILoadActivity<ActivityCreaterBinding
 
     @Override
     protected void initView() {
-        titleBar = getBinding().includeTitle.titleBar;
+        titleBar = getBinding().includeTitle.rootLayout;
         titleTv = getBinding().includeTitle.titleTv;
-        historyTv = getBinding().includeTitle.historyTv;
+        historyTv = getBinding().includeTitle.rightTv;
         valueContainer = getBinding().buildSetupLl;
         tableContainer = getBinding().contentLayout;
         ImmersionBar.with(this)
@@ -161,7 +161,7 @@ public class CreaterActivity extends BaseVBAILoadActivity<ActivityCreaterBinding
     }
 
     public void bindClicks() {
-        getBinding().includeTitle.historyTv.setOnClickListener(this::openHistory);
+        getBinding().includeTitle.rightTv.setOnClickListener(this::openHistory);
         getBinding().createTv.setOnClickListener(this::onGenerateClick);
     }
 

@@ -209,9 +209,9 @@ public class CropActivity extends BaseVBActivity<ActivityCropBinding> implements
 
     @Override
     protected void initView() {
-        titleText = getBinding().titleBar.titleText;
-        autoScanLayout = getBinding().titleBar.autoScanLayout;
-        cropView = getBinding().cropView;
+        titleText = getBinding().includeTitle.titleTv;
+        autoScanLayout = getBinding().includeTitle.rootLl;
+        cropView = getBinding().mCropIv;
         setupDarkTitleBar(autoScanLayout);
         imagePath = getIntent().getStringExtra("imagePath");
         titleText.setText("图片裁剪");
@@ -259,9 +259,9 @@ public class CropActivity extends BaseVBActivity<ActivityCropBinding> implements
     }
 
     public void initListeners() {
-        getBinding().autoScanButton.setOnClickListener(view -> onAutoScanClick(view));
-        getBinding().rotateLeftButton.setOnClickListener(view -> onRotateLeftClick(view));
-        getBinding().rotateRightButton.setOnClickListener(view -> onRotateRightClick(view));
-        getBinding().confirmButton.setOnClickListener(view -> onCropConfirmClick(view));
+        getBinding().mResetLl.setOnClickListener(view -> onAutoScanClick(view));
+        getBinding().mLeftRotateLl.setOnClickListener(view -> onRotateLeftClick(view));
+        getBinding().mRightRotateLl.setOnClickListener(view -> onRotateRightClick(view));
+        getBinding().mConfirmIv.setOnClickListener(view -> onCropConfirmClick(view));
     }
 }

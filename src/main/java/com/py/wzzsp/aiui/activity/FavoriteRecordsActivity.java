@@ -133,8 +133,8 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
 
     @Override
     protected void initView() {
-        this.headerLayout = getBinding().includeTitle.headerLayout;
-        this.titleView = getBinding().includeTitle.titleView;
+        this.headerLayout = getBinding().includeTitle.rootLl;
+        this.titleView = getBinding().includeTitle.titleTv;
         this.recyclerView = getBinding().recordsList;
         setupDarkTitleBar(headerLayout);
         this.titleView.setText("收藏记录");

@@ -105,8 +105,8 @@ public class HistoryRecordsActivity extends BaseVBActivity<HistoryRecordsBinding
 
     @Override
     protected void initView() {
-        titleBar = getBinding().includeTitle.titleBar;
-        titleView = getBinding().includeTitle.titleView;
+        titleBar = getBinding().includeTitle.rootLl;
+        titleView = getBinding().includeTitle.titleTv;
         recyclerView = getBinding().advancedOriginalRecordsList;
 
         ImmersionBar.with(this)

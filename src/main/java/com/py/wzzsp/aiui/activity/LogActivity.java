@@ -73,8 +73,8 @@ public class LogActivity extends BaseVBActivity<LogBinding> {
 
     @Override
     protected void initView() {
-        titleBar = getBinding().includeTitle.titleBar;
-        titleView = getBinding().includeTitle.titleView;
+        titleBar = getBinding().includeTitle.rootLl;
+        titleView = getBinding().includeTitle.titleTv;
 
         setupDarkTitleBar(titleBar);
         titleView.setText("日志");

@@ -47,8 +47,8 @@ public class RoleManageActivity extends BaseVBActivity<ActivityRoleManageBinding
 
     @Override
     protected void initView() {
-        llTopBar = getBinding().includeTitle.llTitleBar;
-        tvTitle = getBinding().includeTitle.tvTitle;
+        llTopBar = getBinding().includeTitle.rootLayout;
+        tvTitle = getBinding().includeTitle.titleTv;
         tvAdd = getBinding().tvNew;
         recyclerView = getBinding().rv;
         setupDarkTitleBar(llTopBar);

@@ -53,8 +53,8 @@ public class SelectBgmActivity extends BaseVBActivity<ActivitySelectBgmBinding> 
 
     @Override
     protected void initView() {
-        llTopBar = getBinding().titleBar.llTitleBar;
-        tvTitle = getBinding().titleBar.tvTitle;
+        llTopBar = getBinding().titleBar.rootLl;
+        tvTitle = getBinding().titleBar.titleTv;
         seekBar = getBinding().speedSeekBar;
         tvVolume = getBinding().speedText;
         rlHeader = getBinding().bgmLayout;

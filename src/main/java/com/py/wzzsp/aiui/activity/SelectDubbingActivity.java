@@ -74,8 +74,8 @@ public class SelectDubbingActivity extends BaseVBActivity<SelectDubbingBinding> 
 
     @Override
     protected void initView() {
-        titleBar = getBinding().includeTitle.titleBar;
-        titleView = getBinding().includeTitle.title;
+        titleBar = getBinding().includeTitle.rootLl;
+        titleView = getBinding().includeTitle.titleTv;
         volumeSeekBar = getBinding().speedSb;
         progressText = getBinding().speedTv;
         tabLayout = getBinding().slideTab;

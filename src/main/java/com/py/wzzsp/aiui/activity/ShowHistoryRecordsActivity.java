@@ -31,10 +31,10 @@ public class ShowHistoryRecordsActivity extends BaseVBActivity<ActivityShowHisto
 
     @Override
     protected void initView() {
-        titleBar = getBinding().includeTitle.titleBar;
+        titleBar = getBinding().includeTitle.rootLl;
         recordText = getBinding().showHistoryRecordsText;
         shareButton = getBinding().showHistoryRecordsBtn;
-        titleText = getBinding().includeTitle.title;
+        titleText = getBinding().includeTitle.titleTv;
 
         titleText.setText("历史记录");
 

@@ -230,7 +230,7 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
     @Override
     protected void initView() {
         mTitleLayout = getBinding().includeTitle.titleLayout;
-        mTitleTv = getBinding().includeTitle.titleText;
+        mTitleTv = getBinding().includeTitle.titleTv;
         mPlayer = getBinding().videoPlayer;
         mPicsRv = getBinding().imgRv;
         inputEt = getBinding().inputEt;

@@ -192,7 +192,7 @@ public class AddMediaActivity extends AudioBaseVBActivity<ActivityWorkListBindin
     protected void initView() {
         String audio = getIntent().getStringExtra("type");
         titleLayout = getBinding().includeTitle.titleLayout;
-        titleText = getBinding().includeTitle.titleText;
+        titleText = getBinding().includeTitle.titleTv;
         pickVideoView = getBinding().includeTitle.pickVideoView;
         audioList = getBinding().audioList;
         nextText = getBinding().nextText;

@@ -50,8 +50,8 @@ public class ExtractCopyActivity extends AudioBaseVBActivity<ActivityExtractCopy
 
     @Override
     protected void initView() {
-        containerLayout = getBinding().includeTitle.containerLayout;
-        titleText = getBinding().includeTitle.titleText;
+        containerLayout = getBinding().includeTitle.rootLayout;
+        titleText = getBinding().includeTitle.titleTv;
         viewPager = getBinding().viewPager;
         magicIndicator = getBinding().magicIndicator;
         RxBus.get().register(this);

@@ -87,9 +87,9 @@ public class AllCreateActivity extends BaseVBActivity<MaterialManager> {
 
     @Override
     protected void initView() {
-        statusBarLayout = getBinding().includeTitle.statusBarLayout;
-        titleView = getBinding().includeTitle.titleView;
-        historyView = getBinding().includeTitle.historyView;
+        statusBarLayout = getBinding().includeTitle.rootLayout;
+        titleView = getBinding().includeTitle.titleTv;
+        historyView = getBinding().includeTitle.rightTv;
         inputEdit = getBinding().inputEt;
         counterView = getBinding().sizeTv;
         contentEdit = getBinding().contentEt;
@@ -212,7 +212,7 @@ public class AllCreateActivity extends BaseVBActivity<MaterialManager> {
     }
 
     public void bindClicks() {
-        getBinding().includeTitle.historyView.setOnClickListener((v -> onHistoryClick(v)));
+        getBinding().includeTitle.rightTv.setOnClickListener((v -> onHistoryClick(v)));
 
         getBinding().deleteLl.setOnClickListener((v -> onClearClick(v)));
 

@@ -89,7 +89,7 @@ public class CheckWordsActivity extends BaseVBActivity<ActivityCheckWordsBinding
     @Override
     protected void initView() {
         rootLayout = getBinding().includeTitle.rootLayout;
-        titleView = getBinding().includeTitle.titleView;
+        titleView = getBinding().includeTitle.titleTv;
         countView = getBinding().sizeTv;
         inputEdit = getBinding().inputEt;
         setupDarkTitleBar(rootLayout);

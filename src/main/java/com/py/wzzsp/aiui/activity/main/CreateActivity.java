@@ -214,9 +214,9 @@ public class CreateActivity extends BaseVBAILoadActivity<ActivityAiCreateBinding
 
     @Override
     protected void initView() {
-        mStatusBarView = getBinding().includeTitle.statusBarView;
-        mTitleText = getBinding().includeTitle.titleText;
-        mHistoryBtn = getBinding().includeTitle.historyButton;
+        mStatusBarView = getBinding().includeTitle.rootLayout;
+        mTitleText = getBinding().includeTitle.titleTv;
+        mHistoryBtn = getBinding().includeTitle.rightTv;
         mInputEdit = getBinding().mInputEt;
         mCountText = getBinding().sizeTv;
         mRecyclerView = getBinding().exampleRv;
@@ -322,7 +322,7 @@ public class CreateActivity extends BaseVBAILoadActivity<ActivityAiCreateBinding
      * Called at the end of initView, after the binding's views are available.
      */
     public void bindClickListeners() {
-        getBinding().includeTitle.historyButton.setOnClickListener(this::onHistoryClick);
+        getBinding().includeTitle.rightTv.setOnClickListener(this::onHistoryClick);
         getBinding().deleteLl.setOnClickListener(this::onClearClick);
         getBinding().createTv.setOnClickListener(this::onSubmitClick);
         getBinding().photoFetchLl.setOnClickListener(this::onTipClick);

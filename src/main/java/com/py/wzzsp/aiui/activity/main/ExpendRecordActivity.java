@@ -24,7 +24,7 @@ public class ExpendRecordActivity extends BaseVBActivity<ActivityExpndRecordsBin
     protected void initView() {
         //状态栏
         ImmersionBar.with(this)
-                .titleBar(getBinding().includeTitle.statusBarView)
+                .titleBar(getBinding().includeTitle.rootLayout)
                 .statusBarDarkFont(true)
                 .navigationBarDarkIcon(true)
                 .init();

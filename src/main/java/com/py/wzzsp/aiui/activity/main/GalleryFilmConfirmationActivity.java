@@ -125,7 +125,7 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.titleBarLayout);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
         setTitleText("确认文案");
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         RxBus.get().register(this);

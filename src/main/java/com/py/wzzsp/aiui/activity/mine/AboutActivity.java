@@ -37,7 +37,7 @@ public class AboutActivity extends BaseVBActivity<AboutActivityBinding> {
     @Override
     protected void initView() {
         contactView = getBinding().includeTitle.titleLayout;
-        titleTv = getBinding().includeTitle.titleText;
+        titleTv = getBinding().includeTitle.titleTv;
         versionTv = getBinding().versionText;
         logView = getBinding().checkUpdateItem;
         personalView = getBinding().logItem;

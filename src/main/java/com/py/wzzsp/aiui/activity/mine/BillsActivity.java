@@ -63,8 +63,8 @@ public class BillsActivity extends BaseVBActivity<TaskExecutor> {
     String extraText2;
     @Override
     protected void initView() {
-        headerTypeLayout = getBinding().includeTitle.headerTypeLayout;
-        titleView = getBinding().includeTitle.titleView;
+        headerTypeLayout = getBinding().includeTitle.rootLl;
+        titleView = getBinding().includeTitle.titleTv;
         emptyLayout = getBinding().emptyLl;
         listView = getBinding().billLv;
         setupDarkTitleBar(headerTypeLayout);

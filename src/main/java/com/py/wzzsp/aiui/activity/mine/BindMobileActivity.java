@@ -206,8 +206,8 @@ public class BindMobileActivity extends BaseVBActivity<ActivityBindMobileBinding
 
     @Override
     protected void initView() {
-        headerLayout = getBinding().includeTitle.headerLayout;
-        titleView = getBinding().includeTitle.titleView;
+        headerLayout = getBinding().includeTitle.rootLl;
+        titleView = getBinding().includeTitle.titleTv;
         phoneEdit = getBinding().phoneEt;
         codeEdit = getBinding().codeEt;
         codeButton = getBinding().codeTv;
@@ -250,7 +250,7 @@ public class BindMobileActivity extends BaseVBActivity<ActivityBindMobileBinding
     public void bindClickListeners() {
 
         getBinding().skipTv.setOnClickListener(this::onCloseClick);
-        getBinding().includeTitle.title.setOnClickListener(this::onBackClick);
+        getBinding().includeTitle.titleTv.setOnClickListener(this::onBackClick);
         getBinding().codeTv.setOnClickListener(this::onGetCodeClick);
         getBinding().bindTv.setOnClickListener(this::onBindClick);
 

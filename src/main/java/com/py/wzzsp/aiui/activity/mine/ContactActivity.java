@@ -18,8 +18,8 @@ public class ContactActivity extends BaseVBActivity<ActivityContactBinding> {
 
     @Override
     protected void initView() {
-        headerLayout = getBinding().includeTitle.headerLayout;
-        titleView = getBinding().includeTitle.titleView;
+        headerLayout = getBinding().includeTitle.rootLl;
+        titleView = getBinding().includeTitle.titleTv;
         firstInfoView = getBinding().phoneTv;
         secondInfoView = getBinding().mailTv;
 

@@ -131,7 +131,7 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.backView);
+        setupDarkTitleBar(getBinding().includeTitle.backIv);
         setTitleText("联系我们");
         loadQrCode();
         bindListeners();
@@ -143,10 +143,10 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
         } else {
             getBinding().wyTv.setVisibility(View.GONE);
         }
-        getBinding().includeTitle.rightText.setVisibility(View.VISIBLE);
-        getBinding().includeTitle.rightText.setText("在线客服");
-        getBinding().includeTitle.rightText.setBackgroundColor(getResources().getColor(R.color.white));
-        getBinding().includeTitle.rightText.setTextColor(getResources().getColor(R.color.third_color));
+        getBinding().includeTitle.rightTv.setVisibility(View.VISIBLE);
+        getBinding().includeTitle.rightTv.setText("在线客服");
+        getBinding().includeTitle.rightTv.setBackgroundColor(getResources().getColor(R.color.white));
+        getBinding().includeTitle.rightTv.setTextColor(getResources().getColor(R.color.third_color));
     }
 
     private void loadQrCode() {
@@ -170,7 +170,7 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
         getBinding().wxTv.setOnClickListener(this::onShareWxClick);
         getBinding().saveTv.setOnClickListener(this::onShareFriendClick);
         getBinding().wyTv.setOnClickListener(this::onCallServiceClick);
-        getBinding().includeTitle.rightText.setOnClickListener(this::onContactServiceClick);
+        getBinding().includeTitle.rightTv.setOnClickListener(this::onContactServiceClick);
     }
 
     /**

@@ -68,8 +68,8 @@ public class EvaActivity extends BaseVBActivity<ActivityEvaBinding> {
 
     @Override
     protected void initView() {
-        container = getBinding().includeTitle.container;
-        titleView = getBinding().includeTitle.titleView;
+        container = getBinding().includeTitle.rootLl;
+        titleView = getBinding().includeTitle.titleTv;
         ratingBar = getBinding().evaStar;
         inputEdit = getBinding().inputEt;
         countView = getBinding().limitTv;

@@ -36,8 +36,8 @@ public class FeedBackTypeActivity extends BaseVBActivity<FeedbackTypeBinding> {
     protected void initView() {
 
 
-        serviceLayout=getBinding().includeTitle.headerLayout;
-        titleView=getBinding().includeTitle.titleText;
+        serviceLayout=getBinding().includeTitle.rootLl;
+        titleView=getBinding().includeTitle.titleTv;
 
 
         setupImmersionBar(serviceLayout,false,false);

@@ -427,7 +427,7 @@ public class LoginActivity extends BaseVBActivity<LoginBinding> implements Login
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().title.titleBar);
+        setupDarkTitleBar(getBinding().title.rootLl);
         checkImage = getBinding().choiceIv;
 
         RxBus.get().register(this);

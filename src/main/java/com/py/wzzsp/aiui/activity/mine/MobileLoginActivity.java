@@ -340,7 +340,7 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(((ActivityMobileLoginBinding) getBinding()).includeTitle.titleBar);
+        setupDarkTitleBar(((ActivityMobileLoginBinding) getBinding()).includeTitle.rootLl);
         this.phoneInput = ((ActivityMobileLoginBinding) getBinding()).phoneEt;
         this.codeInput = ((ActivityMobileLoginBinding) getBinding()).codeEt;
         this.sendCodeButton = ((ActivityMobileLoginBinding) getBinding()).codeTv;

@@ -13,8 +13,8 @@ public class PublicityActivity extends BaseVBActivity<ActivityPublicityBinding> 
 
     @Override
     protected void initView() {
-        container = getBinding().includeTitle.container;
-        titleView = getBinding().includeTitle.titleText;
+        container = getBinding().includeTitle.rootLl;
+        titleView = getBinding().includeTitle.titleTv;
         setupDarkTitleBar(container);
         titleView.setText("算法备案公示");
     }

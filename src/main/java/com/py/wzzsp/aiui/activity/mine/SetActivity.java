@@ -40,8 +40,8 @@ public class SetActivity extends BaseVBActivity<ActivitySetBinding> {
 
     @Override
     protected void initView() {
-        unbindLayout = getBinding().includeTitle.unbindLayout;
-        titleText = getBinding().includeTitle.titleText;
+        unbindLayout = getBinding().includeTitle.rootLl;
+        titleText = getBinding().includeTitle.titleTv;
         resetView = getBinding().outLoginView;
         clearCacheLayout = getBinding().unregisterLl;
         setupDarkTitleBar(unbindLayout);

@@ -54,8 +54,8 @@ public class UnregisterActivity extends BaseVBActivity<ActivityUnregisterBinding
 
     @Override
     protected void initView() {
-        toolbarLayout = getBinding().includeTitle.loadingLayout;
-        titleView = getBinding().includeTitle.webView;
+        toolbarLayout = getBinding().loadingLayout;
+        titleView = getBinding().webView;
         webView = getBinding().webView;
 
         loadingLayout = findViewById(R.id.loading_layout);
@@ -217,7 +217,7 @@ public class UnregisterActivity extends BaseVBActivity<ActivityUnregisterBinding
     }
 
     public void setListeners() {
-        getBinding().includeTitle.titleInclude.setOnClickListener(this::onBackClick);
+        getBinding().includeTitle.backIv.setOnClickListener(this::onBackClick);
         getBinding().confirmButton.setOnClickListener(this::onUnregisterClick);
     }
 

@@ -132,8 +132,8 @@ public class UploadHeadActivity extends BaseVBActivity<UserImageBinding> {
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().titleInclude.titleBar);
-        binding.titleInclude.titleText.setText("编辑头像");
+        setupDarkTitleBar(getBinding().titleInclude.rootLayout);
+        binding.titleInclude.titleTv.setText("编辑头像");
         pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onPickResult);
         // Defaults to an empty string when nothing is saved, in which case Glide shows the
         // placeholder.

@@ -32,9 +32,9 @@ public class UserInfoActivity extends BaseVBActivity<ActivityUserinfoBinding> {
     TextView titleView;
     @Override
     protected void initView() {
-        bindMobileLayout = getBinding().includeTitle.bindMobileLayout;
-        titleView = getBinding().includeTitle.titleView;
-        logoutView = getBinding().includeTitle.logoutView;
+        bindMobileLayout = getBinding().includeTitle.rootLl;
+        titleView = getBinding().includeTitle.titleTv;
+        logoutView = getBinding().includeTitle.rightTv;
         nameEdit = getBinding().usernameEt;
         phoneEdit = getBinding().phoneEt;
         nicknameView = getBinding().wxTv;
@@ -69,7 +69,7 @@ public class UserInfoActivity extends BaseVBActivity<ActivityUserinfoBinding> {
 
     TextView logoutView;
     public void bindClickListeners() {
-        getBinding().includeTitle.logoutView.setOnClickListener(this::onLogoutClick);
+        getBinding().includeTitle.rightTv.setOnClickListener(this::onLogoutClick);
         getBinding().phoneEt.setOnClickListener(this::onBindMobileClick);
         getBinding().saveTv.setOnClickListener(this::onSaveClick);
     }

@@ -29,8 +29,8 @@ public class PersonalActivity extends BaseVBActivity<ActivityPersonalBinding> {
 
     @Override
     protected void initView() {
-        this.menuLayout = this.getBinding().includeTitle.menuLayout;
-        this.headerText = this.getBinding().includeTitle.titleText;
+        this.menuLayout = this.getBinding().includeTitle.rootLl;
+        this.headerText = this.getBinding().includeTitle.titleTv;
 
         this.userList = this.getBinding().personalLv;
         this.usageList = this.getBinding().useLv;

@@ -81,8 +81,8 @@ public class AIArtActivity extends BaseVBActivity<ArtBinding> {
 
     @Override
     protected void initView() {
-        customTabLayout = getBinding().includeTitle.titleBar;
-        titleText = getBinding().includeTitle.titleText;
+        customTabLayout = getBinding().includeTitle.rootLayout;
+        titleText = getBinding().includeTitle.titleTv;
         textCounter = getBinding().sizeTv;
         textInput = getBinding().inputEt;
         styleTabText = getBinding().styleTv;

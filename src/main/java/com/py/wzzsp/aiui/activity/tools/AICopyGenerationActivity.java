@@ -58,7 +58,7 @@ public class AICopyGenerationActivity extends BaseVBActivity<ActivityAiCopyGener
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.titleBar);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
         getBinding().includeTitle.titleTv.setText("AI文案生成");
         // The counter's limit matches setMaxLength below, so it reads at most
         // maxTextSize/maxTextSize.

@@ -54,9 +54,9 @@ public class AICreateActivity extends BaseVBAILoadActivity<ActivityAiCreaterBind
     protected void initView() {
 
         // 组件初始化
-        containerLayout = getBinding().includeTitle.containerLayout;
-        titleView = getBinding().includeTitle.titleView;
-        historyButton = getBinding().includeTitle.historyButton;
+        containerLayout = getBinding().includeTitle.rootLayout;
+        titleView = getBinding().includeTitle.titleTv;
+        historyButton = getBinding().includeTitle.rightTv;
         contentInput = getBinding().inputEt;
         typeGrid = getBinding().typeGv;
         customCategoryInput = getBinding().customTypeEt;

@@ -33,7 +33,7 @@ class AIIdCardActivity : BaseVBActivity<CursesItemAdapter>() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .titleBar(binding.includeTitle.titleBar)
+            .titleBar(binding.includeTitle.rootLayout)
             .statusBarDarkFont(false)
             .navigationBarDarkIcon(false)
             .keyboardEnable(true)

@@ -120,8 +120,8 @@ public class ArticleExtractionActivity extends BaseVBActivity<ActivityArticleExt
 
     @Override
     protected void initView() {
-        contentLayout = getBinding().includeTitle.titleText;
-        titleText = getBinding().includeTitle.countText;
+        contentLayout = getBinding().includeTitle.titleTv;
+        titleText = getBinding().includeTitle.titleTv;
         inputEdit = getBinding().linkInput;
         countText = getBinding().numberText;
         // Paired with the unregister call in onDestroy.

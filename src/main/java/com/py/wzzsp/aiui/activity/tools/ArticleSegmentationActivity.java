@@ -105,7 +105,7 @@ public class ArticleSegmentationActivity extends BaseVBActivity<ActivityArticleS
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).titleBar(getBinding().includeTitle.titleText).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true).keyboardMode(16).init();
+        ImmersionBar.with(this).titleBar(getBinding().includeTitle.titleTv).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true).keyboardMode(16).init();
         setTitleText("文章内容分段");
         getBinding().inputEt.setMaxLength(maxLength);
         getBinding().textNumTv.setText(String.format("%s/%d", getBinding().inputEt.getText() == null ? "0" : getBinding().inputEt.getText().toString().length(), maxLength));

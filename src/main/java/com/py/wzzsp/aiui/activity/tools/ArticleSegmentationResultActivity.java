@@ -34,7 +34,7 @@ public class ArticleSegmentationResultActivity extends BaseVBActivity<AdapterLis
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).titleBar(getBinding().includeTitle.titleText).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true).keyboardMode(16).init();
+        ImmersionBar.with(this).titleBar(getBinding().includeTitle.titleTv).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true).keyboardMode(16).init();
         setTitleText("文章内容分段");
         Intent intent = getIntent();
         if (intent != null) {

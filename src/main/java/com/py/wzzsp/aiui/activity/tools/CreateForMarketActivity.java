@@ -168,8 +168,8 @@ public class CreateForMarketActivity extends BaseVBActivity<ExampleVideoAdapter>
     @Override
     @SuppressLint("ClickableViewAccessibility")
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.backView);
-        getBinding().includeTitle.titleText.setText("视频文案");
+        setupDarkTitleBar(getBinding().includeTitle.backIv);
+        getBinding().includeTitle.titleTv.setText("视频文案");
         RxBus.get().register(this);
         getBinding().textNumTv.setText("0" + "/" + maxTextLength);
         // Capping input at the same limit keeps the counter from exceeding its maximum, e.g. 12

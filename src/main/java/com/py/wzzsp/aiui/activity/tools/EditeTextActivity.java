@@ -37,7 +37,7 @@ public class EditeTextActivity extends BaseVBActivity<EditTextBinding> {
 
     private void bindListeners() {
         getBinding().delIv.setOnClickListener(view -> onClearClick(view));
-        getBinding().includeTitle.backButton.setOnClickListener(view -> onCancelClick(view));
+        getBinding().includeTitle.backIv.setOnClickListener(view -> onCancelClick(view));
         getBinding().submitTv.setOnClickListener(view -> onConfirmClick(view));
         // LengthFilter cuts typed or pasted input at maxLength characters.
         getBinding().inputEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
@@ -105,10 +105,10 @@ public class EditeTextActivity extends BaseVBActivity<EditTextBinding> {
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.titleBar);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
         RxBus.get().register(this);
         text = getIntent().getStringExtra("key");
-        getBinding().includeTitle.titleText.setText("编辑文案");
+        getBinding().includeTitle.titleTv.setText("编辑文案");
         maxLength = AppConfig.getInstance().getMaxTextSize();
         getBinding().inputEt.setMaxLength(maxLength);
         // The counter is filled in here because the TextWatcher is only attached later, in

@@ -90,7 +90,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
             extraKey = "0"; // 默认分类
         }
 
-        setupDarkTitleBar(((ActivityCartoonTweetBinding) getBinding()).includeTitle.titleView);
+        setupDarkTitleBar(((ActivityCartoonTweetBinding) getBinding()).includeTitle.rootLayout);
         ((ActivityCartoonTweetBinding) getBinding()).includeTitle.titleTv.setText(title);
 
         // This is paired with the unregister in onDestroy. Without that pair, the bus would keep

@@ -87,7 +87,7 @@ public class MakeMoneyActivity extends BaseVBActivity<ActivityMakeMoneyBinding> 
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.titleBar);
+        setupDarkTitleBar(getBinding().includeTitle.rootLl);
         String qrCodeUrl = AppConfig.getInstance().getQrCodeUrl();
         // Glide loads the QR image asynchronously, so a save made before it arrives captures the
         // layout without it.

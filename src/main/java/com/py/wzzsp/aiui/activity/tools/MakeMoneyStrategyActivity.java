@@ -14,8 +14,8 @@ public class MakeMoneyStrategyActivity extends BaseVBActivity<ActivityFragment2B
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.titleBar);
-        getBinding().includeTitle.titleText.setText("");
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
+        getBinding().includeTitle.titleTv.setText("");
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Reuses a fragment already tagged "MakeMoneyStrategyFragment", for example one restored

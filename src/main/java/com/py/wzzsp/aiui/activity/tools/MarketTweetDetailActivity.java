@@ -101,11 +101,11 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
 
     @Override
     protected void initView() {
-        titleView = getBinding().includeTitle.mBottomLl;
-        generateButton = getBinding().includeTitle.llDraw;
+        titleView = getBinding().mBottomLl;
+        generateButton = getBinding().llDraw;
         bgPreview = getBinding().ivBg;
 
-        setupDarkTitleBar(getBinding().includeTitle.llText);
+        setupDarkTitleBar(getBinding().llText);
         // Paired with the unregister in onDestroy. Keep both calls so the bus never holds this
         // activity after it is destroyed.
         RxBus.get().register(this);

@@ -325,8 +325,8 @@ public class NovelFilmActivity extends BaseVBActivity<NovelFilmBinding> {
         anchorLayout = getBinding().llMenu;
         extraLayout = getBinding().paintSettingsLl;
 
-        emojiLayout = getBinding().includeTitle.emojiLayout;
-        titleText = getBinding().includeTitle.titleText;
+        emojiLayout = getBinding().includeTitle.rootLayout;
+        titleText = getBinding().includeTitle.titleTv;
 
         inputEditText = getBinding().et;
         inputContainer = getBinding().rlIntputMenu;

@@ -23,7 +23,7 @@ public class RemoveWatermarkFromLinkActivity extends AudioBaseVBActivity<RemoveW
     @Override
     protected void initView() {
         rootLayout = getBinding().includeTitle.titleLayout;
-        tipTextView  = getBinding().includeTitle.titleTextView;
+        tipTextView  = getBinding().includeTitle.titleTv;
         setupDarkTitleBar(rootLayout);
         tipTextView.setText("视频链接去水印");
         bindBackButton();

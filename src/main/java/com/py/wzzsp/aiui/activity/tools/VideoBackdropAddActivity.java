@@ -78,7 +78,7 @@ public class VideoBackdropAddActivity extends GSYBaseVBActivityDetail<Transparen
 
     @Override
     protected void initView() {
-        setupTitleBar(getBinding().includeTitle.titleBar);
+        setupTitleBar(getBinding().includeTitle.rootLl);
         getBinding().includeTitle.titleTv.setText("视频背景");
         media = getIntent().getParcelableExtra("key");
         cropParams = getIntent().getFloatArrayExtra("key2");

@@ -42,7 +42,7 @@ public class VideoCoverActivity extends GSYBaseVBActivityDetail<StandardGSYVideo
 
     @Override
     protected void initView() {
-        setupPlayer(getViewBinding().includeTitle.videoPlayer);
+        setupPlayer(getViewBinding().videoPlayer);
         setTitle("视频加封面");
         videoPlayer = getViewBinding().videoPlayer;
         frameLayout = getViewBinding().playerContainer;

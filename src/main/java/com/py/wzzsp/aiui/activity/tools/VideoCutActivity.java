@@ -122,7 +122,7 @@ public class VideoCutActivity extends GSYBaseVBActivityDetail<SampleCoverVideo, 
 
     @Override
     protected void initView() {
-        initSwitch(getBinding().includeTitle.switchTv);
+        initSwitch(getBinding().switchTv);
         setTitleText("视频裁剪");
         videoPlayer = getBinding().videoPlayer;
         coverImage = new ImageView(this);

@@ -259,7 +259,7 @@ public class VideoCutNextActivity extends GSYBaseVBActivityDetail<SampleCoverVid
     @Override
     protected void initView() {
         //标题栏
-        setBackButton(getBinding().includeTitle.backButton);
+        setBackButton(getBinding().includeTitle.backIv);
 
         setTitle("视频裁剪");
 

@@ -140,7 +140,7 @@ public class VideoRemoveAudioActivity extends GSYBaseVBActivityDetail<SampleCove
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.backButton);
+        setupDarkTitleBar(getBinding().includeTitle.backIv);
         setTitleText(toolName);
         //增加封面
         videoPlayer = getBinding().videoPlayer;

@@ -88,7 +88,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseVBActivityDetail<
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.titleBar);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
 
         // A non-empty "key" switches to preview mode. onDownloadClick passes this value to
         // java.net.URL, so it has to be a URL there; otherwise the constructor throws and the

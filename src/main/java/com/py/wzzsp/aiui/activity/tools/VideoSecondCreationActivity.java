@@ -310,7 +310,7 @@ public class VideoSecondCreationActivity extends BaseVBActivity<VideoSecondCreat
     }
 
     private void bindClickListeners() {
-        getBinding().includeTitle.workListTv.setOnClickListener(view -> onWorkListClick(view));
+        getBinding().includeTitle.rightTv.setOnClickListener(view -> onWorkListClick(view));
         getBinding().videoLinkTv.setOnClickListener(view -> onLinkTabClick(view));
         getBinding().videoLocalTv.setOnClickListener(view -> onLocalTabClick(view));
         getBinding().videoLocalLl.setOnClickListener(view -> onPickClick(view));
@@ -334,7 +334,7 @@ public class VideoSecondCreationActivity extends BaseVBActivity<VideoSecondCreat
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.titleRoot);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
         getBinding().includeTitle.titleTv.setText("视频二创");
         // Registration has to happen before the activity is started, which is why it is done here
         // rather than in pickVideo.

@@ -54,7 +54,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.title);
+        setupDarkTitleBar(getBinding().includeTitle.titleTv);
         setTitleText(title9);
         RxBus.get().register(this);
 

@@ -159,7 +159,7 @@ public class VideoVariableSpeedActivity extends GSYBaseVBActivityDetail<SampleCo
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includedTitle.titleBar);
+        setupDarkTitleBar(getBinding().includedTitle.rootLayout);
         setTitleText(title);
         videoPlayer = getBinding().videoPlayer;
         thumbImageView = new ImageView(this);

@@ -24,8 +24,8 @@ public class WorkListActivity extends AudioBaseVBActivity<RemoveWatermarkBinding
 
     @Override
     protected void initView() {
-        contentContainer = getBinding().includeTitle.titleBar;
-        titleText = getBinding().includeTitle.titleTextView;
+        contentContainer = getBinding().includeTitle.rootLayout;
+        titleText = getBinding().includeTitle.titleTv;
         setupDarkTitleBar(contentContainer);
         titleText.setText("我的作品");
 
