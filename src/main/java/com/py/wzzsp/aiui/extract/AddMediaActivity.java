@@ -193,10 +193,10 @@ public class AddMediaActivity extends AudioBaseVBActivity<ActivityWorkListBindin
         String audio = getIntent().getStringExtra("type");
         titleLayout = getBinding().includeTitle.titleLayout;
         titleText = getBinding().includeTitle.titleTv;
-        pickVideoView = getBinding().includeTitle.pickVideoView;
-        audioList = getBinding().audioList;
-        nextText = getBinding().nextText;
-        inputEdit = getBinding().inputEdit;
+        pickVideoView = getBinding().includeTitle.rightTv;
+        audioList = getBinding().mAudioLv;
+        nextText = getBinding().mNextTv;
+        inputEdit = getBinding().mInputEt;
         setupDarkTitleBar(titleLayout);
         titleText.setText("导入音频");
         pickVideoView.setText("选择视频");
@@ -285,7 +285,7 @@ public class AddMediaActivity extends AudioBaseVBActivity<ActivityWorkListBindin
     }
 
     public void setListeners() {
-        getBinding().includeTitle.pickVideoView.setOnClickListener(this::onPickVideoClick);
-        getBinding().nextText.setOnClickListener(this::onNextClick);
+        getBinding().includeTitle.rightTv.setOnClickListener(this::onPickVideoClick);
+        getBinding().mNextTv.setOnClickListener(this::onNextClick);
     }
 }

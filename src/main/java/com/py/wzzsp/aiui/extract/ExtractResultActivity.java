@@ -94,8 +94,8 @@ public class ExtractResultActivity extends BaseVBActivity<ExtractResultBinding> 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void initView() {
-        bottomBar = getBinding().includeTitle.containerLayout;
-        titleText = getBinding().includeTitle.titleText;
+        bottomBar = getBinding().includeTitle.rootLayout;
+        titleText = getBinding().includeTitle.titleTv;
         contentEdit = getBinding().resultEt;
         setupDarkTitleBar(bottomBar);
         RxBus.get().register(this);

@@ -104,13 +104,13 @@ public class LocalCopyExtractFragment extends BaseLoadingFragment<FragmentExtrac
   private void initViews() {
     RxBus.get().register(this);
 
-    inputEdit = getBinding().inputEdit;
-    emptyLayout = getBinding().emptyLayout;
-    resultLayout = getBinding().resultLayout;
-    titleView = getBinding().titleView;
-    durationView = getBinding().durationView;
-    headerView = getBinding().headerView;
-    tipView = getBinding().tipView;
+    inputEdit = getBinding().mResultEt;
+    emptyLayout = getBinding().mAddLl;
+    resultLayout = getBinding().mChoiceLl;
+    titleView = getBinding().mNameTv;
+    durationView = getBinding().mTimeTv;
+    headerView = getBinding().supportTv;
+    tipView = getBinding().mTipTv;
 
     recordTrans =
         new ServerRecordTrans(
@@ -182,10 +182,10 @@ public class LocalCopyExtractFragment extends BaseLoadingFragment<FragmentExtrac
   }
 
   private void initListeners() {
-    getBinding().clearButton.setOnClickListener(this::clearInput);
-    getBinding().emptyLayout.setOnClickListener(this::onAddClick);
-    getBinding().resultLayout.setOnClickListener(this::onSelectClick);
-    getBinding().copyButton.setOnClickListener(this::onCopyClick);
+    getBinding().mClearTxtLl.setOnClickListener(this::clearInput);
+    getBinding().mAddLl.setOnClickListener(this::onAddClick);
+    getBinding().mChoiceLl.setOnClickListener(this::onSelectClick);
+    getBinding().mSureTv.setOnClickListener(this::onCopyClick);
   }
 
   private void clearInput(View view) {

@@ -217,7 +217,7 @@ public class CreateActivity extends BaseVBAILoadActivity<ActivityAiCreateBinding
         mStatusBarView = getBinding().includeTitle.rootLayout;
         mTitleText = getBinding().includeTitle.titleTv;
         mHistoryBtn = getBinding().includeTitle.rightTv;
-        mInputEdit = getBinding().mInputEt;
+        mInputEdit = getBinding().inputEt;
         mCountText = getBinding().sizeTv;
         mRecyclerView = getBinding().exampleRv;
 

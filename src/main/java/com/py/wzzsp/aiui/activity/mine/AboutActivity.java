@@ -38,9 +38,9 @@ public class AboutActivity extends BaseVBActivity<AboutActivityBinding> {
     protected void initView() {
         contactView = getBinding().includeTitle.titleLayout;
         titleTv = getBinding().includeTitle.titleTv;
-        versionTv = getBinding().versionText;
-        logView = getBinding().checkUpdateItem;
-        personalView = getBinding().logItem;
+        versionTv = getBinding().versionNumTv;
+        logView = getBinding().versionLl;
+        personalView = getBinding().logLl;
 
         setupDarkTitleBar(contactView);
         titleTv.setText("关于");
@@ -50,28 +50,28 @@ public class AboutActivity extends BaseVBActivity<AboutActivityBinding> {
 
     public void bindClickListeners() {
         // 为其他控件绑定点击事件
-        getBinding().logItem.setOnClickListener(this::openLog);
+        getBinding().logLl.setOnClickListener(this::openLog);
 
-        getBinding().versionItem.setOnClickListener(this::onVersionClick);
+        getBinding().versionNumTv.setOnClickListener(this::onVersionClick);
         //版本号
-        getBinding().contactItem.setOnClickListener(this::openContact);
+        getBinding().contactLl.setOnClickListener(this::openContact);
         //联系我们
-        getBinding().personalItem.setOnClickListener(this::openPersonal);
-        getBinding().evaluateItem.setOnClickListener(this::openEva);
+        getBinding().personalLl.setOnClickListener(this::openPersonal);
+        getBinding().evaLl.setOnClickListener(this::openEva);
         //应用评价
-        getBinding().privacyItem.setOnClickListener(this::openPrivacyPolicy);
+        getBinding().privacyLl.setOnClickListener(this::openPrivacyPolicy);
         //隐私政策
-        getBinding().agreementItem.setOnClickListener(this::openUserAgreement);
+        getBinding().userStatementLl.setOnClickListener(this::openUserAgreement);
         //用户服务条款
 
-        getBinding().publicityItem.setOnClickListener(this::openPublicity);
-        getBinding().sdkListItem.setOnClickListener(this::openThirdPartySdkList);
+        getBinding().publicityLl.setOnClickListener(this::openPublicity);
+        getBinding().shareSdkLl.setOnClickListener(this::openThirdPartySdkList);
         //第三方SDK共享清单
 
-        getBinding().icpItem.setOnClickListener(this::openIcp);
+        getBinding().icpTv.setOnClickListener(this::openIcp);
 
-        getBinding().checkUpdateItem.setOnClickListener(this::showLatestVersionToast);
-        getBinding().feedbackItem.setOnClickListener(this::openFeedback);
+        getBinding().versionLl.setOnClickListener(this::showLatestVersionToast);
+        getBinding().feedbackLl.setOnClickListener(this::openFeedback);
     }
 
     private void showLatestVersionToast(View v){

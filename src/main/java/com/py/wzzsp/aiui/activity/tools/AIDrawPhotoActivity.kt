@@ -12,15 +12,15 @@ class AIDrawPhotoActivity : BaseVBActivity<AiDrawPhotoBinding>() {
     var mFragment: Fragment? = null
 
     override fun initView() {
-        setupDarkTitleBar(binding.titleBar.root)
+        setupDarkTitleBar(binding.includeTitle.root)
 
         // 0 or a missing extra selects the portrait page; any other value selects the ID photo
         // page.
         val index = intent.getIntExtra("key", 0)
         if (index == 0) {
             titleText = "AI写真"
-            binding.title.setBackgroundResource(R.mipmap.bg_ai_draw_title5)
-            binding.label.setBackgroundResource(R.mipmap.ic_banner_ai_draw_photo)
+            binding.bgIv.setBackgroundResource(R.mipmap.bg_ai_draw_title5)
+            binding.headIv.setBackgroundResource(R.mipmap.ic_banner_ai_draw_photo)
 
             // After recreation the restored fragment is found by tag and reused instead of being
             // replaced by a new instance.
@@ -37,8 +37,8 @@ class AIDrawPhotoActivity : BaseVBActivity<AiDrawPhotoBinding>() {
             ).commit()
         } else {
             titleText = "AI证件照"
-            binding.title.setBackgroundResource(R.mipmap.bg_ai_draw_title6)
-            binding.label.setBackgroundResource(R.mipmap.ic_banner_ai_id_photo)
+            binding.bgIv.setBackgroundResource(R.mipmap.bg_ai_draw_title6)
+            binding.headIv.setBackgroundResource(R.mipmap.ic_banner_ai_id_photo)
 
             mFragment =
                 supportFragmentManager.findFragmentByTag("AiIdPhotoFragment") as AiIdPhotoFragment?

@@ -122,8 +122,8 @@ public class ArticleExtractionActivity extends BaseVBActivity<ActivityArticleExt
     protected void initView() {
         contentLayout = getBinding().includeTitle.titleTv;
         titleText = getBinding().includeTitle.titleTv;
-        inputEdit = getBinding().linkInput;
-        countText = getBinding().numberText;
+        inputEdit = getBinding().mLinkEt;
+        countText = getBinding().tvNum;
         // Paired with the unregister call in onDestroy.
         RxBus.get().register(this);
         setupDarkTitleBar(contentLayout);
@@ -160,9 +160,9 @@ public class ArticleExtractionActivity extends BaseVBActivity<ActivityArticleExt
     }
 
     public void initListeners() {
-        getBinding().clearText.setOnClickListener(this::clearInput);
-        getBinding().pasteText.setOnClickListener(this::pasteFromClipboard);
-        getBinding().extractText.setOnClickListener(this::submitExtract);
+        getBinding().tvClear.setOnClickListener(this::clearInput);
+        getBinding().tvPaste.setOnClickListener(this::pasteFromClipboard);
+        getBinding().mExtractTv.setOnClickListener(this::submitExtract);
     }
 
 }

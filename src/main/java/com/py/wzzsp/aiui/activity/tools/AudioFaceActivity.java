@@ -360,21 +360,21 @@ public class AudioFaceActivity extends BaseVBActivity<ActivityAudioFaceBinding> 
     @Override
     protected void initView() {
 
-        pickLayout = ((ActivityAudioFaceBinding) getBinding()).pickLayout;
-        titleText = ((ActivityAudioFaceBinding) getBinding()).titleBar.titleText;
-        resultLayout = ((ActivityAudioFaceBinding) getBinding()).resultLayout;
-        imageView = ((ActivityAudioFaceBinding) getBinding()).imageView;
-        numberButton = ((ActivityAudioFaceBinding) getBinding()).numberButton;
-        orderLabelButton = ((ActivityAudioFaceBinding) getBinding()).orderLabelButton;
-        textColorButton = ((ActivityAudioFaceBinding) getBinding()).textColorButton;
-        rightTitleView = ((ActivityAudioFaceBinding) getBinding()).rightTitleView;
-        rightTitleInput = ((ActivityAudioFaceBinding) getBinding()).rightTitleInput;
-        exportButton = ((ActivityAudioFaceBinding) getBinding()).exportButton;
-        orderButton = ((ActivityAudioFaceBinding) getBinding()).orderButton;
-        leftTitleInput = ((ActivityAudioFaceBinding) getBinding()).leftTitleInput;
-        previewButton = ((ActivityAudioFaceBinding) getBinding()).previewButton;
+        pickLayout = ((ActivityAudioFaceBinding) getBinding()).mChoiceLl;
+        titleText = ((ActivityAudioFaceBinding) getBinding()).includeTitle.titleTv;
+        resultLayout = ((ActivityAudioFaceBinding) getBinding()).mSetLl;
+        imageView = ((ActivityAudioFaceBinding) getBinding()).mPicIv;
+        numberButton = ((ActivityAudioFaceBinding) getBinding()).mRemoveTv;
+        orderLabelButton = ((ActivityAudioFaceBinding) getBinding()).mSequTv;
+        textColorButton = ((ActivityAudioFaceBinding) getBinding()).mColorTv;
+        rightTitleView = ((ActivityAudioFaceBinding) getBinding()).mPreviewTv;
+        rightTitleInput = ((ActivityAudioFaceBinding) getBinding()).mRightEt;
+        exportButton = ((ActivityAudioFaceBinding) getBinding()).mRightColorTv;
+        orderButton = ((ActivityAudioFaceBinding) getBinding()).mRightUseTv;
+        leftTitleInput = ((ActivityAudioFaceBinding) getBinding()).mLeftEt;
+        previewButton = ((ActivityAudioFaceBinding) getBinding()).mLeftUseTv;
 
-        setupDarkTitleBar(((ActivityAudioFaceBinding) getBinding()).titleBar.titleBarLayout);
+        setupDarkTitleBar(((ActivityAudioFaceBinding) getBinding()).includeTitle.rootLayout);
 
         titleText.setText(templateName);
         thirdTextColor = Color.parseColor("#ffffff");
@@ -416,26 +416,26 @@ public class AudioFaceActivity extends BaseVBActivity<ActivityAudioFaceBinding> 
     public void bindClickListeners() {
         AudioFaceActivity target = this;
 
-        ((ActivityAudioFaceBinding) getBinding()).pickLayout.setOnClickListener(view -> target.onLeftTitleClick(view));
+        ((ActivityAudioFaceBinding) getBinding()).mChoiceLl.setOnClickListener(view -> target.onLeftTitleClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).pickButton.setOnClickListener(view -> target.onPickButtonClick(view));
+        ((ActivityAudioFaceBinding) getBinding()).mChangeTv.setOnClickListener(view -> target.onPickButtonClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).exportLayout.setOnClickListener(view -> target.onExportClick(view));
+        ((ActivityAudioFaceBinding) getBinding()).mSaveTv.setOnClickListener(view -> target.onExportClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).exportButton.setOnClickListener(view -> target.onRightColorClick(view));
+        ((ActivityAudioFaceBinding) getBinding()).mRightColorTv.setOnClickListener(view -> target.onRightColorClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).orderButton.setOnClickListener(view -> target.onTitleConfirmClick(view));
+        ((ActivityAudioFaceBinding) getBinding()).mRightUseTv.setOnClickListener(view -> target.onTitleConfirmClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).leftColorView.setOnClickListener(view -> target.onLeftColorClick(view));
+        ((ActivityAudioFaceBinding) getBinding()).mLeftColorTv.setOnClickListener(view -> target.onLeftColorClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).previewButton.setOnClickListener(view -> target.onRightTitleClick(view));
+        ((ActivityAudioFaceBinding) getBinding()).mLeftUseTv.setOnClickListener(view -> target.onRightTitleClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).orderLabelButton.setOnClickListener(view -> target.onOrderToggleClick(view));
+        ((ActivityAudioFaceBinding) getBinding()).mSequTv.setOnClickListener(view -> target.onOrderToggleClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).textColorButton.setOnClickListener(view -> target.onThirdColorClick(view));
+        ((ActivityAudioFaceBinding) getBinding()).mColorTv.setOnClickListener(view -> target.onThirdColorClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).numberButton.setOnClickListener(view -> target.onNumberClick(view));
+        ((ActivityAudioFaceBinding) getBinding()).mRemoveTv.setOnClickListener(view -> target.onNumberClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).rightTitleView.setOnClickListener(view -> target.onPreviewClick(view));
+        ((ActivityAudioFaceBinding) getBinding()).mPreviewTv.setOnClickListener(view -> target.onPreviewClick(view));
     }
 }

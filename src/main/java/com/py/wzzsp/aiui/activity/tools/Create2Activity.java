@@ -149,13 +149,13 @@ public class Create2Activity extends BaseVBAILoadActivity<CreateActivityBinding>
 
     @Override
     protected void initView() {
-        submitButton = getBinding().header.submitButton;
-        titleView = getBinding().header.titleView;
-        promptRecycler = getBinding().promptRecycler;
-        modelNameView = getBinding().modelNameView;
-        modelIcon = getBinding().modelIcon;
-        inputContainer = getBinding().inputContainer;
-        historyButton = getBinding().header.historyButton;
+        submitButton = getBinding().includeTitle.rootLayout;
+        titleView = getBinding().includeTitle.titleTv;
+        promptRecycler = getBinding().mExampleRv;
+        modelNameView = getBinding().modelTv;
+        modelIcon = getBinding().modelIv;
+        inputContainer = getBinding().layout;
+        historyButton = getBinding().includeTitle.rightTv;
 
         ImmersionBar.with(this).titleBar(submitButton).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true)
                 .keyboardMode(16)
@@ -304,9 +304,9 @@ public class Create2Activity extends BaseVBAILoadActivity<CreateActivityBinding>
     }
 
     public void bindClickListeners() {
-        getBinding().generateButton.setOnClickListener(view -> onGenerateClick(view));
-        getBinding().header.historyButton.setOnClickListener(view -> openHistory(view));
-        getBinding().modelButton.setOnClickListener(view -> onModelClick(view));
+        getBinding().mCreateTv.setOnClickListener(view -> onGenerateClick(view));
+        getBinding().includeTitle.rightTv.setOnClickListener(view -> openHistory(view));
+        getBinding().modelLl.setOnClickListener(view -> onModelClick(view));
     }
 
     private void openHistory(View view) {

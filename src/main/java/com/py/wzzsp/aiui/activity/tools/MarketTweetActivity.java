@@ -54,17 +54,17 @@ public class MarketTweetActivity extends BaseVBActivity<ActivityMarketTweetBindi
                         MarketTweetDetailActivity.start9(MarketTweetActivity.this, adapter.getItem(position).getName(), adapter.getItem(position).getId());
                     }
                 });
-                getBinding().marketRv.setAdapter(adapter);
+                getBinding().mMarketRv.setAdapter(adapter);
                 // Shows the strategies as a two-column grid.
-                getBinding().marketRv.setLayoutManager(new GridLayoutManager(MarketTweetActivity.this, 2));
+                getBinding().mMarketRv.setLayoutManager(new GridLayoutManager(MarketTweetActivity.this, 2));
             }
         });
     }
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().title.titleBar);
-        getBinding().title.titleText.setText(TITLE);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
+        getBinding().includeTitle.titleTv.setText(TITLE);
         RxBus.get().register(this);
         loadData();
     }

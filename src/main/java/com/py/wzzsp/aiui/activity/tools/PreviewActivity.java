@@ -25,8 +25,8 @@ public class PreviewActivity extends BaseVBActivity<PreviewBinding> {
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().includeTitle.rootView);
-        titleView = getBinding().includeTitle.titleView;
+        setupDarkTitleBar(getBinding().includeTitle.getRoot());
+        titleView = getBinding().includeTitle.titleText;
         gridView = getBinding().picGv;
         previewPaths = getIntent().getStringArrayListExtra("previews");
         titleView.setText("三联封面");

@@ -288,69 +288,69 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
      * 刷新预览视图
      */
     private void refreshPreview() {
-        Logger.log(getBinding().previewContainer.getMeasuredHeight() + "--" + getBinding().previewContainer.getMeasuredWidth());
+        Logger.log(getBinding().bgCl.getMeasuredHeight() + "--" + getBinding().bgCl.getMeasuredWidth());
         // Background source priority: a resource id wins, then an image URL, then a plain color.
         // Item clicks and the crop result reset imgId to -1 so that a lower branch can take
         // effect.
         if (textBean.imgId != -1) {
-            Glide.with(this).load(textBean.imgId).diskCacheStrategy(DiskCacheStrategy.NONE).into(getBinding().bgImage);
+            Glide.with(this).load(textBean.imgId).diskCacheStrategy(DiskCacheStrategy.NONE).into(getBinding().bgIv);
         } else if (StringUtil.isNotBlank(textBean.imgUrl)) {
-            Glide.with(this).load(textBean.imgUrl).error(textBean.imgId).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(getBinding().bgImage);
+            Glide.with(this).load(textBean.imgUrl).error(textBean.imgId).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(getBinding().bgIv);
         } else if (StringUtil.isNotBlank(textBean.colorStr)) {
             // colorStr must be a format Color.parseColor accepts, or this throws.
-            Glide.with(this).load(new ColorDrawable(Color.parseColor(textBean.colorStr))).diskCacheStrategy(DiskCacheStrategy.NONE).into(getBinding().bgImage);
+            Glide.with(this).load(new ColorDrawable(Color.parseColor(textBean.colorStr))).diskCacheStrategy(DiskCacheStrategy.NONE).into(getBinding().bgIv);
         }
-        getBinding().bgImage.setAlpha(textBean.alpha);
+        getBinding().bgIv.setAlpha(textBean.alpha);
         // fontSize is in sp, converted to px here and applied as a px size.
-        getBinding().contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, Utils.sp2px(textBean.fontSize));
+        getBinding().inputEt.setTextSize(TypedValue.COMPLEX_UNIT_PX, Utils.sp2px(textBean.fontSize));
         if (StringUtil.isNotEmpty(textBean.fontColorStr)) {
-            getBinding().contentText.setTextColor(Color.parseColor(textBean.fontColorStr));
+            getBinding().inputEt.setTextColor(Color.parseColor(textBean.fontColorStr));
         }
         if (textBean.fontInterval != -1) {
             // Letter spacing is in ems: an interval of 10 gives 10 / 50 = 0.2 em. A value of -1
             // leaves the current spacing untouched.
-            getBinding().contentText.setLetterSpacing(textBean.fontInterval / 50f);
+            getBinding().inputEt.setLetterSpacing(textBean.fontInterval / 50f);
         }
         if (textBean.lineInterval != -1) {
             // Adds lineInterval px of extra spacing on top of the normal 1x line height. A value
             // of -1 skips this.
-            getBinding().contentText.setLineSpacing(textBean.lineInterval, 1);
+            getBinding().inputEt.setLineSpacing(textBean.lineInterval, 1);
         }
         // The bottom padding is always 0; only the top and side margins are applied, converted
         // from dp.
-        getBinding().contentText.setPadding(Utils.dip2px(textBean.left),
+        getBinding().inputEt.setPadding(Utils.dip2px(textBean.left),
                 Utils.dip2px(textBean.top), Utils.dip2px(textBean.right), 0);
     }
 
     private void adjustPreviewLayout() {
-        int height = getBinding().previewContainer.getMeasuredHeight();
-        int measuredWidth = getBinding().previewContainer.getMeasuredWidth();
+        int height = getBinding().bgCl.getMeasuredHeight();
+        int measuredWidth = getBinding().bgCl.getMeasuredWidth();
         // Forces a 9:16 portrait preview from the measured height. For example, a height of 1600
         // px gives a width of 1600 / 16 * 9 = 900 px.
         int width = (int) (height / 16f * 9);
         Logger.log(height + "--" + "width = " + width + "--" + "measuredWidth = " + measuredWidth);
-        ViewGroup.LayoutParams params = getBinding().previewContainer.getLayoutParams();
+        ViewGroup.LayoutParams params = getBinding().bgCl.getLayoutParams();
         params.width = width;
         params.height = height;
-        getBinding().previewContainer.setLayoutParams(params);
+        getBinding().bgCl.setLayoutParams(params);
 
-        Logger.log(getBinding().previewContainer.getMeasuredHeight() + "--" + getBinding().previewContainer.getMeasuredWidth());
+        Logger.log(getBinding().bgCl.getMeasuredHeight() + "--" + getBinding().bgCl.getMeasuredWidth());
     }
 
     private void adjustPreviewWidth() {
-        int height = getBinding().previewFrame.getMeasuredHeight();
+        int height = getBinding().cl.getMeasuredHeight();
         // Same 9:16 rule as adjustPreviewLayout. Only the width is overridden, and the frame keeps
         // its own height.
         int width = (int) (height / 16f * 9);
         Logger.log(height + "--" + width);
-        ViewGroup.LayoutParams params = getBinding().previewFrame.getLayoutParams();
+        ViewGroup.LayoutParams params = getBinding().cl.getLayoutParams();
         params.width = width;
-        getBinding().previewFrame.setLayoutParams(params);
+        getBinding().cl.setLayoutParams(params);
     }
 
     private void logPreviewSize() {
-        int measuredHeight = getBinding().resultLayout.getMeasuredHeight();
-        int measuredWidth = getBinding().resultLayout.getMeasuredWidth();
+        int measuredHeight = getBinding().nestedScrollview.getMeasuredHeight();
+        int measuredWidth = getBinding().nestedScrollview.getMeasuredWidth();
         Logger.log("measuredHeight = " + measuredHeight + ";measuredWidth = " + measuredWidth);
     }
 
@@ -363,7 +363,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
 
     @NonNull
     private Bitmap captureView(View view) {
-        Logger.log(getBinding().previewContainer.getMeasuredHeight() + "--" + getBinding().previewContainer.getMeasuredWidth());
+        Logger.log(getBinding().bgCl.getMeasuredHeight() + "--" + getBinding().bgCl.getMeasuredWidth());
 
         Logger.log("width2=" + view.getWidth() + ",height2=" + view.getHeight());
 
@@ -408,9 +408,9 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
             if (data != null) {
                 inputText = data.getStringExtra("key");
                 Logger.log(inputText);
-                getBinding().inputLayout.setVisibility(View.GONE);
-                getBinding().resultLayout.setVisibility(View.VISIBLE);
-                getBinding().contentText.setText(inputText);
+                getBinding().addTextLl.setVisibility(View.GONE);
+                getBinding().nestedScrollview.setVisibility(View.VISIBLE);
+                getBinding().inputEt.setText(inputText);
             }
         } else if (result.getResultCode() == RESULT_CANCELED) {
             finish();
@@ -436,13 +436,13 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().titleBar.backView);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
         // Paired with the unregister call in onDestroy.
         RxBus.get().register(this);
-        getBinding().titleBar.titleText.setText(title8);
-        getBinding().titleBar.actionBtn.setText("生成视频");
-        getBinding().titleBar.actionBtn.setTextColor(getColor(R.color.white));
-        getBinding().titleBar.actionBtn.setBackgroundResource(R.drawable.rect_theme_30);
+        getBinding().includeTitle.titleTv.setText(title8);
+        getBinding().includeTitle.rightTv.setText("生成视频");
+        getBinding().includeTitle.rightTv.setTextColor(getColor(R.color.white));
+        getBinding().includeTitle.rightTv.setBackgroundResource(R.drawable.rect_theme_30);
         Intent intent = getIntent();
         if (intent != null) {
             inputText = intent.getStringExtra("key");
@@ -454,9 +454,9 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
         pickerLauncher = registerForActivityResult(new resultcontract.ResultContracts.StartForResult(), result -> onPickerResult(result));
         // post() delays these until after the first layout pass, so the measured sizes read inside
         // them are no longer zero.
-        getBinding().previewFrame.post(() -> adjustPreviewWidth());
-        getBinding().previewContainer.post(() -> adjustPreviewLayout());
-        getBinding().resultLayout.post(() -> logPreviewSize());
+        getBinding().cl.post(() -> adjustPreviewWidth());
+        getBinding().bgCl.post(() -> adjustPreviewLayout());
+        getBinding().nestedScrollview.post(() -> logPreviewSize());
         setListeners();
         cropPath = CommonConfig.getCropPath();
         // The screen opens straight into the editor. What the editor returns decides whether this
@@ -465,12 +465,12 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
     }
 
     private void setListeners() {
-        getBinding().titleBar.actionBtn.setOnClickListener(view -> onGenerateClick(view));
-        getBinding().previewFrame.setOnClickListener(view -> onEditClick(view));
-        getBinding().textEditBtn.setOnClickListener(view -> onTextEditClick(view));
-        getBinding().backgroundBtn.setOnClickListener(view -> onBackgroundClick(view));
-        getBinding().fontBtn.setOnClickListener(view -> onFontClick(view));
-        getBinding().speedBtn.setOnClickListener(view -> onSpeedClick(view));
+        getBinding().includeTitle.rightTv.setOnClickListener(view -> onGenerateClick(view));
+        getBinding().cl.setOnClickListener(view -> onEditClick(view));
+        getBinding().editorialCopyTv.setOnClickListener(view -> onTextEditClick(view));
+        getBinding().backgroundSettingTv.setOnClickListener(view -> onBackgroundClick(view));
+        getBinding().fontSettingTv.setOnClickListener(view -> onFontClick(view));
+        getBinding().addVideoPresetTv.setOnClickListener(view -> onSpeedClick(view));
     }
 
     private void onTextEditClick(View view) {
@@ -494,7 +494,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
             Utils.goPermission(this, permissionNames, permissionCodes);
             return;
         }
-        String checkText = getBinding().contentText.getText().toString();
+        String checkText = getBinding().inputEt.getText().toString();
         if (StringUtil.isEmpty((checkText.trim()))) {
             showToast("生成失败，请输入内容");
             return;
@@ -668,14 +668,14 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
         // Runs on a pool thread, started from processText. The text view alone is saved as the
         // chat tweet image, which submitTweet later sends as imagesUrl. The whole preview
         // container is saved separately as the background image.
-        Bitmap bitmap = captureView(getBinding().contentText);
+        Bitmap bitmap = captureView(getBinding().inputEt);
         // 保存到文件
         if (bitmap != null) {
             FileUtil.saveBitmapToFile(bitmap, Bitmap.CompressFormat.PNG, CommonConfig.getChatTweetImagePath());
         } else {
             Logger.log("bitmap is null");
         }
-        Bitmap bitmap2 = captureView(getBinding().previewContainer);
+        Bitmap bitmap2 = captureView(getBinding().bgCl);
         // 保存到文件
         if (bitmap2 != null) {
             FileUtil.saveBitmapToFile(bitmap2, Bitmap.CompressFormat.PNG, CommonConfig.getChatTweetImageBgPath());

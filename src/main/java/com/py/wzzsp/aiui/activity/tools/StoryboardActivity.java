@@ -401,10 +401,10 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
 
     @Override
     protected void initView() {
-        toolbar = getBinding().toolbarInclude.toolbarLayout;
-        titleView = getBinding().toolbarInclude.titleView;
-        recyclerView = getBinding().recyclerView;
-        bottomBar = getBinding().bottomBar;
+        toolbar = getBinding().includeTitle.rootLayout;
+        titleView = getBinding().includeTitle.titleTv;
+        recyclerView = getBinding().rv;
+        bottomBar = getBinding().llMenu;
         setupDarkTitleBar(toolbar);
         titleView.setText("分镜脚本");
 
@@ -466,11 +466,11 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
     }
 
     public void bindClickListeners() {
-        getBinding().addBeforeButton.setOnClickListener(view -> addStoryboardBefore(view));
-        getBinding().addAfterButton.setOnClickListener(view -> addStoryboardAfter(view));
-        getBinding().refreshButton.setOnClickListener(view -> onRefreshClick(view));
-        getBinding().mergeButton.setOnClickListener(view -> onMergeClick(view));
-        getBinding().removeButton.setOnClickListener(view -> onRemoveClick(view));
-        getBinding().toggleButton.setOnClickListener(view -> onToggleType(view));
+        getBinding().addUpTv.setOnClickListener(view -> addStoryboardBefore(view));
+        getBinding().addDownTv.setOnClickListener(view -> addStoryboardAfter(view));
+        getBinding().makeDownTv.setOnClickListener(view -> onRefreshClick(view));
+        getBinding().makeUpTv.setOnClickListener(view -> onMergeClick(view));
+        getBinding().makeDelTv.setOnClickListener(view -> onRemoveClick(view));
+        getBinding().tvEdit.setOnClickListener(view -> onToggleType(view));
     }
 }

@@ -145,11 +145,11 @@ public class VideoRemoveSubtitlesActivity extends BaseVBActivity<VideoRemoveSubt
     @SuppressLint("DefaultLocale")
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().titleBinding.backButton);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
         setTitleText("视频去字幕");
 
         sampleVideo2 = getBinding().videoPlayer;
-        sampleVideo1 = getBinding().secondVideoPlayer;
+        sampleVideo1 = getBinding().videoPlayer2;
 
         thumbImage = new ImageView(this);
         thumbImage.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -61,7 +61,7 @@ public class VideoTailorActivity extends GSYBaseVBActivityDetail<SampleCoverVide
 
     @Override
     protected void initView() {
-        setupTitleBar(getBinding().titleLayout.toolbar);
+        setupTitleBar(getBinding().includeTitle.rootLayout);
         setTitleText(title);
         RxBus.get().register(this);
         videoPlayer = getBinding().videoPlayer;
