@@ -12,12 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import com.dmcbig.mediapicker.PickerActivity;
 import com.py.app.R;
 import com.py.player.manager.TemplateDataManager;
 import com.py.wzzsp.aiui.activity.CameraActivity2;
 import com.py.wzzsp.aiui.activity.mine.HelpActivity;
 import com.py.wzzsp.aiui.adapter.recyclerview.SelectableTextAdapter;
+import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.utils.SPUtils;
 import com.py.wzzsp.utils.Utils;
 import com.py.wzzsp.video.SampleCoverVideo;
@@ -213,12 +216,19 @@ public class DialogHelper {
         CommonDialog.Builder<?> builder = new CommonDialog.Builder<>(activity)
                 .setContentView(R.layout.dialog_select_storyboard_frame_draw_mode3).setGravity(Gravity.BOTTOM)
                 .setAnimStyle(DialogAnim.ANIM_BOTTOM);
-        SelectableTextAdapter modes = selectableList(builder.findViewById(R.id.recycler_view), -1);
-        modes.setList(TemplateDataManager.getInstance().getBuildModeBeans());
+        // The sources: album pictures, album video, library video, pictures drawn from the text
+        // (picked at first).
+        List<TextBean> sources = TemplateDataManager.getInstance().getMediaSources();
+        int picked = -1;
+        for (int i = 0; i < sources.size() && picked < 0; i++) {
+            picked = sources.get(i).selected ? i : -1;
+        }
+        SelectableTextAdapter modes = selectableList(builder.findViewById(R.id.recycler_view), picked);
+        modes.setList(sources);
         builder.findViewById(R.id.video_ratio_layout).setVisibility(showRatios ? View.VISIBLE : View.GONE);
         if (showRatios) {
             SelectableTextAdapter ratios = selectableList(builder.findViewById(R.id.video_ratio_list), 0);
-            ratios.setList(TemplateDataManager.getInstance().getTextBeans());
+            ratios.setList(TemplateDataManager.getInstance().getResolutionList());
             ratios.setOnItemClickListener((adapter, view, position) -> ratioCallback.onIndexChanged(position));
         }
         builder.setOnClickListener(R.id.tv_apply, (dialog, v) -> listener.onDialogAction(dialog, modes.getSelectedIndex()))

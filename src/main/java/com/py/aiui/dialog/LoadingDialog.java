@@ -87,6 +87,10 @@ public class LoadingDialog extends AlertDialog {
         hideLoading();
     }
 
+    public void showWithMessage() {
+        displayLoading();
+    }
+
     public void displayLoading() {
         if (!isShowing())
             show();

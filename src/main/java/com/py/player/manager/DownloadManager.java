@@ -21,9 +21,9 @@ import rxhttp.RxHttp;
 import rxhttp.wrapper.entity.Progress;
 
 /**
- * Process-wide singleton; it inherits the callback types from DownloadListeners.
+ * Process-wide singleton; it inherits the callback types from CloudUploader.
  */
-public class DownloadManager extends DownloadListeners {
+public class DownloadManager extends CloudUploader {
     public static DownloadManager getInstance() {
         // Double-checked locking. It relies on the field below being volatile, so other threads
         // never see a half-built instance.
@@ -47,7 +47,7 @@ public class DownloadManager extends DownloadListeners {
      * @param saveName            保存文件名
      * @param onCallBackTwoResult 下载回调
      */
-    public void downloadWithCallback(String url, String saveDir, String saveName, DownloadCallback onCallBackTwoResult) {
+    public void downloadWithCallback(String url, String saveDir, String saveName, UploadCallback onCallBackTwoResult) {
         downloadFile(url, saveDir, saveName, onCallBackTwoResult);
     }
 
@@ -56,7 +56,7 @@ public class DownloadManager extends DownloadListeners {
      * cancelled from here.
      */
     @SuppressLint("CheckResult")
-    void downloadTtsFiles(DBWorkInfo workInfo, final DownloadCallback callback) {
+    void downloadTtsFiles(DBWorkInfo workInfo, final UploadCallback callback) {
         String saveTtsPath = workInfo.getSaveTtsPath();
         String url = null;
         File filePath = new File(saveTtsPath);
@@ -77,7 +77,7 @@ public class DownloadManager extends DownloadListeners {
         final List<String> taskList = new ArrayList<>(downloadTaskList);
         for (int i = 0; i < downloadTaskList.size(); i++) {
             url = downloadTaskList.get(i);
-            downloadFile2(url, saveTtsPath, "" + i, new DownloadListeners.DownloadCallback() {
+            downloadFile2(url, saveTtsPath, "" + i, new UploadCallback() {
                 @Override
                 public void onError(String error) {
                     DebugLog.Logger.log(error);
@@ -105,7 +105,7 @@ public class DownloadManager extends DownloadListeners {
      * onSuccess is given the source URL, not the saved path. Callers match it against their
      * pending lists, so changing this argument breaks their completion counting.
      */
-    private static void onDownloadSuccess2(String i, String url, DownloadListeners.DownloadCallback callback, String filePath, String path1) throws Throwable {
+    private static void onDownloadSuccess2(String i, String url, UploadCallback callback, String filePath, String path1) throws Throwable {
         DebugLog.Logger.log("success i = " + i + ";url = " + url);
         if (callback != null) {
             callback.onSuccess(url);
@@ -117,7 +117,7 @@ public class DownloadManager extends DownloadListeners {
      * The callback is told first. The failure is then written to the local log file and sent as an
      * analytics event.
      */
-    private static void onDownloadError(DownloadListeners.DownloadCallback callback, String url, Throwable e) throws Throwable {
+    private static void onDownloadError(UploadCallback callback, String url, Throwable e) throws Throwable {
         if (callback != null) {
             callback.onError(e.getMessage());
         }
@@ -135,7 +135,7 @@ public class DownloadManager extends DownloadListeners {
      * fileDir is concatenated without a separator, so it must end with one. For example, "/a/tts/"
      * with i "0" and ".../x.mp3" gives "/a/tts/0.mp3".
      */
-    public Disposable downloadFile2(String url, String fileDir, final String i, final DownloadListeners.DownloadCallback callback) {
+    public Disposable downloadFile2(String url, String fileDir, final String i, final UploadCallback callback) {
         DebugLog.Logger.log("download i = " + i + ";url = " + url);
 
         String format = "." + FileUtil.getExtensionNameFromUrl(url);
@@ -154,7 +154,7 @@ public class DownloadManager extends DownloadListeners {
      * cancelled from here.
      */
     @SuppressLint("CheckResult")
-    void downloadImages(DBWorkInfo workInfo, final DownloadCallback callback) {
+    void downloadImages(DBWorkInfo workInfo, final UploadCallback callback) {
         String saveImagePath = workInfo.getSaveImagePath();
         File filePath = new File(saveImagePath);
         if (!filePath.exists()) {
@@ -215,7 +215,7 @@ public class DownloadManager extends DownloadListeners {
                     }
                 } else {
                     String finalSaveImagePath = saveImagePath;
-                    downloadFile2(image, saveImagePath, "" + i, new DownloadListeners.DownloadCallback() {
+                    downloadFile2(image, saveImagePath, "" + i, new UploadCallback() {
                         @Override
                         public void onError(String error) {
                             if (callback != null) {

@@ -1,5 +1,6 @@
 package com.py.player.manager;
 
+import com.py.wzzsp.utils.LogUtils;
 import android.annotation.SuppressLint;
 
 import com.google.common.base.Stopwatch;
@@ -91,7 +92,7 @@ public class EventTracker {
      * @param key 耗时的键
      */
     public void start(String key, String result) {
-        LogManager.LogUtils.info(key + ": " + result);
+        LogUtils.info(key + ": " + result);
         // There is one stopwatch per key, created unstarted. createStopwatch ignores its key
         // argument.
         final Stopwatch stopwatch = this.stopwatches.computeIfAbsent(key, EventTracker::createStopwatch);
@@ -103,7 +104,7 @@ public class EventTracker {
         // A second start on a running key does not reset it. Timing keeps counting from the first
         // start.
         if (stopwatch.isRunning()) {
-            LogManager.LogUtils.info(String.format("%s stopwatch is running", key));
+            LogUtils.info(String.format("%s stopwatch is running", key));
             return;
         }
 
@@ -118,7 +119,7 @@ public class EventTracker {
      */
     @SuppressLint("DefaultLocale")
     public long stop(String key, String result, DBWorkInfo localTask) {
-        LogManager.LogUtils.info(String.format("stop %s: %s", key, result));
+        LogUtils.info(String.format("stop %s: %s", key, result));
         // The stopwatch is removed before it is stopped, so the next start for this key begins
         // again from zero. A key that was never started returns 0 and reports nothing.
         final Stopwatch stopwatch = this.stopwatches.get(key);
@@ -127,7 +128,7 @@ public class EventTracker {
             stopwatch.stop();
             // The time is cut down to whole seconds, so 59.9 s becomes 59.
             final long elapsedSeconds = stopwatch.elapsed(TimeUnit.SECONDS);
-            LogManager.LogUtils.info(String.format("%s: %d秒", key, elapsedSeconds));
+            LogUtils.info(String.format("%s: %d秒", key, elapsedSeconds));
 
             // region 统计数据结果
             final int imageCount = localTask.getImageCount();
@@ -147,7 +148,7 @@ public class EventTracker {
                 } else {
                     imageRange = String.format("%d-%d张", imageCountThresholds[i - 1], imageCountThresholds[i]);
                 }
-                LogManager.LogUtils.info(String.format("图片区间：%s ", imageRange));
+                LogUtils.info(String.format("图片区间：%s ", imageRange));
                 break;
             }
 
@@ -164,7 +165,7 @@ public class EventTracker {
                         } else {
                             timeRange = String.format("%d-%d分钟", videoThresholdMinutes[i2 - 1], videoThresholdMinutes[i2]);
                         }
-                        LogManager.LogUtils.info(String.format("时间区间：%s ", timeRange));
+                        LogUtils.info(String.format("时间区间：%s ", timeRange));
                         break;
                     }
                 }
@@ -180,7 +181,7 @@ public class EventTracker {
                         } else {
                             timeRange = String.format("%d-%d秒", timeThresholdSeconds[i2 - 1], timeThresholdSeconds[i2]);
                         }
-                        LogManager.LogUtils.info(String.format("时间区间：%s ", timeRange));
+                        LogUtils.info(String.format("时间区间：%s ", timeRange));
                         break;
                     }
                 }
@@ -191,12 +192,12 @@ public class EventTracker {
             // The two ranges are joined with no separator, for example "20-30张180-300秒". An
             // unknown key puts a null key into the map.
             statMap.put(toStatKey(key), imageRange + timeRange);
-            LogManager.LogUtils.info("统计数据：" + GsonUtils.beanToJson(statMap));
+            LogUtils.info("统计数据：" + GsonUtils.beanToJson(statMap));
             UmengUtil.timeEventMap(statMap);
             // endregion
             return elapsedSeconds;
         }
-        LogManager.LogUtils.info("没有找到对应的Stopwatch:: " + key);
+        LogUtils.info("没有找到对应的Stopwatch:: " + key);
         return 0L;
 
     }

@@ -1,5 +1,6 @@
 package com.py.player.manager;
 
+import com.py.wzzsp.utils.LogUtils;
 import app.callback.NetCallbacks;
 
 import android.content.Context;
@@ -106,14 +107,14 @@ public class FontManager {
         return (String) SPUtils.get(SP_PREFIX+"_"+KEY_FONT_NAME,"PangMenZhengDao");
     }
 
-    public void downloadFont(final String fontUrl, String fontFileName, DownloadListeners.DownloadCallback callback){
+    public void downloadFont(final String fontUrl, String fontFileName, CloudUploader.UploadCallback callback){
 
         DownloadManager.getInstance().downloadFile2(fontUrl,
                 CommonConfig.getFontPath(),
-                fontFileName, new DownloadListeners.DownloadCallback() {
+                fontFileName, new CloudUploader.UploadCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        LogManager.LogUtils.info("字体下载成功： " + result);
+                        LogUtils.info("字体下载成功： " + result);
                         // Fonts are registered again before the callback runs, so the new file in
                         // the font path is visible to FFmpegKit when the caller uses it.
                         registerFonts();
@@ -123,7 +124,7 @@ public class FontManager {
                     }
                     @Override
                     public void onError(String errMsg) {
-                        LogManager.LogUtils.info("下载失败：" + fontUrl);
+                        LogUtils.info("下载失败：" + fontUrl);
                         if (callback != null) {
                             callback.onError(errMsg);
                         }
@@ -141,14 +142,14 @@ public class FontManager {
      * Exceptions are only logged.
      */
     public void registerFonts() {
-        LogManager.LogUtils.info("initRegisterFonts: from raw's ttf resource file");
+        LogUtils.info("initRegisterFonts: from raw's ttf resource file");
         try {
             FFmpegKitConfig.setFontDirectoryList(
                     BaseApplication.getInstance(), //上下文
                     Arrays.asList("/system/fonts", CommonConfig.getFontPath()), //字体目录列表
                     Collections.emptyMap()); //不设置字体名映射
         } catch (Exception e) {
-            LogManager.LogUtils.error("registerFonts: exception:" + e);
+            LogUtils.error("registerFonts: exception:" + e);
         }
     }
 

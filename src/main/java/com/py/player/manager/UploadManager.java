@@ -19,7 +19,7 @@ import com.py.wzzsp.utils.Utils;
  * Process-wide upload entry point. The context from the first getInstance call is kept for toasts
  * and dialog text.
  */
-public class UploadManager extends DownloadListeners implements ClickListeners.BackClickListener {
+public class UploadManager extends CloudUploader implements ClickListeners.BackClickListener {
 
     private static final int MSG_TOAST = 0;
     private static UploadManager instance;
@@ -115,7 +115,7 @@ public class UploadManager extends DownloadListeners implements ClickListeners.B
                                 // digest appears only in this log line and is not sent with the
                                 // upload.
                                 LogUtils.Logger.log(digest + "." + FileUtil.getExtensionName(path));
-                                UploadManager.this.uploadFile("AIDraw", path, FileUtil.getExtensionName(path), new DownloadCallback() {
+                                UploadManager.this.uploadFile("AIDraw", path, FileUtil.getExtensionName(path), new UploadCallback() {
                                     @Override
                                     public void onSuccess(final String result) {
                                         // Unlike the other upload methods, a null callback is
@@ -150,7 +150,7 @@ public class UploadManager extends DownloadListeners implements ClickListeners.B
     public void uploadOpinion(final Context context2, final String text, final String text_length, final SuccessCallback callback) {
         // Uploads the text under the "opinion" type. Errors are ignored, so callback runs only on
         // success.
-        uploadMedia("opinion", text, text_length, new DownloadCallback() {
+        uploadMedia("opinion", text, text_length, new UploadCallback() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();

@@ -274,8 +274,8 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
             mainHandler.removeCallbacks(pollRunnable);//防止重复
         }
 
-        TaskTimeRecorder.getInstance().start("任务总耗时", "");
-        TaskTimeRecorder.getInstance().start("图片生成中", "");
+        EventTracker.getInstance().start("任务总耗时", "");
+        EventTracker.getInstance().start("图片生成中", "");
 
         // 每100个字加长3秒
         int interval = (currentTask.txt.length() / 100) * 3 * 1000;
@@ -337,14 +337,14 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
                                             LogUtils2.Logger.log("任务完成");
 
-                                            TaskTimeRecorder.getInstance().stop("图片生成中", "图片生成完成", currentTask);
+                                            EventTracker.getInstance().stop("图片生成中", "图片生成完成", currentTask);
                                             downloadImages(currentTask);
 
                                         } else if ("生成失败".equals(taskBean.getMessage())) {
                                             LogUtils2.Logger.log("任务失败：：" + taskBean.getMessage());
 
 
-                                            TaskTimeRecorder.getInstance().stop("图片生成中", "图片生成失败", currentTask);
+                                            EventTracker.getInstance().stop("图片生成中", "图片生成失败", currentTask);
                                             currentTask.status = "8";
                                             DBManager.getWorkInfoDao().update(currentTask);
 
@@ -379,7 +379,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                                     } else if (taskBean.getCode() == 400) {
                                         LogUtils2.Logger.log("任务不在生产中：：" + taskBean.getCode());
 
-                                        TaskTimeRecorder.getInstance().stop("图片生成中", "图片生成失败", currentTask);
+                                        EventTracker.getInstance().stop("图片生成中", "图片生成失败", currentTask);
                                         currentTask.status = "8";
                                         DBManager.getWorkInfoDao().update(currentTask);
 
@@ -390,7 +390,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                                     } else {
                                         LogUtils2.Logger.log("任务失败：：" + taskBean.getMessage());
 
-                                        TaskTimeRecorder.getInstance().stop("图片生成中", "图片生成失败", currentTask);
+                                        EventTracker.getInstance().stop("图片生成中", "图片生成失败", currentTask);
                                         currentTask.status = "8";
                                         DBManager.getWorkInfoDao().update(currentTask);
 
@@ -723,7 +723,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
             FileUtil.createDir(tempImageDir);
 
-            TaskTimeRecorder.getInstance().start("图片裁剪", "");
+            EventTracker.getInstance().start("图片裁剪", "");
             int m = 0;
             for (int i = 0; i < images.size(); i++) {
                 String url = images.get(i);
@@ -739,9 +739,9 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
             latch.await();
 
 
-            TaskTimeRecorder.getInstance().stop("图片裁剪", "", currentTask);
+            EventTracker.getInstance().stop("图片裁剪", "", currentTask);
 
-            TaskTimeRecorder.getInstance().start("视频合成", "");
+            EventTracker.getInstance().start("视频合成", "");
             FfmpegTasks.createFramesToVideoTask(
                 frameRate,
                 workInfoIdDir + "img/",
@@ -762,7 +762,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
         LogUtils2.Logger.log(GsonUtils.beanToJson(workTaskBean.getImages()));
         if (workTaskBean.getImages() != null && !workTaskBean.getImages().isEmpty()) {
-            TaskTimeRecorder.getInstance().start("下载资源", "");
+            EventTracker.getInstance().start("下载资源", "");
 
             FileDownloadManager.getInstance().downloadImages(
                 workTaskBean,
@@ -784,7 +784,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
                     @Override
                     public void onError(String errorMessage) {
-                        TaskTimeRecorder.getInstance().stop("下载资源", "图片下载失败", currentTask);
+                        EventTracker.getInstance().stop("下载资源", "图片下载失败", currentTask);
                         markFailed(workTaskBean, null, 400, "图片下载失败");
                     }
                 }
@@ -811,7 +811,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                 @Override
                 public void onSuccess(String savePath) {
 
-                    TaskTimeRecorder.getInstance().stop("下载资源", "", currentTask);
+                    EventTracker.getInstance().stop("下载资源", "", currentTask);
 
                     // imageSavePath must be set by now. GIF files in the image folder send the
                     // task to the emoji video, and the TTS savePath is stored only on the normal
@@ -847,7 +847,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
                 @Override
                 public void onError(String errorMessage) {
-                    TaskTimeRecorder.getInstance().stop("下载资源", "音频和字幕下载失败", currentTask);
+                    EventTracker.getInstance().stop("下载资源", "音频和字幕下载失败", currentTask);
                     markFailed(workTaskBean, null, 400, "音频和字幕下载失败" + errorMessage);
                 }
             }
@@ -864,7 +864,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
      * busy are cleared last, after 100 has been reported.
      */
     final void markSucceeded(DBWorkInfo workTaskBean, AppCallbacks.Callback callback, int code) {
-        TaskTimeRecorder.getInstance().stop("任务总耗时", "成功", currentTask);
+        EventTracker.getInstance().stop("任务总耗时", "成功", currentTask);
         workTaskBean.status = "9";
         workTaskBean.mp4CachePath = workTaskBean.getWorksCachePath();
         workTaskBean.getCoverUrlAndSave();
@@ -893,7 +893,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
         workTaskBean.mp4CachePath = workTaskBean.getWorksCachePath();
 
         workTaskBean.error = errorMessage;
-        TaskTimeRecorder.getInstance().stop("任务总耗时", "失败", workTaskBean);
+        EventTracker.getInstance().stop("任务总耗时", "失败", workTaskBean);
 
         DBManager.getWorkInfoDao().update(workTaskBean);
         if (callback != null) {
@@ -922,23 +922,23 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                 FfmpegTasks.createImageOverlayTask(workTaskBean.getWorksCacheMp4Path(), videoBackdropBean.getLocalPath(), workTaskBean.getWorksCacheVideoBackdropMp4Path(), 0, new AppCallbacks.Callback() {
                     @Override
                     public void onError(int requestCode, String errorMessage) {
-                        TaskTimeRecorder.getInstance().stop("视频合成", "视频合成失败", currentTask);
+                        EventTracker.getInstance().stop("视频合成", "视频合成失败", currentTask);
                         markFailed(workTaskBean, finalCallback, requestCode, errorMessage);
                     }
 
                     @Override
                     public void onSuccess(int requestCode, String result) {
-                        TaskTimeRecorder.getInstance().stop("视频合成", "", currentTask);
+                        EventTracker.getInstance().stop("视频合成", "", currentTask);
                         markSucceeded(workTaskBean, finalCallback, requestCode);
                     }
                 });
             } else {
                 reportError("视频背景丢失");
-                TaskTimeRecorder.getInstance().stop("视频合成", "", currentTask);
+                EventTracker.getInstance().stop("视频合成", "", currentTask);
                 markSucceeded(workTaskBean, finalCallback, requestCode); //添加背景失败修改为成功
             }
         } else {
-            TaskTimeRecorder.getInstance().stop("视频合成", "", currentTask);
+            EventTracker.getInstance().stop("视频合成", "", currentTask);
             markSucceeded(workTaskBean, finalCallback, requestCode);
         }
     }
@@ -950,17 +950,17 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
         busy = true;
 
-        TaskTimeRecorder.getInstance().start("视频合成", "");
+        EventTracker.getInstance().start("视频合成", "");
         processImageFrames(workTaskBean, new AppCallbacks.Callback() {
             @Override
             public void onSuccess(int code, String msg) {
-                TaskTimeRecorder.getInstance().stop("视频合成", "表情包推文成功", currentTask);
+                EventTracker.getInstance().stop("视频合成", "表情包推文成功", currentTask);
                 markSucceeded(workTaskBean, null, code);
             }
 
             @Override
             public void onError(int code, String msg) {
-                TaskTimeRecorder.getInstance().stop("视频合成", "表情包推文失败", currentTask);
+                EventTracker.getInstance().stop("视频合成", "表情包推文失败", currentTask);
                 markFailed(workTaskBean, null, code, msg);
             }
         });
@@ -1212,7 +1212,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
         TaskExecutor.getInstance().execute(() -> {
             try {
-                TaskTimeRecorder.getInstance().start("视频合成", "聊天/滚动推文");
+                EventTracker.getInstance().start("视频合成", "聊天/滚动推文");
                 // 构建 ChatTweet 合成
                 int framerate = workTaskBean.frameRate;
 
@@ -1232,7 +1232,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                     new AppCallbacks.Callback() {
                         @Override
                         public void onError(int code, String msg) {
-                            TaskTimeRecorder.getInstance().stop("视频合成", "", currentTask);
+                            EventTracker.getInstance().stop("视频合成", "", currentTask);
                             if (callback != null) {
                                 callback.onFailed("任务失败");
                             }
@@ -1240,7 +1240,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
                         @Override
                         public void onSuccess(int code, String msg) {
-                            TaskTimeRecorder.getInstance().stop("视频合成", "", currentTask);
+                            EventTracker.getInstance().stop("视频合成", "", currentTask);
                             if (callback != null) {
                                 callback.onSuccess(msg);
                             }
@@ -1348,7 +1348,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
             LogUtils2.Logger.log("compositeVideoAddMP3");
 
-            TaskTimeRecorder.getInstance().start("视频合成", "");
+            EventTracker.getInstance().start("视频合成", "");
 
             // Without images, videoLocal is resized to the target resolution, and the rest of the
             // work runs in ZoomBlackBoxCallback.
@@ -1363,7 +1363,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                 )
             );
         } else {
-            TaskTimeRecorder.getInstance().start("视频合成", "");
+            EventTracker.getInstance().start("视频合成", "");
 
             // The value from getDurationSeconds is divided by 1000, so it is treated as
             // milliseconds. 1.5 s of slack is added, and the long cast below drops the fraction:
@@ -1431,13 +1431,13 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
     public void startComposition(DBWorkInfo workInfo, AppCallbacks.Callback finalCallback) {
         busy = true;
         if (StringUtil.isNotBlank(workInfo.bgmPath)) {
-            TaskTimeRecorder.getInstance().start("音频处理", "");
+            EventTracker.getInstance().start("音频处理", "");
             // 如果有背景音乐就添加
             addBackgroundMusic(workInfo, new AppCallbacks.Callback() {
 
                 @Override
                 public void onSuccess(int requestCode, String result) {
-                    TaskTimeRecorder.getInstance().stop("音频处理", "", currentTask);
+                    EventTracker.getInstance().stop("音频处理", "", currentTask);
                     // timeStamp is saved only after the audio step succeeds.
                     workInfo.timeStamp = System.currentTimeMillis();
                     DBManager.getWorkInfoDao().update(workInfo);
@@ -1456,7 +1456,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
                 @Override
                 public void onError(int requestCode, String errorMessage) {
-                    TaskTimeRecorder.getInstance().stop("音频处理", "添加背景音乐失败", currentTask);
+                    EventTracker.getInstance().stop("音频处理", "添加背景音乐失败", currentTask);
                 }
             });
         } else {

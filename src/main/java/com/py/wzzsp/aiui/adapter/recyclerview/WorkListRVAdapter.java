@@ -18,7 +18,7 @@ import com.bl.baseutils.glide.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.py.app.R;
-import com.py.player.manager.TaskTimeRecorder;
+import com.py.player.manager.EventTracker;
 import com.py.wzzsp.network.bean.WorkTaskBean3;
 
 import java.security.MessageDigest;
@@ -28,7 +28,7 @@ import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
  * The cover and status text depend on item.status: 1 is done, 2 is generating, 0 is failed, 3 is
- * queued. Any other value shows TaskTimeRecorder.lastStopwatchKey.
+ * queued. Any other value shows EventTracker.lastStopwatchKey.
  */
 public class WorkListRVAdapter extends BaseQuickAdapter<WorkTaskBean3, WorkListRVAdapter.WorkViewHolder> {
 
@@ -113,7 +113,7 @@ public class WorkListRVAdapter extends BaseQuickAdapter<WorkTaskBean3, WorkListR
                 viewHolder.statusTv.setText("排队中...");
             } else {
                 viewHolder.statusTv.setVisibility(View.VISIBLE);
-                viewHolder.statusTv.setText(TaskTimeRecorder.lastStopwatchKey);
+                viewHolder.statusTv.setText(EventTracker.lastStopwatchKey);
             }
         }
         viewHolder.descTv.setText(item.createTime);
