@@ -2,11 +2,10 @@ package host;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.Toast;
 
+import com.hjq.toast.ToastUtils;
 import com.kongzue.dialogx.dialogs.TipDialog;
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.py.app.BaseApplication;
 
 /**
  * Something that tells the user short messages and hands work to the main thread: screens,
@@ -15,8 +14,7 @@ import com.py.app.BaseApplication;
 public interface AIDrawCursesView {
 
     default void showToast(String msg) {
-        // Callers may be on a worker thread, so the toast is always shown from the main thread.
-        post(() -> Toast.makeText(BaseApplication.getInstance(), msg, Toast.LENGTH_SHORT).show());
+        ToastUtils.show(msg);
     }
 
     default void showError(String msg) {
