@@ -128,7 +128,7 @@ public class AiDrawListFragment2 extends BaseVBFragment<SmartRefreshRvBinding> {
                     if(VipManager.getInstance().isVip()){
                         // position indexes drawList directly; this holds only while the adapter
                         // shows drawList in the same order.
-                        IdCardNavigationKt.openDrawDetail(requireContext(), drawList.get(position));
+                        IdCardNavigationKt.openIdCard(requireContext(), drawList.get(position));
                     } else {
                         showToast("请充值会员再使用此功能");
                         Utils.goVipCenter(getActivity(), 0);

@@ -65,7 +65,7 @@ class AiPortraitFragment : BaseVBFragment<FragmentAiIdBinding>() {
             // is shown and the login screen opens.
             if (!data.isHeader) {
                 if (UserManager.getInstance().isLogin()) {
-                    openAiPhoto(requireActivity(), data.item?.list, data.item?.name ?: "")
+                    requireActivity().openAiPhoto(data.item?.list, data.item?.name ?: "")
                 } else {
                     showToast("请先登录")
                     Utils.goLogin(activity)
@@ -76,7 +76,7 @@ class AiPortraitFragment : BaseVBFragment<FragmentAiIdBinding>() {
             if (view.id == R.id.viewMore) {
                 // The category position opens that category's full list, falling back to 0 when
                 // the row has none.
-                openDrawPhotoMore(requireContext(), (mCategoryAdapter.data[position] as AIPhotoSection).index ?: 0)
+                requireContext().openDrawPhotoMore((mCategoryAdapter.data[position] as AIPhotoSection).index ?: 0)
             }
         }
     }

@@ -71,7 +71,7 @@ class HotFragment : Fragment() {
             }
             rvLeft.adapter = adapter
             adapter.setOnItemClickListener { _, _, position ->
-                openHotItemDetail(requireContext(), adapter.getItem(position).id)
+                requireContext().openHotItemDetail(adapter.getItem(position).id)
             }
         }
 

@@ -113,7 +113,7 @@ public class PhotoListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
                 List<X> childPicList = photoList.get(position).getList();
                  String name = photoList.get(position).getName();
 
-                 AiPhotoNavigationKt.showPhotoDetail(requireActivity(), childPicList, name);
+                 AiPhotoNavigationKt.openAiPhoto(requireActivity(), childPicList, name);
             }
         });
         photoAdapter.appendData(drawInfoList);

@@ -140,7 +140,7 @@ class AIIdCardActivity : BaseVBActivity<CursesItemAdapter>() {
                         if (jsonObj.data?.results?.isEmpty() != false) {
                             TipDialog.show("未检测到人脸", WaitDialog.TYPE.ERROR)
                         } else {
-                            FaceMergeNavigation.onComplete2(this@AIIdCardActivity,jsonObj.data.results,"AI证件照")
+                            this@AIIdCardActivity.openFaceMergeSave(jsonObj.data.results,"AI证件照")
                         }
                     } else {
                         TipDialog.show(jsonObj.message, WaitDialog.TYPE.ERROR)
