@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -47,12 +50,27 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         View content = content();
-        if (content != null) {
-            content.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
-                if (mEnableAutoLoadMore && y > oldY && !v.canScrollVertically(1)) {
-                    startLoadMore();
+        if (content instanceof RecyclerView) {
+            ((RecyclerView) content).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    if (dy > 0) {
+                        onContentScrolledDown(recyclerView);
+                    }
                 }
             });
+        } else if (content != null) {
+            content.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+                if (y > oldY) {
+                    onContentScrolledDown(v);
+                }
+            });
+        }
+    }
+
+    private void onContentScrolledDown(View content) {
+        if (mEnableAutoLoadMore && !content.canScrollVertically(1)) {
+            startLoadMore();
         }
     }
 
@@ -109,14 +127,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Starts a refresh now, as if pulled down; a refresh starts the list over, with more to load. */
     public void autoRefresh() {
-        if (mRefreshing) {
+        if (mRefreshing || mRefreshListener == null) {
             return;
         }
         mRefreshing = true;
         mNoMoreData = false;
-        if (mRefreshListener != null) {
-            mRefreshListener.onRefresh(this);
-        }
+        mRefreshListener.onRefresh(this);
     }
 
     private void startLoadMore() {
