@@ -24,7 +24,7 @@ internal class ContextDialogBinder(
     override fun onBind(dialog: CustomDialog?, v: View?) {
         // With a null view nothing is requested, so neither callback ever runs.
         v?.let {
-            v.findViewById<TextView>(ViewIds.tvDes).text = description
+            v.findViewById<TextView>(ViewIds.tvDes)?.text = description
             // The request is sent again each time onBind runs. The callback dismisses this dialog
             // whatever the result.
             XXPermissions.with(context)

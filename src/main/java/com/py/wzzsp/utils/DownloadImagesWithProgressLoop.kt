@@ -40,7 +40,7 @@ suspend fun CoroutineScope.downloadImagesWithProgressLoop(
             // here.
             CoroutineScope(Dispatchers.Main).launch {
                 // 下载成功
-                showDownloadComplete()
+                showSaveSuccess()
             }
         }
     }

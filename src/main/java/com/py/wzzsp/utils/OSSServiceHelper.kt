@@ -98,7 +98,7 @@ object OSSServiceHelper {
                 accessTokenFetcher.checkImage(accessToken, data, object : InjectCallback {
                     override fun onInjectCallback(json: String?) {
                         CoroutineScope(Dispatchers.IO).launch {
-                            detectPictureBlock(json, onPicCheck)
+                            PictureCheckSuspendBlock(json ?: "", onPicCheck).invoke(this)
                         }
                     }
                 })
@@ -188,7 +188,7 @@ object OSSServiceHelper {
 
     fun downloadImagesWithProgress(context: Context, imageUrls: List<String>) {
         CoroutineScope(Dispatchers.Default).launch {
-            downloadImagesBlock(imageUrls, context)
+            downloadImagesWithProgressLoop(imageUrls, context)
 
         }
     }

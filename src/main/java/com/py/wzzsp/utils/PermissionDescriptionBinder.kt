@@ -26,7 +26,7 @@ class PermissionDescriptionBinder(
         val view = v ?: return
 
         // 设置描述
-        view.findViewById<TextView>(R.id.tvDes).text = description
+        view.findViewById<TextView>(R.id.tvDes)?.text = description
 
         // 直接请求权限
         XXPermissions.with(context)
