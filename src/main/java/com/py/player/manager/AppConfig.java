@@ -20,8 +20,9 @@ public class AppConfig {
 
     private static AppConfig instance = new AppConfig();
 
-    /** Longest text (characters) the writing and dubbing screens accept. */
+    /** Longest text (characters) the writing and dubbing screens accept; the AI copy screen's own. */
     private int maxTextSize = 5000;
+    private int maxTextSizeV3 = 2000;
     /** Largest media file (bytes) for copy extraction and material picking. */
     private long extractCopyFileSize = 200L * 1024 * 1024;
     /** Longest media (ms) for copy extraction. */
@@ -113,6 +114,10 @@ public class AppConfig {
 
     public int getMaxTextSize() {
         return maxTextSize;
+    }
+
+    public int getMaxTextSizeV3() {
+        return maxTextSizeV3;
     }
 
     public long getExtractCopyFileSize() {

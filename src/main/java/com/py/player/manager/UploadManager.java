@@ -139,6 +139,13 @@ public class UploadManager extends CloudUploader implements ClickListeners.BackC
     
     public void uploadAudio(Context context, final String mp3path, final String name, final NetCallbacks.FailableCallback callback) {
         // Only success is forwarded. Failures show up as uploadMp3's dialog.
+    /**
+     * Uploads a file under the given name; like uploadAudio, only success reaches the callback.
+     */
+    public void upload(Context context, String path, String name, app.callback.FailableCallback callback) {
+        uploadMp3(context, path, name, callback::onSuccess);
+    }
+
         uploadMp3(context, mp3path, name, new NetCallbacks.FailableCallback() {
             @Override
             public void onSuccess(final String result) {
