@@ -1,12 +1,14 @@
 package com.py.player.manager;
 
 import com.py.app.AppConstants;
+import com.py.app.BaseApplication;
 import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.FileUtil;
 import com.py.wzzsp.utils.GsonUtils;
 import com.py.wzzsp.utils.SPUtils;
 import com.py.wzzsp.utils.StringUtil;
+import com.py.wzzsp.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,9 +159,13 @@ public class UserManager {
 
     /**
      * Completes a sign-in: the id and session set by the caller become the signed-in user, who
-     * is saved. The next server answer then clears a ban note left by an earlier account.
+     * is saved with this device's id. The next server answer then clears a ban note left by an
+     * earlier account.
      */
     public void login() {
+        if (StringUtil.isEmpty(deviceId)) {
+            deviceId = Utils.getDeviceId(BaseApplication.getInstance());
+        }
         save();
         if (isLogin) {
             AppConstants.loggedIn = true;
