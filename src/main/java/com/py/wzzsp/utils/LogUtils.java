@@ -2,6 +2,8 @@ package com.py.wzzsp.utils;
 
 import android.util.Log;
 
+import com.py.app.BaseApplication;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -32,14 +34,13 @@ public class LogUtils {
     public static class Trace extends LogUtils {
     }
 
+    /**
+     * The log folder lives in the app's files dir. Before the application runs only the name is
+     * kept (CommonConfig is not touched then, as it needs the application); the paths are set
+     * again on every write.
+     */
     private static String logFile(String name) {
-        // The log folder lives in the app's files dir; without a running application (no
-        // context yet) the name alone is kept.
-        try {
-            return CommonConfig.getLogPath() + name;
-        } catch (Throwable e) {
-            return name;
-        }
+        return BaseApplication.getInstance() == null ? name : CommonConfig.getLogPath() + name;
     }
 
     public static void log(Object msg) {
@@ -123,12 +124,12 @@ public class LogUtils {
 
     public static void saveLogFile(String msg) {
         e(msg);
-        append(sFilePath, msg);
+        append(sFilePath = logFile("log.txt"), msg);
     }
 
     public static void saveLogFile2(String msg) {
         d(msg);
-        append(alFilePath, msg);
+        append(alFilePath = logFile("debug.txt"), msg);
     }
 
     /**
