@@ -8,15 +8,17 @@ import android.view.View;
 
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.mine.HelpActivity;
+import androidx.annotation.NonNull;
+import app.callback.VideoActionCallback;
 
 public class AgreementDialog extends Dialog {
 
 Context context ;
 
-    Callbacks.VideoActionCallback callbackListener;
+    VideoActionCallback callbackListener;
     int code;
 
-    public AgreementDialog(@Annotations.NonNull Context context) {
+    public AgreementDialog(@NonNull Context context) {
         super(context, R.style.DialogStyle);
         this.context = context;
     }
@@ -68,7 +70,7 @@ Context context ;
         dismiss();
     }
 
-    public void setCallbackListener(Callbacks.VideoActionCallback onCallBackListener) {
+    public void setCallbackListener(VideoActionCallback onCallBackListener) {
         this.callbackListener = onCallBackListener;
     }
 

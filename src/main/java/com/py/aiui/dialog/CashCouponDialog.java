@@ -25,6 +25,7 @@ import com.py.wzzsp.utils.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.NonNull;
 
 public class CashCouponDialog extends Dialog implements View.OnClickListener, DialogHost.CouponActionListener {
     Context context;
@@ -33,7 +34,7 @@ public class CashCouponDialog extends Dialog implements View.OnClickListener, Di
     ImageView closeIcon;
     ProgressDialog progressDialog;
 
-    public CashCouponDialog(@DialogAnnotations.NonNullArg Context context) {
+    public CashCouponDialog(@NonNull Context context) {
         super(context, R.style.DialogStyle);
         this.context = context;
     }

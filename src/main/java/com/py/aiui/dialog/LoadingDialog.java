@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.py.app.R;
+import androidx.annotation.NonNull;
 
 public class LoadingDialog extends AlertDialog {
 
@@ -22,12 +23,12 @@ public class LoadingDialog extends AlertDialog {
     private String message = "合成中...";
     Context context;
 
-    public LoadingDialog(@DialogAnnotations.NonNullArg Context context) {
+    public LoadingDialog(@NonNull Context context) {
         super(context, R.style.Loading_Layout);
         this.context = context;
     }
 
-    public LoadingDialog(@DialogAnnotations.NonNullArg Context context, String message) {
+    public LoadingDialog(@NonNull Context context, String message) {
         super(context, R.style.Loading_Layout);
         this.context = context;
         this.message = message;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.py.app.R;
 import com.py.player.manager.AppConfig;
 import com.py.wzzsp.utils.Utils;
+import androidx.annotation.NonNull;
 
 /**
  * 提示Dialog
@@ -28,7 +29,7 @@ public class NoticeDialog extends Dialog implements View.OnClickListener {
      * setType and setViolationCount must be called before the first show, since onCreate reads
      * both once to build the text.
      */
-    public NoticeDialog(@Annotations.NonNull Context context) {
+    public NoticeDialog(@NonNull Context context) {
         super(context, R.style.DialogStyle);
         this.context = context;
     }

@@ -20,6 +20,8 @@ import com.py.wzzsp.video.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.List;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 public class VfxInstructionsDialog {
     private static final String TAG = "VfxInstructionsDialog";
@@ -94,7 +96,7 @@ public class VfxInstructionsDialog {
             //加载封面
             player.loadCover(url, R.drawable.default_image);
 
-            VideoCallbacks.Simple allCallBack = new VideoCallbacks.Simple(){
+            GSYSampleCallBack allCallBack = new GSYSampleCallBack(){
 
                 @Override
                 public void onQuitFullscreen(String url, Object... objects) {
@@ -141,7 +143,7 @@ public class VfxInstructionsDialog {
             adapter = new VideoVfxTypeAdapter();
             adapter.setNewData(vfxBeans);
             adapter.selectItem(0);
-            adapter.setOnItemClickListener(new ItemListeners.ItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     Content.this.adapter.selectItem(position);

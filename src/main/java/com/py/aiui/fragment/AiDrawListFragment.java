@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.gson.reflect.TypeToken;
 import com.py.wzzsp.aiui.activity.AIDrawInfoActivity;
-import com.py.wzzsp.aiui.adapter.recyclerview.AdapterListeners;
+import com.py.wzzsp.aiui.adapter.recyclerview.BaseRecyclerAdapter;
 import com.py.wzzsp.aiui.adapter.recyclerview.AiDrawAdapter;
 import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.AiDrawInfo2;
@@ -164,7 +164,7 @@ public class AiDrawListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
         refreshLayout = binding.drawListRefreshLayout;
         refreshLayout.婡锉窦(true);
         listAdapter = new AiDrawAdapter(requireContext());
-        listAdapter.setOnItemClickListener(new AdapterListeners.OnItemClickListener() {
+        listAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                 // The position indexes the adapter's current data, which includes any appended

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.py.wzzsp.aiui.activity.tools.AiPhotoNavigationKt;
-import com.py.wzzsp.aiui.adapter.recyclerview.AdapterListeners;
+import com.py.wzzsp.aiui.adapter.recyclerview.BaseRecyclerAdapter;
 import com.py.wzzsp.aiui.adapter.recyclerview.RefreshListenerAdapter;
 import com.py.wzzsp.network.bean.AiDrawInfo2;
 import com.py.wzzsp.network.bean.PhotoChildList;
@@ -105,7 +105,7 @@ public class PhotoListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
         refreshLayout = binding.drawListRefreshLayout;
         photoAdapter = new RefreshListenerAdapter(requireContext());
 
-        photoAdapter.setOnItemClickListener(new AdapterListeners.OnItemClickListener() {
+        photoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
                 // Looks up the clicked entry in photoList, not in the adapter data. This works

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.py.app.R;
+import com.py.favorites.db.dao.FavRecordResult;
 import com.py.wzzsp.aiui.adapter.recyclerview.FavRecordAdapter;
 import com.py.wzzsp.aiui.popup.ActionPopup;
 import com.py.wzzsp.aiui.popup.LayoutCopyClearPopup;

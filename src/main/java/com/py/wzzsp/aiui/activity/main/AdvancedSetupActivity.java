@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.AdvancedSetupBinding;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
-import com.py.wzzsp.aiui.adapter.recyclerview.AdapterListeners;
+import com.py.wzzsp.aiui.adapter.recyclerview.BaseRecyclerAdapter;
 import com.py.wzzsp.aiui.adapter.recyclerview.ArticleTypeAdapter;
 import com.py.wzzsp.aiui.adapter.recyclerview.OriginalExtraAdapter;
 import com.py.wzzsp.aiui.adapter.recyclerview.TextSelectAdapter2;
@@ -107,7 +107,7 @@ public class AdvancedSetupActivity extends BaseVBActivity<AdvancedSetupBinding>
 
         articleTypeAdapter =new ArticleTypeAdapter(this);
         articleTypeAdapter.setData(articleTypes);
-        articleTypeAdapter.setOnItemClickListener(new AdapterListeners.OnItemClickListener() {
+        articleTypeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
                 articleTypeAdapter.setSelectedIndex(position);
@@ -135,7 +135,7 @@ public class AdvancedSetupActivity extends BaseVBActivity<AdvancedSetupBinding>
         if(articleItemAdapter.getData() != null && articleItemAdapter.getData().size() > 2){
             articleItemAdapter.setSelectedIndex(1);
         }
-        articleItemAdapter.setOnItemClickListener(new AdapterListeners.OnItemClickListener() {
+        articleItemAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
 
@@ -165,7 +165,7 @@ public class AdvancedSetupActivity extends BaseVBActivity<AdvancedSetupBinding>
         writingStyleAdapter = new OriginalExtraAdapter(this);
         writingStyleAdapter.setData(defaultWritingStyles());
         writingStyleAdapter.setSelectedIndex(selectedStyleIndex);
-        writingStyleAdapter.setOnItemClickListener(new AdapterListeners.OnItemClickListener() {
+        writingStyleAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
                 writingStyleAdapter.setSelectedIndex(position);

@@ -75,6 +75,7 @@ import com.py.wzzsp.utils.LogUtils.Logger;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTweersBinding> {
     private final String title8 = "滚动推文";
@@ -450,8 +451,8 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
         loadPreferences();
         // Both launchers must be registered here, before the activity starts. openEditor at the
         // end of initView launches one of them at once.
-        editLauncher = registerForActivityResult(new resultcontract.ResultContracts.StartForResult(), this::onEditResult);
-        pickerLauncher = registerForActivityResult(new resultcontract.ResultContracts.StartForResult(), result -> onPickerResult(result));
+        editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onEditResult);
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onPickerResult(result));
         // post() delays these until after the first layout pass, so the measured sizes read inside
         // them are no longer zero.
         getBinding().cl.post(() -> adjustPreviewWidth());

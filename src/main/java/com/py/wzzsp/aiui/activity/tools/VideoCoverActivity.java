@@ -163,7 +163,7 @@ public class VideoCoverActivity extends GSYBaseVBActivityDetail<StandardGSYVideo
                 }
                 // The result is written into the works directory. Both callbacks dismiss the
                 // progress indicator.
-                FfmpegTasks.createCoverTask(videoMedia.path, coverMedia.path, CommonConfig.getWorksPath() + fileName, new mediacallback.Callback() {
+                FfmpegTasks.createCoverTask(videoMedia.path, coverMedia.path, CommonConfig.getWorksPath() + fileName, new callback.Callback() {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
                         dismissProgress();
