@@ -647,7 +647,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
     private void addSubtitle(DBWorkInfo workTaskBean, String inputPath, String outPath, AppCallbacks.Callback callback, int code) {
         if (StringUtil.isNotBlank(workTaskBean.srtUrl) && CommonSetting.instance().getIsSrt()) {
             FileUtil.delFile(outPath); // 清除原先的
-            int resolutionW = TemplateDataManager.getInstance().getResolution(workTaskBean.resolution).id;
+            int resolutionW = TemplateDataManager.getInstance().findResolution(workTaskBean.resolution).id;
 
             // videoSubtitleSize must be an integer string. Resolution id 1 scales it by 9/16 (32 →
             // 18). Id 3 scales it by 3/4 (32 → 24) with margin 50. Id 2 keeps the size with margin
@@ -764,7 +764,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
         if (workTaskBean.getImages() != null && !workTaskBean.getImages().isEmpty()) {
             EventTracker.getInstance().start("下载资源", "");
 
-            FileDownloadManager.getInstance().downloadImages(
+            DownloadManager.getInstance().downloadImages(
                 workTaskBean,
                 new CloudUploader.UploadCallback() {
                     @Override
@@ -805,7 +805,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
         LogUtils2.Logger.log("开始下载TTS");
 
         busy = true;
-        FileDownloadManager.getInstance().downloadTtsFiles(
+        DownloadManager.getInstance().downloadTtsFiles(
             workTaskBean,
             new CloudUploader.UploadCallback() {
                 @Override
@@ -1068,7 +1068,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                         String absolutePath = stillFile.getAbsolutePath();
                         File videoFile = new File(workTaskBean.getSaveVideoPath(), FileUtil.getFileNameNoEx(stillFile.getName()) + ".mp4");
                         // 开始生成视频
-                        makeVideoFromImage(absolutePath, workTaskBean.getSaveImageTempPath(), videoFile.getAbsolutePath(), duration, TemplateDataManager.getInstance().getResolution(workTaskBean.resolution).id);
+                        makeVideoFromImage(absolutePath, workTaskBean.getSaveImageTempPath(), videoFile.getAbsolutePath(), duration, TemplateDataManager.getInstance().findResolution(workTaskBean.resolution).id);
                     }
                 }
 
@@ -1373,7 +1373,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                 paths,
                 Long.valueOf((long) totalDuration2).doubleValue(),
                 workTaskBean.getSaveImageTempPath(),
-                TemplateDataManager.getInstance().getResolution(videoResolution).id,
+                TemplateDataManager.getInstance().findResolution(videoResolution).id,
                 new Mp3CompositeStep(
                     this,
                     audioPath,
@@ -1609,6 +1609,17 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                 break;
             }
         }
+    }
+
+    /**
+     * What CropFrameTask and CropFrameTaskAlt run on an executor: one cropImageSquares call.
+     */
+    static void cropTilesVia(VideoGenerator owner, String src, int number, int startIndex, String dest, Integer type, CountDownLatch latch) {
+        owner.cropImageSquares(src, number, startIndex, dest, type, latch);
+    }
+
+    static void cropTilesStatic(VideoGenerator owner, String src, int number, int startIndex, String dest, Integer type, CountDownLatch latch) {
+        owner.cropImageSquares(src, number, startIndex, dest, type, latch);
     }
 
     public void setCurrentTask(DBWorkInfo task) {
