@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.py.app.BaseApplication;
 import com.py.player.manager.UserManager;
+import com.py.wzzsp.download.CursesGroupAdapter;
 import com.py.wzzsp.network.bean.BgMusicItem;
 
 import java.io.File;
@@ -20,7 +21,7 @@ public class DownloadManager {
     private Map<String, DownloadTask> tasksByUrl;
 
     private DownloadListener downloadListener;
-    private DownloadTaskStore store;
+    private CursesGroupAdapter store;
     public static final int MAX_CONCURRENT_TASKS =1;
 
 
@@ -50,7 +51,7 @@ public class DownloadManager {
             }
         };
         this.context = context;
-        this.store = new DownloadTaskStore();
+        this.store = new CursesGroupAdapter();
         store.loadTasks();
     }
 
@@ -201,7 +202,7 @@ public class DownloadManager {
     }
 
     public void recreateStore() {
-        this.store = new DownloadTaskStore();
+        this.store = new CursesGroupAdapter();
         store.loadTasks();
     }
 
@@ -226,7 +227,7 @@ public class DownloadManager {
         }
 
         taskInfo.status = DownloadTask.Status.Finished;
-        DownloadTaskStore.finishedTasks.add(taskInfo);
+        CursesGroupAdapter.finishedTasks.add(taskInfo);
         reloadStore();
         return DownloadResult.DownloadSuccess;
 
@@ -374,7 +375,7 @@ public class DownloadManager {
             }
         }
 
-        DownloadTaskStore.unfinishedTasks.add(taskInfo);
+        CursesGroupAdapter.unfinishedTasks.add(taskInfo);
 
         store.saveTasks();
         scheduleUpdate();
@@ -402,7 +403,7 @@ public class DownloadManager {
         }
         // No update is queued, so a paused task never starts on its own.
         taskInfo.status = DownloadTask.Status.Paused;
-        DownloadTaskStore.unfinishedTasks.add(taskInfo);
+        CursesGroupAdapter.unfinishedTasks.add(taskInfo);
         store.saveTasks();
         return DownloadResult.DownloadSuccess;
     }

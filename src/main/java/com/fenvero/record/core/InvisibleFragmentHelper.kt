@@ -22,7 +22,7 @@ class InvisibleFragmentHelper(activity: FragmentActivity?, private var fragment:
         } else if (fragment != null) {
             // requireActivity() throws if the fragment is not attached, so a fragment-only helper
             // must be built after attachment.
-            this.activity = fragment.requireActivity()
+            this.activity = fragment?.requireActivity()
         }
     }
 

@@ -34,7 +34,7 @@ object RecordController {
     @JvmStatic
     fun isRecording(): Boolean {
         // Reports false when nothing is attached.
-        return recorder?.isRecording() ?: false
+        return recorder?.isRecording ?: false
     }
 
     @JvmStatic

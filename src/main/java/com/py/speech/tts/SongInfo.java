@@ -64,6 +64,9 @@ public class SongInfo implements Serializable {
 
     public String updateTime;
 
+    // 合成的文本
+    public String content;
+
     /**
      * lrcName takes precedence when non-empty; otherwise fileName is used, and a null fileName
      * yields "null.lrc".

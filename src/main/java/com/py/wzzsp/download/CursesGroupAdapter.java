@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.hjq.permissions.XXPermissions;
+import com.py.download.DownloadTask;
 import com.py.app.BaseApplication;
 import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.FileUtil;

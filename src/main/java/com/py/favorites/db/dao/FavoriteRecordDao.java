@@ -10,22 +10,22 @@ import com.py.wzzsp.network.bean.DBFavoriteRecords;
 import java.util.List;
 
 @Dao
-public interface FavoriteRecordDao extends RefreshListenerAdapter<DBFavoriteRecords> {
+public interface FavoriteRecordDao extends BaseDao<DBFavoriteRecords> {
     /**
      * Newest first. The offset skips `start` rows, so start 0 with quantity 10 returns the ten
      * latest.
      */
     @Query("select recordID, timeStamp, record from FavoriteRecords order by timeStamp desc limit :queryQuantity offset :start")
-    LiveData<List<FavoriteRecordResult.FavoriteRecordResultItem>> getRecordsPaged(long queryQuantity, long start);
+    LiveData<List<FavRecordResult.FavRecordResultItem>> getRecordsPaged(long queryQuantity, long start);
 
     /**
      * No order by clause, so row order is not defined.
      */
     @Query("select recordID, timeStamp, record from FavoriteRecords")
-    LiveData<List<FavoriteRecordResult.FavoriteRecordResultItem>> getAllRecords();
+    LiveData<List<FavRecordResult.FavRecordResultItem>> getAllRecords();
 
     @Query("select recordID, timeStamp, record from FavoriteRecords order by timeStamp desc limit :queryQuantity")
-    LiveData<List<FavoriteRecordResult.FavoriteRecordResultItem>> getLatestRecords(long queryQuantity);
+    LiveData<List<FavRecordResult.FavRecordResultItem>> getLatestRecords(long queryQuantity);
 
     @Query("delete from FavoriteRecords where recordID = :recordID")
     ListenableFuture<Integer> deleteRecord(long recordID);
@@ -38,5 +38,5 @@ public interface FavoriteRecordDao extends RefreshListenerAdapter<DBFavoriteReco
      * with queryQuantity 10 returns the 21st to 30th newest records.
      */
     @Query("select recordID, timeStamp, record from FavoriteRecords order by timeStamp desc limit :start, :queryQuantity")
-    LiveData<List<FavoriteRecordResult.FavoriteRecordResultItem>> getRecordsRange(long start, long queryQuantity);
+    LiveData<List<FavRecordResult.FavRecordResultItem>> getRecordsRange(long start, long queryQuantity);
 }

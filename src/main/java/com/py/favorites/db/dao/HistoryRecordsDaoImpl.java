@@ -116,7 +116,7 @@ public final class HistoryRecordsDaoImpl implements HistoryDao {
    * 0, this is the newly assigned id.
    */
   @Override
-  public ListenableFuture<Long> insertRecord(final DBHistoryRecords historyRecord) {
+  public ListenableFuture<Long> insert(final DBHistoryRecords historyRecord) {
     return GuavaRoom.createListenableFuture(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -138,7 +138,7 @@ public final class HistoryRecordsDaoImpl implements HistoryDao {
    * Resolves to the number of rows deleted, which is 0 when no row has that recordID.
    */
   @Override
-  public ListenableFuture<Integer> deleteRecord(final DBHistoryRecords historyRecord) {
+  public ListenableFuture<Integer> delete(final DBHistoryRecords historyRecord) {
     return GuavaRoom.createListenableFuture(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -158,7 +158,7 @@ public final class HistoryRecordsDaoImpl implements HistoryDao {
    * Resolves to the number of rows updated, which is 0 when no row has the record's recordID.
    */
   @Override
-  public ListenableFuture<Integer> updateRecord(final DBHistoryRecords historyRecord) {
+  public ListenableFuture<Integer> update(final DBHistoryRecords historyRecord) {
     return GuavaRoom.createListenableFuture(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

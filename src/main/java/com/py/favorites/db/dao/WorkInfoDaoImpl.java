@@ -431,7 +431,7 @@ public final class WorkInfoDaoImpl implements WorkInfoDao {
   // Runs on Room's transaction executor, not on the caller's thread. The future completes with the
   // new row id, or fails with the exception thrown by the insert.
   @Override
-  public ListenableFuture<Long> insertWorkInfo(final DBWorkInfo worker) {
+  public ListenableFuture<Long> insert(final DBWorkInfo worker) {
     return GuavaRoom.createListenableFuture(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -455,7 +455,7 @@ public final class WorkInfoDaoImpl implements WorkInfoDao {
   // Completes with the number of rows changed: 1 when a row with this workID exists and 0 when
   // none does. A zero is not treated as an error.
   @Override
-  public ListenableFuture<Integer> updateWorkInfo(final DBWorkInfo workInfo) {
+  public ListenableFuture<Integer> update(final DBWorkInfo workInfo) {
     return GuavaRoom.createListenableFuture(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -475,7 +475,7 @@ public final class WorkInfoDaoImpl implements WorkInfoDao {
   // Completes with the number of rows removed, 0 when no row has this workID. Only workID is used
   // to match.
   @Override
-  public ListenableFuture<Integer> deleteWorkInfo(final DBWorkInfo workInfo) {
+  public ListenableFuture<Integer> delete(final DBWorkInfo workInfo) {
     return GuavaRoom.createListenableFuture(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -491,7 +491,7 @@ public final class WorkInfoDaoImpl implements WorkInfoDao {
     });
   }
 
-  // Deletes by a bare id, with the same effect as deleteWorkInfo but without building an object.
+  // Deletes by a bare id, with the same effect as delete but without building an object.
   // Like the other writes, it runs on the transaction executor.
   @Override
   public ListenableFuture<Integer> deleteByWorkId(final long workID) {

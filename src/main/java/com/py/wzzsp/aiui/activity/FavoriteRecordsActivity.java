@@ -63,7 +63,7 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
     private void clearAll(ActionPopup actionPopup, View view) {
         // The completion listener runs on a background executor, so the adapter is cleared through
         // runOnUiThread.
-        DBManager.getAuxiliaryDao().deleteAll().addListener(new Runnable() {
+        DBManager.getAuxiliaryDao().deleteAllRecords().addListener(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
                 FavoriteRecordsActivity.this.runOnUiThread(new Runnable() {
@@ -94,7 +94,7 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
         // The item is read before the delete starts; removeAt later uses the same position i taken
         // from the long press.
         FavRecordResult.FavRecordResultItem item = adapter.getItem(i);
-        DBManager.getAuxiliaryDao().deleteById(item.id).addListener(new Runnable() {
+        DBManager.getAuxiliaryDao().deleteRecord(item.recordID).addListener(new Runnable() {
             @Override
             public void run() {
                 FavoriteRecordsActivity.this.runOnUiThread(new Runnable() {
@@ -112,7 +112,7 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
 
     private void copyRecord(int i, ActionPopup actionPopup, View view) {
         FavRecordResult.FavRecordResultItem item = this.adapter.getItem(i);
-        ClipboardHelper.getInstance().copyWithPermissionCheck(this, item.content);
+        ClipboardHelper.getInstance().copyWithPermissionCheck(this, item.record);
         actionPopup.dismiss();
         showToast("复制成功");
     }
@@ -120,7 +120,7 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
     private void loadRecords(Observer<List<FavRecordResult.FavRecordResultItem>> observer) {
         // The first page holds at most 4 records. The query stays observed, so any later emission
         // replaces the whole list.
-        DBManager.getAuxiliaryDao().getRecentRecords(4L).observe(this, observer);
+        DBManager.getAuxiliaryDao().getLatestRecords(4L).observe(this, observer);
     }
 
     /**
@@ -128,7 +128,7 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
      * for 4 records starting at offset 4.
      */
     private void loadRecordsFrom(long j, Observer<List<FavRecordResult.FavRecordResultItem>> observer) {
-        DBManager.getAuxiliaryDao().getRecordsFrom(j, 4L).observe(this, observer);
+        DBManager.getAuxiliaryDao().getRecordsRange(j, 4L).observe(this, observer);
     }
 
 

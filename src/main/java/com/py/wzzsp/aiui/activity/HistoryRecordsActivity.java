@@ -66,7 +66,7 @@ public class HistoryRecordsActivity extends BaseVBActivity<HistoryRecordsBinding
             // observed query emits again.
             FavRecordResultItem resultItem = (FavRecordResultItem) adapter.getItem(position);
             DBManager.getHistoryDao()
-                    .deleteById(resultItem.id);
+                    .deleteByRecordId(resultItem.recordID);
         }
     };
 
@@ -77,7 +77,7 @@ public class HistoryRecordsActivity extends BaseVBActivity<HistoryRecordsBinding
 
             Intent intent = new Intent(HistoryRecordsActivity.this, ShowHistoryRecordsActivity.class);
             // The receiving activity must read the id under this same key.
-            intent.putExtra("KEY_SHOW_HISTORY_RECORD", resultItem.id);
+            intent.putExtra("KEY_SHOW_HISTORY_RECORD", resultItem.recordID);
             startActivity(intent);
         }
     };

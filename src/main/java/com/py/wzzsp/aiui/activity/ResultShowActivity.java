@@ -287,9 +287,8 @@ public class ResultShowActivity extends BaseVBAILoadActivity<ActivityResultShowB
 
     private void saveRecord(String record) {
         // Records are matched on exact text, so the same text is never inserted twice.
-        DBHistoryRecords dBHistoryRecords = DBManager.getHistoryDao().findByRecord(record);
-        if (dBHistoryRecords == null) {
-            dBHistoryRecords = new DBHistoryRecords();
+        if (DBManager.getHistoryDao().queryByRecord(record) == null) {
+            DBHistoryRecords dBHistoryRecords = new DBHistoryRecords();
             dBHistoryRecords.record = record;
             DBManager.getHistoryDao().insert(dBHistoryRecords);
             showToast("保存成功!");

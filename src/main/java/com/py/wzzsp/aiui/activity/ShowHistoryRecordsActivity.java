@@ -52,11 +52,11 @@ public class ShowHistoryRecordsActivity extends BaseVBActivity<ActivityShowHisto
         if (recordId != -1) {
             // Bound to this activity's lifecycle. It can deliver null when no row matches, and
             // fires again if the row changes.
-            DBManager.getHistoryDao().getById(recordId).observe(this, new Observer<FavRecordResultItem>() {
+            DBManager.getHistoryDao().queryById(recordId).observe(this, new Observer<FavRecordResultItem>() {
                 @Override
                 public void onChanged(FavRecordResultItem recordResult) {
                     if (recordResult != null) {
-                        recordText.setText(recordResult.text);
+                        recordText.setText(recordResult.record);
                     }
                 }
             });

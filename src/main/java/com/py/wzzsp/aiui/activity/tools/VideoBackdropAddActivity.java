@@ -19,7 +19,7 @@ import com.py.wzzsp.network.bean.VideoBackdropBean;
 import com.py.aiui.dialog.DialogHelper;
 import com.py.media.ffmpeg.FfmpegTasks;
 import com.py.player.manager.CloudUploader;
-import com.py.player.manager.FileDownloadManager;
+import com.py.player.manager.DownloadManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
 import com.py.wzzsp.aiui.activity.GSYBaseVBActivityDetail;
@@ -288,7 +288,7 @@ public class VideoBackdropAddActivity extends GSYBaseVBActivityDetail<Transparen
             composeBackdrop(backdrop);
         }else{
             showLoading("请稍后...");
-            FileDownloadManager.getInstance().downloadFile2(backdrop.getUrl(), CommonConfig.getCacheTempImageBackgroundVideoPath(), backdrop.getUniqueNoAndNameNoExtension(), new CloudUploader.UploadCallback() {
+            DownloadManager.getInstance().downloadFile2(backdrop.getUrl(), CommonConfig.getCacheTempImageBackgroundVideoPath(), backdrop.getUniqueNoAndNameNoExtension(), new CloudUploader.UploadCallback() {
                 @Override
                 public void onError(String error) {
                     hideLoading();

@@ -19,7 +19,7 @@ public class FavRecordAdapter extends BaseQuickAdapter<FavRecordResult.FavRecord
     @Override
     protected void convert(@NonNull FavRecordAdapter.FavRecordViewHolder holder, FavRecordResult.FavRecordResultItem recordResult) {
         TextView tv=holder.getView(R.id.content_tv);
-        tv.setText(recordResult.content);
+        tv.setText(recordResult.record);
     }
 
     static class FavRecordViewHolder extends BaseViewHolder {

@@ -41,9 +41,9 @@ public class HistoryRecordAdapter extends BaseQuickAdapter<FavRecordResult.FavRe
         TextView contentText = helper.getView(R.id.item_history_content);
         TextView timeText = helper.getView(R.id.item_history_time);
 
-        contentText.setText(item.content);
-        // item.time is used as epoch milliseconds, which is what Date.setTime expects.
-        date.setTime(item.time);
+        contentText.setText(item.record);
+        // item.timeStamp is used as epoch milliseconds, which is what Date.setTime expects.
+        date.setTime(item.timeStamp);
         timeText.setText(dateFormat.format(date));
     }
 
