@@ -99,7 +99,7 @@ public class ResultShowActivity extends BaseVBAILoadActivity<ActivityResultShowB
         percentView = getBinding().originalityText;
         tipsContainer = getBinding().levelLayout;
         tipLayout = getBinding().originalityLayout;
-        loadingContainer = getBinding().divider;
+        loadingContainer = getBinding().resultLayout;
         titleView = getBinding().copyText;
         setupImmersionBar(actionButton, true, true);
         // A second open within 5000 ms closes this instance immediately.

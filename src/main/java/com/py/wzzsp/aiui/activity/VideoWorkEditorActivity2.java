@@ -229,7 +229,7 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
 
     @Override
     protected void initView() {
-        mTitleLayout = getBinding().includeTitle.titleLayout;
+        mTitleLayout = getBinding().includeTitle.rootLayout;
         mTitleTv = getBinding().includeTitle.titleTv;
         mPlayer = getBinding().videoPlayer;
         mPicsRv = getBinding().imgRv;

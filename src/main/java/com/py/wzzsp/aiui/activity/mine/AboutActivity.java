@@ -36,7 +36,7 @@ public class AboutActivity extends BaseVBActivity<AboutActivityBinding> {
 
     @Override
     protected void initView() {
-        contactView = getBinding().includeTitle.titleLayout;
+        contactView = getBinding().includeTitle.rootLl;
         titleTv = getBinding().includeTitle.titleTv;
         versionTv = getBinding().versionNumTv;
         logView = getBinding().versionLl;

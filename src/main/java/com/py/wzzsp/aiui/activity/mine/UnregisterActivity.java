@@ -54,8 +54,8 @@ public class UnregisterActivity extends BaseVBActivity<ActivityUnregisterBinding
 
     @Override
     protected void initView() {
-        toolbarLayout = getBinding().loadingLayout;
-        titleView = getBinding().webView;
+        toolbarLayout = getBinding().includeTitle.rootLl;
+        titleView = getBinding().includeTitle.titleTv;
         webView = getBinding().webView;
 
         loadingLayout = findViewById(R.id.loading_layout);
