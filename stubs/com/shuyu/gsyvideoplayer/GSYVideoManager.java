@@ -44,12 +44,6 @@ public class GSYVideoManager extends u5a61u9509u7aa6_2 {
         }
     }
 
-    public static void onResume(boolean seek) {
-        if (instance().listener() != null) {
-            instance().listener().onVideoResume(seek);
-        }
-    }
-
     /** Leaves fullscreen if a fullscreen player is showing; true when it did. */
     public static boolean backFromWindowFull(Context context) {
         Activity activity = CommonUtil.scanForActivity(context);

@@ -50,7 +50,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     protected File mCachePath;
     protected Map<String, String> mMapHeadData;
     protected String mPlayTag = "";
-    protected int mPlayPosition = -22;
+    protected int mPlayPosition = -1;
     protected boolean mLooping;
     protected boolean mRotateViewAuto;
     protected boolean mLockLand;
@@ -70,7 +70,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     protected GSYVideoProgressListener mProgressListener;
 
     protected FrameLayout mThumbImageViewLayout;
-    protected View mThumbImageView;
     protected TextView mTitleTextView;
     protected ImageView mBackButton;
     protected ImageView mStartButton;
@@ -436,17 +435,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
 
     public void setThumbImageView(View view) {
         mThumbImageViewLayout.removeAllViews();
-        mThumbImageView = view;
         if (view != null) {
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
             mThumbImageViewLayout.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-    }
-
-    public View getThumbImageView() {
-        return mThumbImageView;
     }
 
     public TextView getTitleTextView() {
@@ -543,10 +537,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
 
     public void setIfCurrentIsFullscreen(boolean ifCurrentIsFullscreen) {
         mIfCurrentIsFullscreen = ifCurrentIsFullscreen;
-    }
-
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
     }
 
     public void setSeekRatio(float seekRatio) {

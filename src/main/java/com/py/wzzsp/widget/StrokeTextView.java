@@ -1,6 +1,7 @@
 package com.py.wzzsp.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -39,7 +40,7 @@ public class StrokeTextView extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         if (strokeScale > 0) {
             Paint paint = getPaint();
-            int textColor = getCurrentTextColor();
+            ColorStateList textColors = getTextColors();
             drawingStroke = true;
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeJoin(Paint.Join.ROUND);
@@ -48,7 +49,7 @@ public class StrokeTextView extends AppCompatTextView {
             super.onDraw(canvas);
             paint.setStyle(Paint.Style.FILL);
             paint.setStrokeWidth(0);
-            setTextColor(textColor);
+            setTextColor(textColors);
             drawingStroke = false;
         }
         super.onDraw(canvas);
