@@ -83,7 +83,7 @@ public class AdvancedSetupActivity extends BaseVBActivity<AdvancedSetupBinding>
     @Override
     protected void initView() {
         articleTypeRecycler = getBinding().articleTypeRv;
-        itemRecycler=getBinding().bgIv3;
+        itemRecycler=getBinding().articleTypeRv2;
         readerRecycler = getBinding().readerRv;
         textRecycler = getBinding().styleRv;
         styleRecycler = getBinding().modificationRangeRv;

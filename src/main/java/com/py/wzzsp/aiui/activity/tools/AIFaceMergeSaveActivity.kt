@@ -39,7 +39,7 @@ class AIFaceMergeSaveActivity : BaseVBActivity<FaceMergeSaveBinding>() {
     }
 
     override fun initView() {
-        setupDarkTitleBar(binding.markText)
+        setupDarkTitleBar(binding.includeTitle.rootLayout)
         val title = intent?.getStringExtra(TITLE_KEY) ?: ""
         updateLayoutForTitle(title)
         setTitleText(title)

@@ -42,7 +42,7 @@ class AIPhotoActivity : BaseVBActivity<ActivityAiPhotoBinding>() {
     }
 
     override fun initView() {
-        setupDarkTitleBar(binding.viewBg)
+        setupDarkTitleBar(binding.includeTitle.rootLayout)
         val title = intent?.getStringExtra(TITLE_KEY) ?: ""
         setTitleText(title)
         // The template ids are captured here and sent as a whole with every create request. They

@@ -120,7 +120,7 @@ public class ArticleExtractionActivity extends BaseVBActivity<ActivityArticleExt
 
     @Override
     protected void initView() {
-        contentLayout = getBinding().includeTitle.titleTv;
+        contentLayout = getBinding().includeTitle.rootLayout;
         titleText = getBinding().includeTitle.titleTv;
         inputEdit = getBinding().mLinkEt;
         countText = getBinding().tvNum;

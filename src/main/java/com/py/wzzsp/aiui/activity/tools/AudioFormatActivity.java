@@ -56,7 +56,7 @@ public class AudioFormatActivity extends BaseVBFfmpegActivity<ActivityAudioForma
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().recyclerView);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
         setTitleText("音频格式转换");
         // Paired with the unregister in onDestroy, so the bus stops delivering events to this
         // activity once it is destroyed.

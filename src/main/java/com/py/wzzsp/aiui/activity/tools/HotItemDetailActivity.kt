@@ -63,8 +63,8 @@ class HotItemDetailActivity : BaseVBActivity<ActivityHotItemDetailBinding>() {
     }
 
     override fun initView() {
-        setupDarkTitleBar(binding.tvAuther)
-        binding.tvRatio.text = "小说详情"
+        setupDarkTitleBar(binding.includeTitle.rootLayout)
+        binding.includeTitle.titleTv.text = "小说详情"
         binding.btnCreate.setOnClickListener {
             // Both buttons read whatever tvText shows at tap time, so before the response arrives
             // they get the layout's initial text.

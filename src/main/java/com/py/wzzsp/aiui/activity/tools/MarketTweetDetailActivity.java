@@ -101,11 +101,11 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
 
     @Override
     protected void initView() {
-        titleView = getBinding().mBottomLl;
-        generateButton = getBinding().llDraw;
+        titleView = getBinding().includeTitle.titleTv;
+        generateButton = getBinding().includeTitle.rightTv;
         bgPreview = getBinding().ivBg;
 
-        setupDarkTitleBar(getBinding().llText);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
         // Paired with the unregister in onDestroy. Keep both calls so the bus never holds this
         // activity after it is destroyed.
         RxBus.get().register(this);

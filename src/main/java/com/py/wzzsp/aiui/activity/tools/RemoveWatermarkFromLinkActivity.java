@@ -22,7 +22,7 @@ public class RemoveWatermarkFromLinkActivity extends AudioBaseVBActivity<RemoveW
 
     @Override
     protected void initView() {
-        rootLayout = getBinding().includeTitle.titleLayout;
+        rootLayout = getBinding().includeTitle.rootLayout;
         tipTextView  = getBinding().includeTitle.titleTv;
         setupDarkTitleBar(rootLayout);
         tipTextView.setText("视频链接去水印");

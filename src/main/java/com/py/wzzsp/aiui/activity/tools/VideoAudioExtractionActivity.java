@@ -112,7 +112,7 @@ public class VideoAudioExtractionActivity extends GSYBaseVBActivityDetail<Sample
 
     @Override
     protected void initView() {
-        LinearLayout includeTitlelayout = getBinding().includeTitle.titleLayout;
+        LinearLayout includeTitlelayout = getBinding().includeTitle.rootLayout;
         setupDarkTitleBar(includeTitlelayout);
         setTitleText("音频提取");
         videoPlayer = getBinding().videoPlayer;

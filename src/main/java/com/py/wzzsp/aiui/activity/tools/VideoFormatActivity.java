@@ -55,7 +55,7 @@ public class VideoFormatActivity extends GSYBaseVBActivityDetail<SampleCoverVide
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().videoPlayer);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
         setTitleText(title);
         videoPlayer = getBinding().videoPlayer;
         thumbImageView = new ImageView(this);

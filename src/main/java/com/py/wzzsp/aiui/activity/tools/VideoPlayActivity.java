@@ -86,7 +86,7 @@ public class VideoPlayActivity extends GSYBaseVBActivityDetail<StandardGSYVideoP
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(getBinding().videoPlayer);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
         Intent intent = getIntent();
         // This key must match the one written in start().
         exampleBean = intent.getParcelableExtra("key");
