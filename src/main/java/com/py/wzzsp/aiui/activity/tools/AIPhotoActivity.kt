@@ -200,7 +200,7 @@ class AIPhotoActivity : BaseVBActivity<ActivityAiPhotoBinding>() {
                     // results is reported as no face found.
                     if (bean.code == 200) {
                         if (!bean.data?.results.isNullOrEmpty())
-                            openFaceMergeResult(self, bean.data.results, "AI写真")
+                            self.openFaceMergeSave(bean.data.results, "AI写真")
                         else
                             TipDialog.show("未检测到人脸", WaitDialog.TYPE.ERROR)
                     } else {
