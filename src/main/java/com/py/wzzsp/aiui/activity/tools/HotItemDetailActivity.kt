@@ -68,7 +68,7 @@ class HotItemDetailActivity : BaseVBActivity<ActivityHotItemDetailBinding>() {
         binding.btnCreate.setOnClickListener {
             // Both buttons read whatever tvText shows at tap time, so before the response arrives
             // they get the layout's initial text.
-            showCreateTypeDialog(this,binding.tvText.text.toString())
+            showCreateTypeDialog(binding.tvText.text.toString())
         }
         binding.btnCopy.setOnClickListener {
             ClipboardHelper.getInstance().copyWithPermissionCheck(this,binding.tvText.text.toString())

@@ -28,7 +28,7 @@ fun Context.showCreateTypeDialog(text: String="") {
             val recyclerView = v.findViewById<RecyclerView>(R.id.rvList)
            val selectTypeAdapter = SelectCreateTypeAdapter()
             recyclerView.adapter = selectTypeAdapter
-            selectTypeAdapter.setList( SelectType.getSelectType())
+            selectTypeAdapter.setList( SelectType.selectType)
             selectTypeAdapter.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                     val item = selectTypeAdapter.getItem(i) as SelectType
@@ -58,10 +58,10 @@ fun Context.showCreateTypeDialog(text: String="") {
 }
 
 fun Context.openHotItemDetail(id: String) {
-    // Opens the detail screen on onBuyAction; onVipRequried shows the VIP prompt instead.
-    LoginUtil.checkLogin(this, onBuyAction = {
+    // Opens the detail screen for a VIP (onVip); onNotVip shows the VIP prompt instead.
+    LoginUtil.checkLogin(this, onVip = {
         startHotItemDetail(this, id)
-    }, onVipRequried = {
+    }, onNotVip = {
         showVipRequiredTip(this)
     })
 }
