@@ -61,6 +61,7 @@ public class RxHttpJsonParam {
     }
 
     private String execute() throws IOException {
+        RxHttpPlugins.assemble(this);
         String body = new GsonBuilder().serializeNulls().create().toJson(params);
         Request request = new Request.Builder()
                 .url(RxHttp.resolve(url, domain))

@@ -88,7 +88,8 @@ public class BaseApplication extends Application {
         RxHttpPlugins.init(new OkHttpClient.Builder()
                 .addInterceptor(new HeaderInterceptor())
                 .addInterceptor(new DataEncryptInterceptor())
-                .build());
+                .build())
+                .setOnParamAssembly(param -> param.add("base", Utils.getBaseInfo()));
         DialogX.init(this);
         BanManager.getInstance().ensureInit();
         DBManager.initialize(this);
