@@ -72,7 +72,7 @@ public class ModelSelectDialog extends Dialog implements View.OnClickListener {
         modelRv = findViewById(R.id.model_rv);
         closeIv = findViewById(R.id.m_close_iv);
         adapter = new ModelAdapter();
-        adapter.setData(models);
+        adapter.setNewData(models);
         adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {

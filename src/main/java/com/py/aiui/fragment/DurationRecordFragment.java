@@ -53,7 +53,7 @@ public class DurationRecordFragment extends BaseLazyFragment{
         recyclerView = rootView.findViewById(R.id.recycler_view);
         refreshLayout = rootView.findViewById(R.id.smartRefreshLayout);
         adapter = new DurationRecordsRVAdapter();
-        adapter.setData(records);
+        adapter.setNewData(records);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         refreshLayout.setOnRefreshListener(this::onRefresh);
@@ -96,7 +96,7 @@ public class DurationRecordFragment extends BaseLazyFragment{
                         refreshLayout.finishLoadMore(true);
                     }
                 }else {
-                    adapter.setData(billsBean.getData().getList());
+                    adapter.setNewData(billsBean.getData().getList());
                     refreshLayout.finishRefresh(true);
                 }
             }

@@ -144,7 +144,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeJaneBinding> {
                 // The adapter and layout manager are created only on success, and onError does
                 // nothing, so after a failed load the row has no adapter.
                 hotColumnAdapter = new HotColumnAdapter();
-                hotColumnAdapter.setData(hotColumns);
+                hotColumnAdapter.setNewData(hotColumns);
                 hotColumnAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeJaneBinding> {
     private void initToolsGrid() {
         List<TextBean> tools = TemplateDataManager.getInstance().getTools();
         toolsAdapter = new HotMenuAdapter();
-        toolsAdapter.setData(tools);
+        toolsAdapter.setNewData(tools);
         toolsAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

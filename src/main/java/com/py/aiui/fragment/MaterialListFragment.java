@@ -110,7 +110,7 @@ public class MaterialListFragment extends BaseVBFragment<FragmentDubbingListBind
                 // old items instead of being appended to them.
                 currentPage = 1;
                 materials.clear();
-                adapter.setData(materials);
+                adapter.setNewData(materials);
                 MaterialListFragment.this.refreshLayout.撎钒(true);
                 loadData();
             }

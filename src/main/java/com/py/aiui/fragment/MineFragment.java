@@ -167,7 +167,7 @@ public class MineFragment extends BaseVBFragment<FragmentMineBinding> implements
 
     private void setupMenu() {
         menuAdapter = new MineFunRegionAdapter();
-        menuAdapter.setData(menuItems);
+        menuAdapter.setNewData(menuItems);
         menuAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onMenuItemClick(baseQuickAdapter, view, position);
         });

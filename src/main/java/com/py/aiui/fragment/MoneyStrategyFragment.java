@@ -59,7 +59,7 @@ public class MoneyStrategyFragment extends BaseVBFragment<FragmentMakeMoneyStrat
      */
     private void bindStrategies(List<MakeMoneyStrategyBean> makeMoneyStrategys) {
         adapter = new MakeMoneyStrategyAdapter();
-        adapter.setData(makeMoneyStrategys);
+        adapter.setNewData(makeMoneyStrategys);
 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override

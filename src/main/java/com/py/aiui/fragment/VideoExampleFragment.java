@@ -128,7 +128,7 @@ public class VideoExampleFragment extends BaseVBFragment<FragmentExampleBinding>
         }
         // A new adapter is built and attached on every non-empty load.
         adapter = new HomeExampleAdapter();
-        adapter.setData(beans);
+        adapter.setNewData(beans);
         adapter.setOnItemClickListener(this::onItemClick);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -176,7 +176,7 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
             public void onChanged(List<FavRecordResult.FavRecordResultItem> list) {
                 // setData replaces the list each time it changes, which drops any pages that
                 // load-more has already added.
-                FavoriteRecordsActivity.this.adapter.setData(list);
+                FavoriteRecordsActivity.this.adapter.setNewData(list);
             }
         });
     }

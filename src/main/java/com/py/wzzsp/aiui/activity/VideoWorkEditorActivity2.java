@@ -265,7 +265,7 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
 
 
         picsAdapter = new StoryboardAdapter();
-        picsAdapter.setData(pics);
+        picsAdapter.setNewData(pics);
         // The listener is attached to item child views, not whole rows.
         picsAdapter.setOnItemChildClickListener((adapter, view, position) -> onStoryboardItemClick(adapter, view, position));
 

@@ -674,7 +674,7 @@ public class OriginalActivity extends BaseVBAILoadActivity<ActivityOriginalBindi
         extras.add(new OriginalExtraInfo("创意", R.mipmap.ic_original_extra_3, 3));
         extraAdapter = new OriginalExtraFunctionAdapter();
         extraAdapter.setOnItemClickListener(extraItemListener);
-        extraAdapter.setData(extras);
+        extraAdapter.setNewData(extras);
         extraList.setAdapter(extraAdapter);
 
         intensitySeekBar.setOnSeekBarChangeListener(seekBarListener);

@@ -45,7 +45,7 @@ public class ArticleSegmentationResultActivity extends BaseVBActivity<AdapterLis
             finish();
         }
         adapter = new ArticleSegmentationResultRVAdapter();
-        adapter.setData(segments);
+        adapter.setNewData(segments);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

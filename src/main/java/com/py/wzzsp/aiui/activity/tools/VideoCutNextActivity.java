@@ -282,7 +282,7 @@ public class VideoCutNextActivity extends GSYBaseVBActivityDetail<SampleCoverVid
         textBeans = TemplateDataManager.getInstance().getTextList();
 
         adapter = new RatioAdapter();
-        adapter.setData(textBeans);
+        adapter.setNewData(textBeans);
         adapter.setOnItemClickListener(this::onRatioItemClick);
         getBinding().recyclerView.setAdapter(adapter);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
