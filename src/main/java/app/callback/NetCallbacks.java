@@ -1,14 +1,20 @@
 package app.callback;
 
 /**
- * The callback types of this package under one name: each nested type is the top-level one.
+ * The callback types of this package under one name. A nested type is the top-level one, or (for
+ * ResultCallback and ProgressListener, which the code only receives under this name) its parent.
  */
 public interface NetCallbacks {
 
     interface FailableCallback extends app.callback.FailableCallback {
     }
 
-    interface ResultCallback<T> extends app.callback.ResultCallback<T> {
+    interface ResultCallback<T> {
+        default void onError(String msg) {
+        }
+
+        default void onSuccess(T data) {
+        }
     }
 
     interface IndexCallback extends app.callback.IndexCallback {
@@ -26,6 +32,9 @@ public interface NetCallbacks {
     interface SwitchListener extends app.callback.SwitchListener {
     }
 
-    interface ProgressListener extends app.callback.ProgressListener {
+    interface ProgressListener {
+        void onResult(String localFile, boolean success);
+
+        void onProgress(int percent);
     }
 }

@@ -1,6 +1,6 @@
 package app.callback;
 
-public interface ProgressListener {
+public interface ProgressListener extends NetCallbacks.ProgressListener {
 
 
     /**

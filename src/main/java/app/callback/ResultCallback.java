@@ -3,7 +3,7 @@ package app.callback;
 /**
  * Both callbacks default to doing nothing, so callers may ignore either outcome.
  */
-public interface ResultCallback<T> {
+public interface ResultCallback<T> extends NetCallbacks.ResultCallback<T> {
     /**
      * 失败回调
      *

@@ -56,7 +56,7 @@ public class DataEncryptInterceptor implements Interceptor {
 
             LogUtils.d("encrypt " + " encryptStr==" + encryptStr);
             RequestBody encryptedRequestBody = RequestBody.create(contentType, encryptStr);
-            Request newRequest = originalRequest.newBuilder().body(encryptedRequestBody).build();
+            Request newRequest = originalRequest.newBuilder().post(encryptedRequestBody).build();
             return newRequest;
         }
 

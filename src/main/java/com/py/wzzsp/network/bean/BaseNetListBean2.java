@@ -1,0 +1,9 @@
+package com.py.wzzsp.network.bean;
+
+import java.util.List;
+
+/**
+ * An envelope whose data is a plain list.
+ */
+public class BaseNetListBean2<T> extends BaseNetBean<List<T>> {
+}
