@@ -97,9 +97,9 @@ public class FfmpegTasks {
 
 
     /**
-     * Takes a NetCallbacks.FailableCallback rather than a Callback, as createAudioClipTask does.
+     * Takes a FailableCallback rather than a Callback, as createAudioClipTask does.
      */
-    public static Mp3ConvertCommand createWavToMp3Task(String sourceUrl, String destinationPath, NetCallbacks.FailableCallback callback) {
+    public static Mp3ConvertCommand createWavToMp3Task(String sourceUrl, String destinationPath, app.callback.FailableCallback callback) {
         return new Mp3ConvertCommand(sourceUrl, destinationPath, callback);
     }
 

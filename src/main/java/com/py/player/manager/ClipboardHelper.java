@@ -113,7 +113,7 @@ public class ClipboardHelper {
      * The callback is required and fires only after a copy. There is no cancel override, so it is
      * never told when the user declines.
      */
-    public void copyWithCallback(Context context, String contentUrl, NetCallbacks.VideoActionCallback callback) {
+    public void copyWithCallback(Context context, String contentUrl, app.callback.VideoActionCallback callback) {
         if (((Boolean) SPUtils.get("first_request_clipboard", true))) {
             SPUtils.put("first_request_clipboard", false);
             Utils.showRequestPermission(context, "剪切板权限用于在剪切板中读取或写入数据,以便用户操作!拒绝权限我们将不会读写剪切板。",

@@ -1199,7 +1199,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
         });
     }
 
-    public void generateChatTweetImage(DBWorkInfo workTaskBean, float videoRatio, NetCallbacks.FailableCallback callback) {
+    public void generateChatTweetImage(DBWorkInfo workTaskBean, float videoRatio, app.callback.FailableCallback callback) {
         String chatTweetImagePath = CommonConfig.getChatTweetImagePath();
         if (!FileUtil.isExist(chatTweetImagePath)) {
             LogUtils2.Logger.log("图片不可为空");

@@ -12,6 +12,7 @@ import com.py.player.manager.AppConfig;
 import com.py.wzzsp.network.bean.AnchorDetail;
 import com.py.wzzsp.network.bean.AnchorDetails;
 import com.py.wzzsp.network.bean.AnchorTypes;
+import com.py.wzzsp.network.ApiCallbacks;
 import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.utils.Base64DES;
 import com.py.wzzsp.utils.CommonConfig;

@@ -83,7 +83,7 @@ public class SensitivityCheckUtils {
                                     "YOUR_ACCESS_KEY_ID",
                                     "YOUR_ACCESS_KEY_SECRET");
                     DefaultProfile.addEndpoint("cn-shanghai", "cn-shanghai", "Green",
-                            "green.cn-shanghai.aliyuncs.com");
+                            com.py.wzzsp.network.rxhttp.ApiClient.host.replaceFirst("^https?://", ""));
                     IAcsClient client = new DefaultAcsClient(profile);
                     TextScanRequest textScanRequest = new TextScanRequest();
                     textScanRequest.setAcceptFormat(FormatType.JSON); // 指定api返回格式

@@ -29,6 +29,7 @@ import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.VideoEditBean;
 import com.py.wzzsp.network.bean.WorkTaskBean3;
 import com.py.wzzsp.network.ApiClient;
+import app.callback.NetCallbacks;
 import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.DownloadUtil;
 import com.py.wzzsp.utils.FileUtil;

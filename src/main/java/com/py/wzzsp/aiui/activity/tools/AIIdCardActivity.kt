@@ -20,6 +20,7 @@ import com.py.wzzsp.aiui.activity.BaseVBActivity
 import com.py.wzzsp.network.bean.AiDrawInfo2
 import com.py.wzzsp.network.bean.PicData
 import com.py.wzzsp.network.ApiClient as NetApi
+import app.callback.NetCallbacks
 import com.py.wzzsp.utils.FileSelectUtils
 import com.py.wzzsp.utils.GsonUtils
 import com.py.wzzsp.utils.OSSServiceHelper

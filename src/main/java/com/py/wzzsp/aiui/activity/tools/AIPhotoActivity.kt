@@ -185,8 +185,8 @@ class AIPhotoActivity : BaseVBActivity<ActivityAiPhotoBinding>() {
             put("imageUrl", url ?: "")
         }
         val self = this
-        NetApi.requestBeanWithLogin(self, cmd = "1092", params,
-            callback = object : FailableCallback() {
+        NetApi.requestBeanWithLogin(self, "1092", params,
+            object : FailableCallback {
                 override fun onFailed(error: String?) {
                     self.dismissDialog()
                     TipDialog.show(error ?: "", WaitDialog.TYPE.ERROR)

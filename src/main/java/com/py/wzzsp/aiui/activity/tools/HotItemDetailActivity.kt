@@ -8,6 +8,7 @@ import com.py.app.BaseApplication
 import com.py.wzzsp.aiui.activity.BaseVBActivity
 import com.py.player.manager.ClipboardHelper
 import com.py.wzzsp.network.ApiClient
+import app.callback.NetCallbacks as ResultCallback
 import com.py.wzzsp.network.bean.NoveInfo
 import com.py.wzzsp.utils.GsonUtils
 import app.ui.binding.ActivityHotItemDetailBinding
