@@ -31,7 +31,8 @@ public class DownloadTask {
         Waiting,
         Downloading,
         Paused,
-        Finished
+        Finished,
+        Failed
     }
 
     /** Store: downloaded from the music list; Raw: the bundled track; Local: a file on the phone. */

@@ -36,4 +36,8 @@ public class AnchorItem {
     public AnchorDetail typeIndexMap() {
         return detail;
     }
+
+    public AnchorDetail getAnchorType() {
+        return detail;
+    }
 }
