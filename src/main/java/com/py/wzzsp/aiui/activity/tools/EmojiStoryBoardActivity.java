@@ -128,7 +128,7 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
                                 // This is a picker value, not a remote URL. uploadPendingPictures
                                 // uploads any value not starting with "http" before the synthesis
                                 // request is sent.
-                                String picUrl = media.鴬汘敠摇酙饕篅垔寏髱挷;
+                                String picUrl = media.path;
                                 StoryboardBean storyboardBean = (StoryboardBean) adapter.getItem(pendingIndex + i);
                                 storyboardBean.setPicUrl(picUrl);
 
