@@ -199,7 +199,7 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
 
 
                     } else if (drawBean.getCode() == 406) {
-                        BanManager.getInstance().showBanTip(requireActivity(), UserManager.getInstance().EVENT_SENSITIVE_CHECK);
+                        BanManager.getInstance().showBanDialog(requireActivity(), UserManager.getInstance().EVENT_SENSITIVE_CHECK);
                     } else {
                         showToast(drawBean.getMessage());
                     }

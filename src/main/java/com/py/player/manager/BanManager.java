@@ -213,7 +213,11 @@ public class BanManager {
     }
 
 
-    private void fetchBanList() {
+    /**
+     * Asks the server for the user's account state (the request names the user itself); a
+     * normal state refreshes the user info, any other shows the server's message.
+     */
+    public void requestBanInfo(String userid) {
         ApiClient.requestWrapped(BanManager.context, "1104", "", new NetCallbacks.FailableCallback() {
             @Override
             public void onFailed(String info) {

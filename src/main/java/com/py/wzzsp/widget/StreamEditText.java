@@ -222,7 +222,7 @@ public class StreamEditText extends AppCompatEditText implements AIDrawCursesVie
                                     spanInfos.add(new TextColorSizeHelper.SpanInfo(code, DisplayUtil.toPx(getContext(), 16f), Color.parseColor("#43B478"), new ClickableSpan() {
                                         @Override
                                         public void onClick(@NonNull View widget) {
-                                            ClipboardHelper.getInstance().copy(getContext(), code);
+                                            ClipboardHelper.getInstance().copyWithPermissionCheck(getContext(), code);
                                             showToast("复制成功");
                                         }
                                     }, false, false));

@@ -177,7 +177,7 @@ public class VideoRemoveSubtitlesActivity extends BaseVBActivity<VideoRemoveSubt
     @Override
     public void onBackPressed() {
         // 优先让 VideoPlayerManager 管理的播放器处理返回
-        if (VideoPlayerManager.handleBackPressed(this, currentKey)) {
+        if (VideoPlayerManager.backFromFullscreen(this, currentKey)) {
             return;
         }
         super.onBackPressed();

@@ -389,7 +389,7 @@ public class VideoSecondCreationActivity extends BaseVBActivity<VideoSecondCreat
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        VideoPlayerManager.players();
+        VideoPlayerManager.releaseAll();
     }
 
     public void uploadVideo(String filePath) {
