@@ -1,9 +1,9 @@
 package com.py.wzzsp.network.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * An envelope whose data is a plain list.
  */
-public class BaseNetListBean2<T> extends BaseNetBean<List<T>> {
+public class BaseNetListBean2<T> extends BaseNetBean<ArrayList<T>> {
 }

@@ -16,6 +16,9 @@ public class StoryboardBean implements Parcelable {
     private List<String> roleDesclist;
     public boolean selected;
 
+    public StoryboardBean() {
+    }
+
     protected StoryboardBean(Parcel in) {
         picUrl = in.readString();
         screenWords = in.readString();
