@@ -158,7 +158,7 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
         fontRecycler.setLayoutManager(new GridLayoutManager(context, 4));
 
         colorAdapter = new ColorAdapter();
-        colorAdapter.setList(TemplateDataManager.getInstance().getColorList());
+        colorAdapter.setList(TemplateDataManager.getInstance().getHexColors());
         colorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -225,7 +225,7 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeJaneBinding> {
     }
 
     private void initToolsGrid() {
-        List<TextBean> tools = TemplateDataManager.getInstance().getTools();
+        List<TextBean> tools = TemplateDataManager.getInstance().getHomeMenus();
         toolsAdapter = new HotMenuAdapter();
         toolsAdapter.setNewData(tools);
         toolsAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {

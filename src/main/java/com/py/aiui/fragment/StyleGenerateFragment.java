@@ -391,7 +391,7 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
      * samples because the sample click handler uses their adapters.
      */
     private void loadGenerateConfig() {
-        TemplateDataManager.getInstance().getStyleScaleExample(mode, new ResultCallback<AICopyWritingStyleScaleExample>() {
+        TemplateDataManager.getInstance().loadAiStyle(mode, new ResultCallback<AICopyWritingStyleScaleExample>() {
             @Override
             public void onError(String msg) {
                 Logger.e("获取绘画风格失败：" + msg);

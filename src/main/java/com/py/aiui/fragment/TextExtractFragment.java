@@ -339,7 +339,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
                             }
                         });
 
-        textBeanList = TemplateDataManager.getInstance().getCreationTypeList();
+        textBeanList = TemplateDataManager.getInstance().getDurationOptions();
         durationAdapter = new VideoDurationAdapter(R.layout.item_video_duration_select2);
         durationAdapter.setList(textBeanList);
         durationAdapter.setOnItemClickListener((adapter, view, position) -> onDurationItemClick(adapter, view, position));
@@ -422,7 +422,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
     }
 
     private void loadPaintingStyles() {
-        TemplateDataManager.getInstance().fetchPaintingStyles(new ResultCallback<List<PaintingStyleBean>>() {
+        TemplateDataManager.getInstance().loadPaintingStyles(new ResultCallback<List<PaintingStyleBean>>() {
             @Override
             public void onSuccess(List<PaintingStyleBean> data) {
                 styleAdapter = new CartoonTweetStyleAdapter();
@@ -782,7 +782,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
                 map.put("url", url);
                 // The ratio id comes from the same list and position that updateSrtInfo shows, so
                 // the request matches the label on screen.
-                map.put("ratio", TemplateDataManager.getInstance().getVideoRatioList().get(CommonSetting.instance().getVideoRadioPosition()).id);
+                map.put("ratio", TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition()).id);
                 map.put("enableSrt", CommonSetting.instance().getIsSrt());
                 map.put("isEffect", true);
 
@@ -885,7 +885,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
 
     private void updateSrtInfo() {
 
-        String name = TemplateDataManager.getInstance().getVideoRatioList().get(CommonSetting.instance().getVideoRadioPosition()).title;
+        String name = TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition()).title;
         boolean isOpen = CommonSetting.instance().getIsSrt();
 
         srtTextView.setText(String.format("字幕：%s", isOpen ? "开" : "关"));

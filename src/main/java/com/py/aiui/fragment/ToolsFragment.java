@@ -86,15 +86,15 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
      */
     private void initExtractList() {
         extractAdapter = new ToolsAdapter();
-        extractAdapter.setData(TemplateDataManager.getInstance().getExtractList());
+        extractAdapter.setData(TemplateDataManager.getInstance().getCopywritingTools());
         extractAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // getItem uses the position from the click callback on this same adapter, which
-                // set its data from getExtractList().
+                // set its data from getCopywritingTools().
                 TextBean textBean = extractAdapter.getItem(position);
                 // Dispatch goes by the item's id, not its adapter position, so reordering
-                // getExtractList() keeps each tile's target. An id with no matching case does
+                // getCopywritingTools() keeps each tile's target. An id with no matching case does
                 // nothing on tap.
                 switch (textBean.id){
                     case 0:
@@ -127,7 +127,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
      */
     private void initTitleList() {
         titleAdapter = new ToolsAdapter();
-        titleAdapter.setData(TemplateDataManager.getInstance().getTitleList());
+        titleAdapter.setData(TemplateDataManager.getInstance().getAudioTools());
         titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -160,7 +160,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
      */
     private void initChatList() {
         chatAdapter = new ToolsAdapter();
-        chatAdapter.setData(TemplateDataManager.getInstance().getChatList());
+        chatAdapter.setData(TemplateDataManager.getInstance().getTweetTools());
         chatAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -239,7 +239,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
      */
     private void initWatermarkList() {
         watermarkAdapter = new ToolsAdapter();
-        watermarkAdapter.setData(TemplateDataManager.getInstance().getWatermarkList());
+        watermarkAdapter.setData(TemplateDataManager.getInstance().getVideoTools());
         watermarkAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -354,7 +354,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
      */
     private void initAiDrawList() {
         aiDrawAdapter = new ToolsAdapter();
-        aiDrawAdapter.setData(TemplateDataManager.getInstance().getAiDrawList());
+        aiDrawAdapter.setData(TemplateDataManager.getInstance().getImageTools());
         aiDrawAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -84,7 +84,7 @@ public class VideoExampleFragment extends BaseVBFragment<FragmentExampleBinding>
 
 
     private void loadData() {
-        TemplateDataManager.getInstance().getExamples(typeCode, new ResultCallback<List<HomeExampleResult>>() {
+        TemplateDataManager.getInstance().loadHomeExamples(typeCode, new ResultCallback<List<HomeExampleResult>>() {
             @Override
             public void onError(String msg) {
                 refreshLayout.甀纷鮑(true);

@@ -373,7 +373,7 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
 
     private void loadVfxTypes() {
 
-        TemplateDataManager.getInstance().fetchVfxTypes(new ResultCallback<VideoVfxTypeBeans>() {
+        TemplateDataManager.getInstance().loadVfxTypes(new ResultCallback<VideoVfxTypeBeans>() {
             @Override
             public void onError(String msg) {
                 showError(msg);

@@ -75,14 +75,14 @@ public class VideoRecreateInputFragment extends CropFrameTaskAlt {
     protected void showBuildModeDialog(final String inputText) {
 
         // Defaults to the first text bean until the index callback replaces it. This assumes
-        // getTextBeans() is non-empty. Its resolution and ratio are later copied into the saved
+        // getResolutionList() is non-empty. Its resolution and ratio are later copied into the saved
         // work info.
-        selectedBean = TemplateDataManager.getInstance().getTextBeans().get(0);
+        selectedBean = TemplateDataManager.getInstance().getResolutionList().get(0);
         DialogHelper.showVideoRatioDialog(requireActivity(), true, new NetCallbacks.IndexCallback() {
 
             @Override
             public void onIndexChanged(int currentIndex) {
-                List<TextBean> textBeans = TemplateDataManager.getInstance().getTextBeans();
+                List<TextBean> textBeans = TemplateDataManager.getInstance().getResolutionList();
                 selectedBean = textBeans.get(currentIndex);
             }
         }, new NetCallbacks.DialogActionListener() {
@@ -91,7 +91,7 @@ public class VideoRecreateInputFragment extends CropFrameTaskAlt {
             public void onDialogAction(Dialog dialog, int buttonId) {
 
                 LogUtils2.Logger.log("选择模式");
-                List<TextBean> dataList = TemplateDataManager.getInstance().getBuildModeBeans();
+                List<TextBean> dataList = TemplateDataManager.getInstance().getMediaSources();
                 if (buttonId == -1 || dataList == null || dataList.isEmpty()) {
                     showToast("请选择生成方式");
                     return;

@@ -87,7 +87,7 @@ public class CartoonTweetStyleAdapter extends BaseQuickAdapter<PaintingStyleBean
             PaintingStyleBean item = getItem(selectedPosition);
             // When the current video ratio entry has id 4, the selected bean's resolution is
             // overwritten with "1280:960" on every call.
-            if(item!=null && TemplateDataManager.getInstance().getItems().get(CommonSetting.instance().getVideoRadioPosition()).id ==4){
+            if(item!=null && TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition()).id ==4){
                 item.setResolution("1280:960");
             }
             return item;
