@@ -33,7 +33,7 @@ import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
 import com.py.wzzsp.network.ApiClient;
-import com.py.app.network.DownloadManager;
+import com.py.app.network.AiDrawNotifier;
 import com.py.wzzsp.network.bean.AICopyWritingStyleScaleExample;
 import com.py.wzzsp.network.bean.AIDrawBean;
 import com.py.wzzsp.network.bean.AiDrawInfo2;
@@ -188,7 +188,7 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
                     if (drawBean.getCode() == 200) {
                         // The result screen gets id "-999" along with the returned picture and the
                         // prompt.
-                        new DownloadManager(requireActivity()).start(4);
+                        new AiDrawNotifier(requireActivity()).notifyStatus(4);
                         AiDrawInfo2 info2 = new AiDrawInfo2();
                         info2.setPic_url(drawBean.getData().getResults());
                         info2.setPrompt(input);
