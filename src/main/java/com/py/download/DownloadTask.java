@@ -2,7 +2,7 @@ package com.py.download;
 
 /**
  * One background-music download: where it comes from, where it is saved and how far it got.
- * DownloadTaskStore (CursesGroupAdapter) saves and loads these fields.
+ * CursesGroupAdapter (the download task store) saves and loads these fields.
  */
 public class DownloadTask {
     /** The music's id; downloads are keyed by it. */
