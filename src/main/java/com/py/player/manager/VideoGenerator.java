@@ -1,5 +1,7 @@
 package com.py.player.manager;
 
+import app.callback.NetCallbacks;
+
 import com.py.wzzsp.utils.LogUtils2;
 import android.content.ComponentName;
 import android.content.Context;
