@@ -17,8 +17,8 @@ import java.util.List;
 /**
  * A video work: what the server made for it (images, speech, subtitles) and the local files the
  * composition builds from them. Status: "1" to "5" stages of making it, "8" failed, "9" done.
- * Every work has its own folder under the works cache, named by mainIdea (or by field, the
- * server's task id, when mainIdea is unset); the finished video sits next to that folder.
+ * Every work has its own folder under the works cache, named by field, the server's task id (or,
+ * for a work made on the device alone, by mainIdea); the finished video sits next to that folder.
  */
 @Entity(tableName = "WorkInfo")
 public class DBWorkInfo implements Serializable {
@@ -62,7 +62,7 @@ public class DBWorkInfo implements Serializable {
     public String bgmTemplate;
 
     private String workName() {
-        return StringUtil.isNotEmpty(mainIdea) ? mainIdea : field;
+        return StringUtil.isNotEmpty(field) ? field : mainIdea;
     }
 
     private String workDir(String sub) {
