@@ -256,7 +256,7 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
 
 
     private void initTextStyles() {
-        List<TextColorStyle> colorStyles = TemplateDataManager.getInstance().getColorStyles();
+        List<TextColorStyle> colorStyles = TemplateDataManager.getInstance().getTextColorStyles();
 
         // The stored stroke position is used directly as an index into the color styles, so it
         // must lie within that list.
@@ -381,7 +381,7 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
             }
         });
         /** 比例 */
-        ratioList = TemplateDataManager.getInstance().getRatioList();
+        ratioList = TemplateDataManager.getInstance().getResolutionList();
         int selectRadioPosition = CommonSetting.instance().getVideoRadioPosition();
         ratioAdapter = new VideoRatioAdapter();
         ratioAdapter.setNewData(ratioList);
@@ -484,7 +484,7 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
             paramMap.put("fontParam", fontParamMap);
             // The ratio sent is the id of the ratio list entry at the stored position, so that
             // position must be a valid index into the list.
-            paramMap.put("ratio", TemplateDataManager.getInstance().getRatioList().get(CommonSetting.instance().getVideoRadioPosition()).id);
+            paramMap.put("ratio", TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition()).id);
 
 
             ApiClient.requestBeanWithLogin(this, "1069", paramMap, new FailableCallback() {

@@ -182,7 +182,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
     private void loadTemplateExamples() {
 
         // 加载文案示例
-        TemplateDataManager.getInstance().loadExamples(extraKey, new ResultCallback<List<VideoTextExampleBean>>() {
+        TemplateDataManager.getInstance().loadCategoryExamples(extraKey, new ResultCallback<List<VideoTextExampleBean>>() {
             @Override
             public void onSuccess(List<VideoTextExampleBean> data) {
                 // 记录第一个示例，并滚动到对应风格
