@@ -455,7 +455,7 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
             public void onDialogAction(Dialog dialog, int which) {
 
                 Logger.log("选择模式");
-                List<TextBean> dialogItems = TemplateDataManager.getInstance().getDialogItems();
+                List<TextBean> dialogItems = TemplateDataManager.getInstance().getMediaSources();
                 // which == -1 means nothing was chosen; the dialog stays open so the user can
                 // pick.
                 if (which == -1 || dialogItems==null || dialogItems.isEmpty()) {
@@ -466,7 +466,7 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
                 // Item ids choose the source. 1 picks images (type 1) and 2 picks a video (type
                 // 2). 3 picks a local material, which then builds as type 2. 4 builds from the
                 // text alone (type 3). Any other id does nothing.
-                switch (TemplateDataManager.getInstance().getDialogItems().get(which).id) {
+                switch (TemplateDataManager.getInstance().getMediaSources().get(which).id) {
                     case 1:
                         pickImages();
                         break;
@@ -544,7 +544,7 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
     }
 
     private void loadPaintingStyles() {
-        TemplateDataManager.getInstance().fetchPaintingStyles(new ResultCallback<List<PaintingStyleBean>>() {
+        TemplateDataManager.getInstance().loadPaintingStyles(new ResultCallback<List<PaintingStyleBean>>() {
             @Override
             public void onSuccess(List<PaintingStyleBean> styles) {
                 // The first style returned is the one sent with every synthesis request.
@@ -779,7 +779,7 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
                 parameters.put("url", assetList); // 文件列表
                 // The saved ratio position must be a valid index into the ratio list, or building
                 // the request throws.
-                parameters.put("ratio", TemplateDataManager.getInstance().getRatioList().get(CommonSetting.instance().getVideoRadioPosition()).id); // 图文比例
+                parameters.put("ratio", TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition()).id); // 图文比例
                 parameters.put("enableSrt", CommonSetting.instance().getIsSrt());
                 parameters.put("isEffect", true);
                 ApiClient.requestTtsMap(GalleryFilmConfirmationActivity.this, "1035", parameters, new FailableCallback() {

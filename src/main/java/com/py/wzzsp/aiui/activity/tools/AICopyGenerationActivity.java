@@ -102,7 +102,7 @@ public class AICopyGenerationActivity extends BaseVBActivity<ActivityAiCopyGener
         sampleAdapter.setOnItemClickListener((adapter, view, position) -> onSampleClick(adapter, view, position));
         getBinding().exampleRv.setAdapter(sampleAdapter);
         getBinding().exampleRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        textBeans = TemplateDataManager.getInstance().getDurations();
+        textBeans = TemplateDataManager.getInstance().getDurationOptions();
         durationAdapter = new VideoDurationAdapter();
         durationAdapter.setNewData(textBeans);
         durationAdapter.setOnItemClickListener((adapter, view, position) -> onDurationClick(adapter, view, position));
@@ -220,7 +220,7 @@ public class AICopyGenerationActivity extends BaseVBActivity<ActivityAiCopyGener
         // The models are fetched only while the list is empty. A fetch that returns no models
         // leaves it empty, so the next tap fetches again.
         if (models.isEmpty()) {
-            TemplateDataManager.getInstance().loadModels(new ResultCallback<List<ModelInfo>>() {
+            TemplateDataManager.getInstance().loadModelInfos(new ResultCallback<List<ModelInfo>>() {
                 @Override
                 public void onSuccess(List<ModelInfo> modelInfo) {
                     // The list is cleared before filling, so a repeated load replaces the old

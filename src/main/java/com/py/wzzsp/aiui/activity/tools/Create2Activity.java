@@ -577,7 +577,7 @@ public class Create2Activity extends BaseVBAILoadActivity<CreateActivityBinding>
         // Models are fetched only while the list is empty. Once filled, the same list is reused,
         // and the dialog holds this same list.
         if (modelInfos.isEmpty()) {
-            TemplateDataManager.getInstance().fetchModels(new ResultCallback<List<ModelInfo>>() {
+            TemplateDataManager.getInstance().loadModelInfos(new ResultCallback<List<ModelInfo>>() {
                 @Override
                 public void onSuccess(List<ModelInfo> res) {
                     modelInfos.clear();

@@ -241,7 +241,7 @@ public class ExtractInnovationActivity extends BaseVBActivity<ExtractInnovationB
             @Override
             public void onDialogAction(Dialog dialog, int index) {
                 Logger.log("选择模式");
-                List<TextBean> repTool = TemplateDataManager.getInstance().getGenerateModes();
+                List<TextBean> repTool = TemplateDataManager.getInstance().getMediaSources();
                 // An index of -1 means no mode was chosen; the dialog stays open so the user can
                 // pick one.
                 if (index == -1 || repTool == null || repTool.isEmpty()) {
@@ -302,7 +302,7 @@ public class ExtractInnovationActivity extends BaseVBActivity<ExtractInnovationB
         boolean isSrt = CommonSetting.instance().getIsSrt();
         String srtValue = isSrt ? "开" : "关";
         int index = CommonSetting.instance().getVideoRadioPosition();
-        TextBean textBean = TemplateDataManager.getInstance().getVideoRatios().get(index);
+        TextBean textBean = TemplateDataManager.getInstance().getResolutionList().get(index);
         srtInfoView.setText(String.format("%s | 字幕：%s", textBean.title, srtValue));
     }
 
@@ -424,7 +424,7 @@ public class ExtractInnovationActivity extends BaseVBActivity<ExtractInnovationB
                 mapVal.put("url", mediaUrls);
                 // The ratio uses the same saved index into the video ratio list that updateSrtInfo
                 // displays.
-                mapVal.put("ratio", TemplateDataManager.getInstance().getVideoRatios().get(CommonSetting.instance().getVideoRadioPosition()).id);
+                mapVal.put("ratio", TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition()).id);
                 mapVal.put("enableSrt", CommonSetting.instance().getIsSrt());
                 mapVal.put("isEffect", true);
                 ApiClient.requestTtsMap(ExtractInnovationActivity.this, "1035", mapVal, new FailableCallback() {

@@ -226,7 +226,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
 
 
         // 加载画风数据，成功后回调处理列表显示
-        TemplateDataManager.getInstance().loadStyles(new ResultCallback<List<PaintingStyleBean>>() {
+        TemplateDataManager.getInstance().loadPaintingStyles(new ResultCallback<List<PaintingStyleBean>>() {
             @Override
             public void onSuccess(List<PaintingStyleBean> styles) {
                 // 创建画风适配器
@@ -502,7 +502,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
         // Models are fetched only while the cached list is empty. Once filled, later clicks reuse
         // it without a request.
         if (modelList.isEmpty()) {
-            TemplateDataManager.getInstance().loadModels(new ResultCallback<List<ModelInfo>>() {
+            TemplateDataManager.getInstance().loadModelInfos(new ResultCallback<List<ModelInfo>>() {
                 @Override
                 public void onSuccess(List<ModelInfo> data) {
                     modelList.clear();

@@ -32,7 +32,7 @@ public class MarketTweetActivity extends BaseVBActivity<ActivityMarketTweetBindi
     private MarketMenuAdapter adapter;
 
     private void loadStrategies() {
-        TemplateDataManager.getInstance().getStrategies(new ResultCallback<List<MakeMoneyStrategyBean>>() {
+        TemplateDataManager.getInstance().loadStrategies(new ResultCallback<List<MakeMoneyStrategyBean>>() {
             @Override
             public void onError(String message) {
                 // On error the message is shown and no adapter is set, so the grid stays empty.

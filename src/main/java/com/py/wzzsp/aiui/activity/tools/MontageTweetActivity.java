@@ -327,7 +327,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
      * errors leave the marquee empty.
      */
     private void textDataInit(){
-        TemplateDataManager.getInstance().getVideoTextExamples(exampleKey, new ResultCallback<List<VideoTextExampleBean>>() {
+        TemplateDataManager.getInstance().loadTextExamples(exampleKey, new ResultCallback<List<VideoTextExampleBean>>() {
             @Override
             public void onSuccess(List<VideoTextExampleBean> data) {
                 List<String> list = new ArrayList<>();
@@ -370,7 +370,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
     }
 
     private void getBackgroundTypeData() {
-        textTypes = TemplateDataManager.getInstance().getTextTypes();
+        textTypes = TemplateDataManager.getInstance().getAlbumSources();
         textTypeAdapter = new VideoDurationAdapter();
         textTypeAdapter.setNewData(textTypes);
         textTypeAdapter.setOnItemClickListener(this::onTypeClick);
@@ -786,7 +786,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
      */
     private void onModelButtonClick(View view) {
         if (modelList.isEmpty()) {
-            TemplateDataManager.getInstance().getModelList(new ResultCallback<List<ModelInfo>>() {
+            TemplateDataManager.getInstance().loadModelInfos(new ResultCallback<List<ModelInfo>>() {
                 @Override
                 public void onSuccess(List<ModelInfo> data) {
                     modelList.clear();
@@ -1020,7 +1020,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 }
                 // The saved ratio setting is a position in the ratio list. The request sends that
                 // entry's id.
-                map.put("ratio", TemplateDataManager.getInstance().getRatioList().get(CommonSetting.instance().getVideoRadioPosition()).id);
+                map.put("ratio", TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition()).id);
                 map.put("enableSrt", CommonSetting.instance().getIsSrt());
                 map.put("isEffect", true);
                 ApiClient.requestTtsMap(MontageTweetActivity.this, "1035", map, new FailableCallback() {

@@ -116,7 +116,7 @@ public class NovelFilmActivity extends BaseVBActivity<NovelFilmBinding> {
         String isSrt = CommonSetting.instance().getIsSrt() ? "开" : "关";
         // The saved radio position must be a valid index into the template list, otherwise get()
         // throws. onResume catches that, but initView calls this without a guard.
-        String videoSize = TemplateDataManager.getInstance().getTemplates().get(CommonSetting.instance().getVideoRadioPosition()).title;
+        String videoSize = TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition()).title;
         subtitleInfoText.setText(String.format("%s | 字幕：%s", videoSize, isSrt));
     }
 

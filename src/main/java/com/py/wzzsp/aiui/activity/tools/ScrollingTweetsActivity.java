@@ -183,7 +183,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
     @NonNull
     private ColorAdapter createColorAdapter() {
         ColorAdapter colorAdapter = new ColorAdapter();
-        colorAdapter.setNewData(TemplateDataManager.getInstance().getColorList());
+        colorAdapter.setNewData(TemplateDataManager.getInstance().getHexColors());
         colorAdapter.setOnItemClickListener((baseAdapter, view, i) -> onColorItemClick(colorAdapter, baseAdapter, view, i));
         return colorAdapter;
     }
@@ -280,7 +280,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
     @NonNull
     private GraphicPictureBackdropRVAdapter createImageAdapter() {
         GraphicPictureBackdropRVAdapter graphicPictureBackdropRVAdapter = new GraphicPictureBackdropRVAdapter();
-        graphicPictureBackdropRVAdapter.setNewData(TemplateDataManager.getInstance().getImageList());
+        graphicPictureBackdropRVAdapter.setNewData(TemplateDataManager.getInstance().getSettingBackgrounds());
         graphicPictureBackdropRVAdapter.setOnItemClickListener((baseAdapter, view, i) -> onImageItemClick(graphicPictureBackdropRVAdapter, baseAdapter, view, i));
         return graphicPictureBackdropRVAdapter;
     }
@@ -581,7 +581,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
             }
             // Requires at least one entry in the template text list. Its ratio and resolution
             // decide the output video.
-            TextBean bean = TemplateDataManager.getInstance().getTextBeans().get(0);
+            TextBean bean = TemplateDataManager.getInstance().getResolutionList().get(0);
             info.videoRatio = bean.radio;
             info.resolution = bean.resolution;
             if (CommonSetting.instance().getIsSrt()) {

@@ -140,7 +140,7 @@ public class VideoCutActivity extends GSYBaseVBActivityDetail<SampleCoverVideo, 
                 this::onPickResult
         );
 
-        ratios = TemplateDataManager.getInstance().getTextList();
+        ratios = TemplateDataManager.getInstance().getCustomRatios();
         ratioAdapter = new RatioAdapter();
         ratioAdapter.setNewData(ratios);
         ratioAdapter.setOnItemClickListener(this::onRatioSelected);

@@ -279,7 +279,7 @@ public class VideoCutNextActivity extends GSYBaseVBActivityDetail<SampleCoverVid
             onPickerResult(result);
         });
 
-        textBeans = TemplateDataManager.getInstance().getTextList();
+        textBeans = TemplateDataManager.getInstance().getCustomRatios();
 
         adapter = new RatioAdapter();
         adapter.setNewData(textBeans);
