@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
 import com.kongzue.dialogx.dialogs.MessageDialog
+import com.tencent.mmkv.MMKV
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
