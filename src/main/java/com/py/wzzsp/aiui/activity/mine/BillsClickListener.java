@@ -40,6 +40,6 @@ public final class BillsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is passed on so the activity can tell which type option was chosen.
-        BillsActivity.selectSpecialTypeFor(activity, title, headerTypeLayout, typeView1, typeView2, builder, typeView3, view);
+        BillsActivity.onSpecialTypeSelected(activity, title, headerTypeLayout, typeView1, typeView2, builder, typeView3, view);
     }
 }

@@ -109,7 +109,7 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
         } else if (!this.agreed) {
             DialogHelper.showConsentDialog(this, new CommonDialog.ClickListener() {
                 @Override
-                public void onConfirm(CommonDialog confirmDialog, View v) {
+                public void onClick(CommonDialog confirmDialog, View v) {
                     MobileLoginActivity.this.agreed = true;
                     MobileLoginActivity.this.choiceIcon.setImageResource(R.mipmap.icon_choice_blue);
                 }
@@ -126,7 +126,7 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
         if (!this.agreed) {
             DialogHelper.showConsentDialog(this, new CommonDialog.ClickListener() {
                 @Override
-                public void onConfirm(CommonDialog confirmDialog, View v) {
+                public void onClick(CommonDialog confirmDialog, View v) {
                     MobileLoginActivity.this.agreed = true;
                     MobileLoginActivity.this.choiceIcon.setImageResource(R.mipmap.icon_choice_blue);
                     MiCommplatform.getInstance().miLogin(MobileLoginActivity.this, MobileLoginActivity.this, 0, "mi_sdk", null);
@@ -220,7 +220,7 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
         if (!this.agreed) {
             DialogHelper.showConsentDialog(this, new CommonDialog.ClickListener() {
                 @Override
-                public void onConfirm(CommonDialog confirmDialog, View view) {
+                public void onClick(CommonDialog confirmDialog, View view) {
                     MobileLoginActivity.this.agreed = true;
                     MobileLoginActivity.this.choiceIcon.setImageResource(R.mipmap.icon_choice_blue);
                     MobileLoginActivity.this.shareApi.getPlatformInfo(MobileLoginActivity.this, SHARE_MEDIA.QQ, MobileLoginActivity.this.authListener);
@@ -286,7 +286,7 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
         if (!this.agreed) {
             DialogHelper.showConsentDialog(this, new CommonDialog.ClickListener() {
                 @Override
-                public void onConfirm(CommonDialog confirmDialog, View view) {
+                public void onClick(CommonDialog confirmDialog, View view) {
                     MobileLoginActivity.this.agreed = true;
                     MobileLoginActivity.this.choiceIcon.setImageResource(R.mipmap.icon_choice_blue);
                     MobileLoginActivity.this.shareApi.getPlatformInfo(MobileLoginActivity.this, SHARE_MEDIA.WEIXIN, MobileLoginActivity.this.authListener);

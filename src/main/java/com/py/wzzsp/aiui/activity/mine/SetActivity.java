@@ -77,7 +77,7 @@ public class SetActivity extends BaseVBActivity<ActivitySetBinding> {
     }
 
     private void onUnregisterClick(View view) {
-        UnregisterActivity.start8(SetActivity.this);
+        UnregisterActivity.start(SetActivity.this);
     }
 
     private void onResetClick(View view) {

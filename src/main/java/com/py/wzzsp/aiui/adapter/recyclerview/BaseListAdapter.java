@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 /**
  * 功能：RecyclerView的数据列表适配器基类
  */
-public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<BaseRecyclerAdapter<?>.RefreshListenerAdapter> {
+public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<BaseRecyclerAdapter<?>.ItemViewHolder> {
 
 
     // 数据列表
@@ -239,7 +239,7 @@ public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<BaseRecycle
     }
 
 
-    public final class ItemViewHolder extends RefreshListenerAdapter {
+    public class ItemViewHolder extends RefreshListenerAdapter {
 
 
         public ItemViewHolder(@LayoutRes int id) {

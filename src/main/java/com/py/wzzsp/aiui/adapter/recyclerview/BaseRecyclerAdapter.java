@@ -1,6 +1,7 @@
 package com.py.wzzsp.aiui.adapter.recyclerview;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,10 +9,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base adapter whose holders wire item and child click listeners when they are created. Listener
@@ -68,6 +71,14 @@ public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter<?>.Item
     @Override
     public Context getContext() {
         return context;
+    }
+
+    public Resources getResources() {
+        return context.getResources();
+    }
+
+    public int getColor(@ColorRes int id) {
+        return ContextCompat.getColor(context, id);
     }
 
     @Override
@@ -256,6 +267,20 @@ public abstract class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter<?>.Item
             // Maps the layout position back to the position passed to bindView, using the most
             // recently recorded offset.
             return getLayoutPosition() + positionOffset;
+        }
+    }
+
+    /**
+     * A holder of this adapter, under the name the list adapters give it.
+     */
+    public abstract class RefreshListenerAdapter extends ItemViewHolder {
+
+        public RefreshListenerAdapter(@LayoutRes int itemId) {
+            super(itemId);
+        }
+
+        public RefreshListenerAdapter(View itemView) {
+            super(itemView);
         }
     }
 }

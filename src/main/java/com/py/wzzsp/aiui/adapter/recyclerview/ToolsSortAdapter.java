@@ -54,11 +54,11 @@ public class ToolsSortAdapter extends BaseListAdapter<ToolsTypeBean> {
 
     @NonNull
     @Override
-    public BaseRvAdapter<?>.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseRecyclerAdapter<?>.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ToolsSortViewHolder();
     }
 
-    private final class ToolsSortViewHolder extends BaseRvAdapter<BaseRvAdapter<?>.ItemViewHolder>.ItemViewHolder {
+    private final class ToolsSortViewHolder extends BaseRecyclerAdapter<BaseRecyclerAdapter<?>.ItemViewHolder>.ItemViewHolder {
 
         private final TextView titleTv;
         private final ImageView hotIv;

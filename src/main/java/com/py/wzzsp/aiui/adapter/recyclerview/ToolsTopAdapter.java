@@ -90,9 +90,9 @@ public class ToolsTopAdapter extends BaseListAdapter<ToolsTypeBean> {
             // The match is on exact display text. Any other name, including one differing only in
             // spacing, gets the normal title colour.
             if("更多".equals(item.getName())){
-                titleView.setTextColor(ToolsTopAdapter.this.resolveColor(R.color.theme_color));
+                titleView.setTextColor(ToolsTopAdapter.this.getColor(R.color.theme_color));
             }else {
-                titleView.setTextColor(ToolsTopAdapter.this.resolveColor(R.color.title_color));
+                titleView.setTextColor(ToolsTopAdapter.this.getColor(R.color.title_color));
             }
             // An empty image URL hides the icon. Without GONE here, a reused row would still show
             // the previous item's image.
