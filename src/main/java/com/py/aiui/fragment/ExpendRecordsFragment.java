@@ -46,7 +46,7 @@ public class ExpendRecordsFragment extends BaseLazyFragment {
         refreshLayout = view.findViewById(R.id.smartRefreshLayout);
         billAdapter = new HistoryAdapter();
         // The adapter starts with the field's empty list, and page 1 results replace it.
-        billAdapter.setItems(historyList);
+        billAdapter.setNewData(historyList);
         recyclerView.setAdapter(billAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         refreshLayout.setOnRefreshListener(this::onRefresh);
@@ -84,7 +84,7 @@ public class ExpendRecordsFragment extends BaseLazyFragment {
                 // Page 1 replaces the list, and any later page is appended.
                 if (page > 1) {
                     // later pages are appended to the list
-                    billAdapter.addItems(bills.getData().getList());
+                    billAdapter.addData(bills.getData().getList());
 
                     // A null or empty later page means the end was reached. Load-more stays
                     // switched off until the next refresh.
@@ -94,7 +94,7 @@ public class ExpendRecordsFragment extends BaseLazyFragment {
                         refreshLayout.finishLoadMore(true);
                     }
                 } else {
-                    billAdapter.setItems(bills.getData().getList());
+                    billAdapter.setNewData(bills.getData().getList());
                     refreshLayout.finishRefresh(true);
                 }
             }

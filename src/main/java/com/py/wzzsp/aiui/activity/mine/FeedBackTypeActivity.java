@@ -63,7 +63,7 @@ public class FeedBackTypeActivity extends BaseVBActivity<FeedbackTypeBinding> {
         mDataList.add(new TextBean("发票开具问题", null, 4 ,R.mipmap.ic_feed_type_5));
         mDataList.add(new TextBean("其他问题", null, 5 ,R.mipmap.ic_feed_type_6));
         mTypeAdapter = new MineFunRegionAdapter();
-        mTypeAdapter.setItems(mDataList);
+        mTypeAdapter.setNewData(mDataList);
 
         mTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
