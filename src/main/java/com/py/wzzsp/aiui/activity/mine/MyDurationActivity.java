@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
 import com.py.wzzsp.aiui.adapter.FragmentListPagerAdapter;
-import com.py.wzzsp.aiui.adapter.MaterialManager;
+import com.py.wzzsp.aiui.adapter.DurationIndicatorAdapter;
 import com.py.wzzsp.aiui.adapter.TitledNavigatorAdapter;
 import com.py.aiui.fragment.DurationRecordFragment;
 import com.py.player.manager.VipManager;
@@ -110,7 +110,7 @@ public class MyDurationActivity extends BaseVBActivity<ActivityMyDurationBinding
         MyCommonNavigator commonNavigator = new MyCommonNavigator(this);
         commonNavigator.setSkimOver(true);
 
-        TitledNavigatorAdapter navigatorAdapter = new MaterialManager();
+        TitledNavigatorAdapter navigatorAdapter = new DurationIndicatorAdapter();
         navigatorAdapter.setViewPager(viewPager);
         navigatorAdapter.setTitles(tabTitles);
         commonNavigator.setAdapter(navigatorAdapter);

@@ -22,10 +22,10 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.py.app.AppConstants;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
-import com.py.wzzsp.aiui.adapter.BaseIndicatorAdapter;
+import com.py.wzzsp.aiui.adapter.TitledNavigatorAdapter;
 import com.py.wzzsp.aiui.adapter.ChargeIndicatorAdapter;
 import com.py.wzzsp.aiui.adapter.ChargeAdapter;
-import com.py.wzzsp.aiui.adapter.VipPagerAdapter;
+import com.py.wzzsp.aiui.adapter.FragmentListPagerAdapter;
 import com.py.aiui.dialog.UseCouponDialog;
 import com.py.aiui.dialog.PayDialog;
 import com.py.aiui.dialog.AgreementDialog;
@@ -398,7 +398,7 @@ public class VipCenterActivity extends BaseVBActivity<ActivityChargeBinding> imp
         if (VipManager.getInstance().isVip()) {
             fragments.add(vipFragment = RefuelingBagFragment.newInstance(otherChargeList));
         }
-        VipPagerAdapter pagerAdapter = new VipPagerAdapter(getSupportFragmentManager());
+        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager());
         pagerAdapter.setFragments(fragments);
         viewPager.setAdapter(pagerAdapter);
         // Keeps every page alive, so switching tabs does not rebuild the price fragments.
@@ -419,7 +419,7 @@ public class VipCenterActivity extends BaseVBActivity<ActivityChargeBinding> imp
         viewPager.setCurrentItem(tabIndex);
         MyCommonNavigator navigator = new MyCommonNavigator(this);
         navigator.setSkimOver(true);
-        BaseIndicatorAdapter indicatorAdapter = new ChargeIndicatorAdapter();
+        TitledNavigatorAdapter indicatorAdapter = new ChargeIndicatorAdapter();
         indicatorAdapter.setViewPager(viewPager);
         indicatorAdapter.setTitles(tabTitles);
         navigator.setAdapter(indicatorAdapter);
@@ -719,6 +719,21 @@ public class VipCenterActivity extends BaseVBActivity<ActivityChargeBinding> imp
 
     public void setPayAmount(String amount) {
         payAmount = amount;
+    }
+
+    /**
+     * The VIP tab's pay button: the chosen plan, at the amount to pay, goes through the same pay
+     * dialog and helpers as the coupon dialog's purchase.
+     */
+    public void payFor(ChargeInfo item, String amount) {
+        originalPrice = item.promotionPrice;
+        isSubscribe = item.isSubscribe;
+        productTitle = item.getTitle();
+        subscribePrice = item.subscribePrice;
+        quantity = item.quantity;
+        productId = item.getProductId();
+        payAmount = amount;
+        showPayDialog();
     }
 
     public String getPayAmount() {
