@@ -168,6 +168,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mNoMoreData = true;
     }
 
+    /** Lets load-more start again after finishLoadMoreWithNoMoreData. */
+    public void resetNoMoreData() {
+        mNoMoreData = false;
+    }
+
     public void setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
     }

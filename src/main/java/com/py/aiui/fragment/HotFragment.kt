@@ -6,10 +6,16 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.callback.FailableCallback
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.py.app.BaseApplication
 import com.py.app.R
 import com.py.wzzsp.aiui.activity.tools.openHotItemDetail
+import com.py.wzzsp.aiui.adapter.recyclerview.HotListAdapter
+import com.py.wzzsp.network.bean.HotList
+import com.py.wzzsp.network.rxhttp.ApiClient
 import com.py.wzzsp.utils.CustomDialogUtils
+import com.py.wzzsp.utils.GsonUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class HotFragment : Fragment() {
@@ -17,6 +23,36 @@ class HotFragment : Fragment() {
     private var page: Int = 1
 
     private fun requestData(t: SmartRefreshLayout, keyword: String) {
+        val hash = hashMapOf<String, Any>()
+        hash["curr_version"] = "1"
+        hash["page"] = page
+        hash["pageSize"] = 10
+        hash["keyword"] = keyword
+        val requestPage = page
+        ApiClient.request(BaseApplication.getInstance(), "1216", GsonUtils.beanToJson(hash), object : FailableCallback {
+            override fun onFailed(failText: String?) {
+                t.finishRefresh(false)
+                t.finishLoadMore(false)
+            }
+
+            override fun onSuccess(response: String?) {
+                if (response.isNullOrEmpty()) return
+                val body = GsonUtils.buildGson().fromJson(response, HotList::class.java)
+                if (body.status != "0") return
+                val records = body.data?.list
+                // Page 1 replaces the list; an empty later page ends the load-more.
+                if (requestPage == 1) {
+                    adapter.setList(records)
+                    t.finishRefresh()
+                    t.resetNoMoreData()
+                } else if (!records.isNullOrEmpty()) {
+                    adapter.addData(records)
+                    t.finishLoadMore()
+                } else {
+                    t.finishLoadMoreWithNoMoreData()
+                }
+            }
+        })
     }
 
     private fun search(keyword: String) {
@@ -28,7 +64,7 @@ class HotFragment : Fragment() {
      * Created once per fragment, so every opening of the dialog shares this list.
      */
     private val adapter by lazy {
-        DrawHotAdapter(ArrayList<DrawUIHotVO>())
+        HotListAdapter()
     }
 
     /**
@@ -39,10 +75,10 @@ class HotFragment : Fragment() {
     private fun Context.openSearchDialog() {
 
         CustomDialogUtils.show(R.layout.dialog_hot_search) { dialog: CustomDialog, v: View ->
-            v.findViewById<View>(R.id.btnBack).setOnClickListener { dialog.dismiss() }
-            val rvLeft = v.findViewById<RecyclerView>(R.id.rvList)
-            val refreshLayout = v.findViewById<SmartRefreshLayout>(R.id.srlRefresh)
-            val et = v.findViewById<EditText>(R.id.etSearchInput)
+            v.findViewById<View>(R.id.btnBack)!!.setOnClickListener { dialog.dismiss() }
+            val rvLeft = v.findViewById<RecyclerView>(R.id.rvList)!!
+            val refreshLayout = v.findViewById<SmartRefreshLayout>(R.id.srlRefresh)!!
+            val et = v.findViewById<EditText>(R.id.etSearchInput)!!
             // Reopening the dialog shows the last searched keyword.
             et.setText(keyword)
             // The keyboard's search action restarts the list from the first page

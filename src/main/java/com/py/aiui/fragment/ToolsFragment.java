@@ -86,7 +86,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
      */
     private void initExtractList() {
         extractAdapter = new ToolsAdapter();
-        extractAdapter.setData(TemplateDataManager.getInstance().getCopywritingTools());
+        extractAdapter.setNewData(TemplateDataManager.getInstance().getCopywritingTools());
         extractAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -127,7 +127,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
      */
     private void initTitleList() {
         titleAdapter = new ToolsAdapter();
-        titleAdapter.setData(TemplateDataManager.getInstance().getAudioTools());
+        titleAdapter.setNewData(TemplateDataManager.getInstance().getAudioTools());
         titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -144,7 +144,10 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
                     case 1:
                         startActivity(new Intent(requireContext(), AudioFormatActivity.class));
                         break;
-
+                    // Other audio tools (remove audio track) go by itemClickListener's numbering.
+                    default:
+                        itemClickListener.onItemClick(adapter, view, position);
+                        break;
                 }
             }
         });
@@ -160,7 +163,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
      */
     private void initChatList() {
         chatAdapter = new ToolsAdapter();
-        chatAdapter.setData(TemplateDataManager.getInstance().getTweetTools());
+        chatAdapter.setNewData(TemplateDataManager.getInstance().getTweetTools());
         chatAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -239,7 +242,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
      */
     private void initWatermarkList() {
         watermarkAdapter = new ToolsAdapter();
-        watermarkAdapter.setData(TemplateDataManager.getInstance().getVideoTools());
+        watermarkAdapter.setNewData(TemplateDataManager.getInstance().getVideoTools());
         watermarkAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -354,7 +357,7 @@ public class ToolsFragment extends BaseVBFragment<FragmentToolsBinding> {
      */
     private void initAiDrawList() {
         aiDrawAdapter = new ToolsAdapter();
-        aiDrawAdapter.setData(TemplateDataManager.getInstance().getImageTools());
+        aiDrawAdapter.setNewData(TemplateDataManager.getInstance().getImageTools());
         aiDrawAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -577,6 +577,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
         if (audioTools.isEmpty()) {
             audioTools.add(new TextBean("音频提取", "视频中提取音频", 0, R.mipmap.ic_audio_tools_01));
             audioTools.add(new TextBean("音频格式转换", "转换音频格式", 1, R.mipmap.ic_audio_tools_02));
+            audioTools.add(new TextBean("去除音轨", "去除视频中的声音", 7, R.mipmap.ic_audio_tools_01));
         }
         return audioTools;
     }

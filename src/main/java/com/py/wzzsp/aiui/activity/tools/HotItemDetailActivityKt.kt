@@ -23,9 +23,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 fun Context.showCreateTypeDialog(text: String="") {
     val dialog =  CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_create_video) {
         override fun onBind(dialog: CustomDialog, v: View) {
-            v.findViewById<View>(R.id.btnClose)
+            v.findViewById<View>(R.id.btnClose)!!
                 .setOnClickListener(View.OnClickListener { view -> dialog.dismiss() })
-            val recyclerView = v.findViewById<RecyclerView>(R.id.rvList)
+            val recyclerView = v.findViewById<RecyclerView>(R.id.rvList)!!
            val selectTypeAdapter = SelectCreateTypeAdapter()
             recyclerView.adapter = selectTypeAdapter
             selectTypeAdapter.setList( SelectType.selectType)
