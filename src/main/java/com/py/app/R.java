@@ -3065,6 +3065,7 @@ public final class R {
         public static int beep = 2131820545;
         public static int diamond = 2131820546;
         public static int fixed_audio = 2131820547;
+        public static int material_database = 2131820592;
         public static int samplebgm = 2131820590;
         public static int silent = 2131820591;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.py.wzzsp.aiui.activity.tools.AiPhotoNavigationKt;
 import com.py.wzzsp.aiui.adapter.recyclerview.BaseRecyclerAdapter;
-import com.py.wzzsp.aiui.adapter.recyclerview.RefreshListenerAdapter;
+import com.py.wzzsp.aiui.adapter.recyclerview.AiDrawAdapter2;
 import com.py.wzzsp.network.bean.AiDrawInfo2;
 import com.py.wzzsp.network.bean.PhotoChildList;
 import com.py.wzzsp.network.bean.X;
@@ -30,7 +30,7 @@ public class PhotoListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
 
     private ArrayList<PhotoChildList> photoList;
     private int page = 1;
-    private RefreshListenerAdapter photoAdapter;
+    private AiDrawAdapter2 photoAdapter;
     private String typeId;
     RecyclerView recyclerView;
     SmartRefreshLayout refreshLayout;
@@ -66,7 +66,7 @@ public class PhotoListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
     public void onResume() {
         super.onResume();
 
-        hasResumed = true;
+        isPrepared = true;
         tryLazyLoad();
     }
 
@@ -103,7 +103,7 @@ public class PhotoListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
         Logger.log("initView:: " + typeId + ";getUserVisibleHint() = " + getUserVisibleHint());
         recyclerView = binding.aiDrawRv;
         refreshLayout = binding.drawListRefreshLayout;
-        photoAdapter = new RefreshListenerAdapter(requireContext());
+        photoAdapter = new AiDrawAdapter2(requireContext());
 
         photoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -141,8 +141,8 @@ public class PhotoListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
 
 
 
-        refreshLayout.蝿挵臣擷犈(false);
-        refreshLayout.撎钒(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
 }

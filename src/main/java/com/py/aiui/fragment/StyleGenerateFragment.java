@@ -156,7 +156,7 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
         hashMap.put("styleName", paintingStyleBean.getStyleName());
         if (ratioAdapter.getSelectedItem() != null) {
 
-            hashMap.put("resolution", ratioAdapter.getSelectedItem().getPixel());
+            hashMap.put("resolution", ratioAdapter.getSelectedItem().getResolution());
             showLoadingDialog("生成中...");
             if (requireActivity() == null) {
                 return;
@@ -523,6 +523,16 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
         ApiClient.cancelRequest(disposable);
         release();
 
+    }
+
+    /**
+     * Closes the style dialog with the screen so its window does not outlive it.
+     */
+    private void release() {
+        if (styleDialog != null) {
+            styleDialog.dismiss();
+            styleDialog = null;
+        }
     }
 
     @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)

@@ -2,6 +2,7 @@ package com.py.wzzsp.utils
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
@@ -18,6 +19,10 @@ object PictureSelectorUtils {
     /** Request code under which the camera's picture comes back to the calling activity. */
     const val REQUEST_CAMERA = 1000
 
+    /** The Uri the last openCamera gave the camera to write its picture to. */
+    var cameraUri: Uri? = null
+        private set
+
     /** One picked picture. */
     class Picked(val availablePath: String)
 
@@ -29,6 +34,7 @@ object PictureSelectorUtils {
         val file = File(CommonConfig.getImagePath(), "camera_${System.currentTimeMillis()}.jpg")
         file.parentFile?.mkdirs()
         val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
+        cameraUri = uri
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             .putExtra(MediaStore.EXTRA_OUTPUT, uri)
             .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)

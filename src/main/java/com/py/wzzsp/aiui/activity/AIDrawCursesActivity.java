@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.baseutils.widget.GradientView;
 import com.google.gson.reflect.TypeToken;
-import com.py.wzzsp.aiui.adapter.recyclerview.CursesGroupAdapter;
-import com.py.wzzsp.aiui.adapter.recyclerview.CursesItemAdapter;
+import com.py.wzzsp.aiui.adapter.recyclerview.CursesAdapter;
+import com.py.wzzsp.aiui.adapter.recyclerview.CursesAdapter2;
 import com.py.wzzsp.network.bean.AiCursesBean;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.ApiClient;
@@ -27,7 +27,7 @@ import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
 
 import app.ui.binding.ActivityAiDrawCursesBinding;
 
-import com.py.wzzsp.aiui.activity.RequestCallback2;
+import app.callback.FailableCallback;
 
 import host.AIDrawCursesView;
 
@@ -46,8 +46,8 @@ public class AIDrawCursesActivity extends BaseVBActivity<ActivityAiDrawCursesBin
     TextView secondNameView;
     GradientView confirmButton;
 
-    private CursesGroupAdapter groupAdapter;
-    private CursesItemAdapter itemAdapter;
+    private CursesAdapter groupAdapter;
+    private CursesAdapter2 itemAdapter;
     private List<AiCursesBean.ListDTOX> allItems = new ArrayList<>();
 
     private void loadData() {
@@ -56,7 +56,7 @@ public class AIDrawCursesActivity extends BaseVBActivity<ActivityAiDrawCursesBin
         HashMap paramsMap = new HashMap<String, Object>();
         paramsMap.put("content", content);
 
-        ApiClient.requestWrapped(this, "1197", GsonUtils.beanToJson(paramsMap), new RequestCallback2() {
+        ApiClient.requestWrapped(this, "1197", GsonUtils.beanToJson(paramsMap), new FailableCallback() {
             @Override
             public void onFailed(String err) {
                 showErrorMessage("数据异常");
@@ -182,8 +182,8 @@ public class AIDrawCursesActivity extends BaseVBActivity<ActivityAiDrawCursesBin
 
         // The adapters must exist before loadData runs, because its callback fills and attaches
         // them.
-        groupAdapter = new CursesGroupAdapter(this);
-        itemAdapter = new CursesItemAdapter(this);
+        groupAdapter = new CursesAdapter(this);
+        itemAdapter = new CursesAdapter2(this);
         itemAdapter.setOnChildSelectedListener(bean -> onItemSelected(bean));
 
         itemRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

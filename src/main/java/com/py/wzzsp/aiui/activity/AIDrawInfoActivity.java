@@ -62,7 +62,7 @@ public class AIDrawInfoActivity extends BaseVBActivity<AiDrawInfoBinding> {
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            imageUrl = adapter.getPicUrl(position);
+            imageUrl = adapter.getItem(position);
             pageIndicator.setText(position + 1 + "/" + adapter.getItemCount());
         }
     };
@@ -106,14 +106,14 @@ public class AIDrawInfoActivity extends BaseVBActivity<AiDrawInfoBinding> {
             String[] split = imageUrl.split(",");
             viewPager.setOffscreenPageLimit(split.length);
             for (String s : split) {
-                adapter.addItem(s);
+                adapter.addData(s);
             }
             pageIndicator.setVisibility(View.VISIBLE);
             pageIndicator.setText("0/" + split.length);
         } else {
             // A single URL needs no indicator, so it is hidden.
             viewPager.setOffscreenPageLimit(1);
-            adapter.addItem(imageUrl);
+            adapter.addData(imageUrl);
             pageIndicator.setVisibility(View.GONE);
         }
         findViewById(R.id.m_back_iv).setOnClickListener(this::onBackClick);

@@ -362,7 +362,7 @@ public class ResultShowActivity extends BaseVBAILoadActivity<ActivityResultShowB
      */
     private QuestionCallback createStreamListener() {
         showLoadingDialog("创作中...");
-        resultEditText.resetTyping();
+        resultEditText.clearTypingText();
         resultEditText.setSend(true);
         if (callback == null) {
             callback = new QuestionCallback() {

@@ -69,7 +69,6 @@ public class ShowHistoryRecordsActivity extends BaseVBActivity<ActivityShowHisto
         ClipboardHelper.getInstance().copyWithPermissionCheck(this, recordText.getText().toString());
     }
 
-    @Override
     public void bindClickListeners() {
         getBinding().showHistoryRecordsBtn.setOnClickListener(view -> onShareClicked(view));
     }

@@ -150,8 +150,8 @@ public class AdvancedSetupActivity extends BaseVBActivity<AdvancedSetupBinding>
         readerAdapter.setData(buildReaderBeans());
         readerAdapter.addOnItemChildClickListener(R.id.ll, this::onReaderClick);
         readerAdapter.addOnItemChildClickListener(R.id.ll2, this::onSecondaryClick);
-        // Only the reader list gets a preselected row. The style list keeps the adapter default.
-        readerAdapter.setSelectedIndex(1);
+        // Only the reader list takes several choices. The style list keeps the adapter default.
+        readerAdapter.setMode(1);
         readerRecycler.setAdapter(readerAdapter);
         readerRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 

@@ -591,9 +591,9 @@ public class OriginalActivity extends BaseVBAILoadActivity<ActivityOriginalBindi
             @Override
             public void onFailure(int type) {
                 if (type == 3) {
-                    showToast(R.string.today_trial_procedure);
+                    showToastRes(R.string.today_trial_procedure);
                 } else if (type == 5) {
-                    showToast(R.string.trial_procedure);
+                    showToastRes(R.string.trial_procedure);
                     //去会员中心
                     startActivity(new Intent(OriginalActivity.this, VipCenterActivity.class));
                 }

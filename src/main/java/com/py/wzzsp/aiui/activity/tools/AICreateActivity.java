@@ -219,10 +219,10 @@ public class AICreateActivity extends BaseVBAILoadActivity<ActivityAiCreaterBind
                     public void onFailure(int key) {
                         switch (key) {
                             case 3:
-                                showToast(R.string.today_trial_procedure);
+                                showToastRes(R.string.today_trial_procedure);
                                 break;
                             case 5:
-                                showToast(R.string.trial_procedure);
+                                showToastRes(R.string.trial_procedure);
                                 startActivity(new Intent(AICreateActivity.this,VipCenterActivity.class));
                                 break;
                         }

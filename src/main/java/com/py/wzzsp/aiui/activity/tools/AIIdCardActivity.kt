@@ -66,11 +66,11 @@ class AIIdCardActivity : BaseVBActivity<CursesItemAdapter>() {
                                 // up.
                                 v?: return
                                 val tvTip = v.findViewById<TextView>(R.id.tvTip)
-                                tvTip.text = "仅需一张人像照，即可生成证件照"
-                                v.findViewById<View>(R.id.btnPicList).setOnClickListener { view ->
+                                tvTip?.text = "仅需一张人像照，即可生成证件照"
+                                v.findViewById<View>(R.id.btnPicList)?.setOnClickListener { view ->
                                     this@AIIdCardActivity.requestStoragePermission()
                                 }
-                                v.findViewById<View>(R.id.btnCamera).setOnClickListener { view ->
+                                v.findViewById<View>(R.id.btnCamera)?.setOnClickListener { view ->
                                     this@AIIdCardActivity.requestCameraPermission()
                                 }
                             }
@@ -154,16 +154,10 @@ class AIIdCardActivity : BaseVBActivity<CursesItemAdapter>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a RESULT_OK result for request code 1000 is handled; the chosen image Uri is read
-        // from the "output" extra.
+        // Only a RESULT_OK result for request code 1000 is handled; the picture is the file the
+        // camera was asked to write.
         if (resultCode == RESULT_OK && requestCode == 1000) {
-            // API 33 (TIRAMISU) added the typed getParcelableExtra; older versions need the
-            // untyped call.
-            val resultUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                data?.getParcelableExtra("output", Uri::class.java)
-            } else {
-                data?.getParcelableExtra<Uri>("output")
-            }
+            val resultUri = PictureSelectorUtils.cameraUri
             val file = resultUri?.let { FileSelectUtils.getFileFromUri(this, it) }
             val path = file?.absolutePath
             // Upload starts only when the Uri resolved to a file with a non-empty path; otherwise

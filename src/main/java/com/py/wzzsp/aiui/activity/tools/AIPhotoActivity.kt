@@ -77,12 +77,12 @@ class AIPhotoActivity : BaseVBActivity<ActivityAiPhotoBinding>() {
                                 object : OnBindView<CustomDialog>(R.layout.dialog_select_pic) {
                                     override fun onBind(dialog: CustomDialog?, v: View?) {
                                         v?.apply {
-                                            findViewById<TextView>(R.id.tvTip).text =
+                                            findViewById<TextView>(R.id.tvTip)?.text =
                                                 "仅需一张人像照，即可生成写真"
-                                            findViewById<View>(R.id.btnPicList).setOnClickListener {
+                                            findViewById<View>(R.id.btnPicList)?.setOnClickListener {
                                                 requestStoragePermission()
                                             }
-                                            findViewById<View>(R.id.btnCamera).setOnClickListener {
+                                            findViewById<View>(R.id.btnCamera)?.setOnClickListener {
                                                 requestCameraPermission()
                                             }
                                         }
@@ -164,14 +164,14 @@ class AIPhotoActivity : BaseVBActivity<ActivityAiPhotoBinding>() {
         OSSServiceHelper.uploadImage(
             self,
             filePath,
-            onStart = {
+            onProgress = {
 
             },
-            onSuccess = { ret, objectName, fileUrl ->
+            onFinish = { ret, objectName, fileUrl ->
                 showLoadingDialog("正在生成中...")
                 self.submitCreateRequest(fileUrl)
             },
-            onFail = {
+            onPicCheck = {
                 self.dismissDialog()
             }
         )
@@ -212,14 +212,10 @@ class AIPhotoActivity : BaseVBActivity<ActivityAiPhotoBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for request code 1000 is handled. The image Uri comes from the
-        // "output" extra, read through the typed getter on Android 13 and later.
+        // Only a successful result for request code 1000 is handled. The image is the file the
+        // camera was asked to write.
         if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
-            val imgUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                data?.getParcelableExtra("output", Uri::class.java)
-            } else {
-                data?.getParcelableExtra<Uri>("output")
-            }
+            val imgUri = PictureSelectorUtils.cameraUri
             val file = if (imgUri != null) {
                 FileSelectUtils.getFileFromUri(this@AIPhotoActivity, imgUri)
             } else {

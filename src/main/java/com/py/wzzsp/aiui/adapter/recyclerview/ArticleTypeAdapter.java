@@ -48,14 +48,14 @@ public class ArticleTypeAdapter extends BaseListAdapter<ArticleTypeBean> {
 
     @NonNull
     @Override
-    public BaseAdapter<?>.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseRecyclerAdapter<?>.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ItemViewHolder();
     }
 
     /**
      * This is an inner class because it reads the adapter's layoutId and selectedIndex.
      */
-    private final class ItemViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
+    private final class ItemViewHolder extends BaseRecyclerAdapter<BaseRecyclerAdapter<?>.ItemViewHolder>.ItemViewHolder {
 
         private final TextView contentTv;
         private final ImageView iconIv;

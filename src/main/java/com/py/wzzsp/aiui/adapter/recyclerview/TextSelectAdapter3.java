@@ -54,7 +54,7 @@ public class TextSelectAdapter3 extends BaseListAdapter<String> {
 
     @NonNull
     @Override
-    public BaseRvAdapter<?>.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseRecyclerAdapter<?>.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new TextSelectViewHolder();
     }
 
@@ -70,7 +70,7 @@ public class TextSelectAdapter3 extends BaseListAdapter<String> {
         notifyDataSetChanged();
     }
 
-    private final class TextSelectViewHolder extends BaseRvAdapter<BaseRvAdapter<?>.ItemViewHolder>.ItemViewHolder {
+    private final class TextSelectViewHolder extends BaseRecyclerAdapter<BaseRecyclerAdapter<?>.ItemViewHolder>.ItemViewHolder {
 
         private final TextView contentTv;
         private final ImageView selectIv;
