@@ -1,13 +1,15 @@
 package com.py.wzzsp.camera;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.hjq.toast.ToastUtils;
 
 /**
  * Text recognition for the crop screen. The app has no recognition service of its own to ask, so
  * every request fails: the callback gets an OCR error answer (error_msg only) that
- * carries no words_result, and the user is told.
+ * carries no words_result, and the user is told. Answers come on the main thread.
  */
 public final class CameraOcr {
 
@@ -22,7 +24,9 @@ public final class CameraOcr {
     }
 
     public static void recognize(Context context, String imagePath, OcrCallback callback) {
-        ToastUtils.show("文字识别服务不可用");
-        callback.onResult("{\"error_msg\":\"文字识别服务不可用\"}");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ToastUtils.show("文字识别服务不可用");
+            callback.onResult("{\"error_msg\":\"文字识别服务不可用\"}");
+        });
     }
 }
