@@ -98,7 +98,7 @@ public final class DBManager_Impl extends DBManager {
             }
 
             @Override
-            protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -132,7 +132,7 @@ public final class DBManager_Impl extends DBManager {
             }
 
             @Override
-            protected androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(
+            public androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(
                     androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 final HashMap<String, androidx.room.util.TableInfo.Column> _columnsFavoriteRecords = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
                 // Column arguments are name, SQLite type, not-null flag, primary-key position and

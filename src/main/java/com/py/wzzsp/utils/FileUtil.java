@@ -85,7 +85,7 @@ public class FileUtil {
     /**
      * 读取目录下的文件 (not recursive); an empty list for a missing folder.
      */
-    public static List<File> readfile(String path) {
+    public static List<File> readfile(String path) throws IOException {
         List<File> files = new ArrayList<>();
         File[] children = new File(path).listFiles();
         if (children != null) {

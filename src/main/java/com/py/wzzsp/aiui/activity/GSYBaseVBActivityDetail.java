@@ -22,9 +22,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  */
 public abstract class GSYBaseVBActivityDetail<P extends StandardGSYVideoPlayer, VB extends ViewBinding> extends BaseVBActivity<VB> {
     /**
-     * The screen's running FFmpeg task, stopped with the screen.
+     * The screen's running FFmpeg task, stopped with the screen (the screens name it one of these).
      */
-    protected FfmpegTask convertTask;
+    protected FfmpegTask convertTask, ffmpegTask, speedTask, cropTask;
     protected OrientationUtils orientationUtils;
     protected boolean isPlay;
     protected boolean isPause;
@@ -322,8 +322,10 @@ public abstract class GSYBaseVBActivityDetail<P extends StandardGSYVideoPlayer, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (convertTask != null) {
-            convertTask.cancel();
+        for (FfmpegTask task : new FfmpegTask[]{convertTask, ffmpegTask, speedTask, cropTask}) {
+            if (task != null) {
+                task.cancel();
+            }
         }
         releasePlayer();
         if (orientationUtils != null) {

@@ -191,7 +191,7 @@ public class AddMediaActivity extends AudioBaseVBActivity<ActivityWorkListBindin
     @Override
     protected void initView() {
         String audio = getIntent().getStringExtra("type");
-        titleLayout = getBinding().includeTitle.titleLayout;
+        titleLayout = getBinding().includeTitle.rootLl;
         titleText = getBinding().includeTitle.titleTv;
         pickVideoView = getBinding().includeTitle.rightTv;
         audioList = getBinding().mAudioLv;

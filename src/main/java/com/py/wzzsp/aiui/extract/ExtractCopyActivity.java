@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.py.wzzsp.aiui.adapter.PageAdapter;
+import com.py.wzzsp.aiui.adapter.IndicatorAdapter;
 import com.py.wzzsp.aiui.adapter.FragmentListPagerAdapter;
 import com.py.wzzsp.aiui.adapter.TitledNavigatorAdapter;
 import com.py.wzzsp.widget.MyCommonNavigator;
@@ -71,7 +71,7 @@ public class ExtractCopyActivity extends AudioBaseVBActivity<ActivityExtractCopy
         viewPager.setOffscreenPageLimit(fragments.size());
         MyCommonNavigator commonNavigator = new MyCommonNavigator(this);
         commonNavigator.setSkimOver(true);
-        TitledNavigatorAdapter adapter = new PageAdapter();
+        TitledNavigatorAdapter adapter = new IndicatorAdapter();
         adapter.setViewPager(viewPager);
         adapter.setTitles(titles);
         commonNavigator.setAdapter(adapter);

@@ -62,7 +62,7 @@ public class AudioFormatActivity extends BaseVBFfmpegActivity<ActivityAudioForma
         // activity once it is destroyed.
         RxBus.get().register(this);
         adapter = new SelectableTextAdapter();
-        adapter.setItems(TemplateDataManager.getInstance().getAudioFormats());
+        adapter.setList(TemplateDataManager.getInstance().getAudioFormats());
         adapter.setOnItemClickListener(this::onItemClick);
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().recyclerView.setAdapter(adapter);

@@ -68,7 +68,7 @@ public class VideoFormatActivity extends GSYBaseVBActivityDetail<SampleCoverVide
                 result -> onPickResult(result)
         );
         adapter = new SelectableTextAdapter();
-        adapter.setItems(TemplateDataManager.getInstance().getVideoFormats());
+        adapter.setList(TemplateDataManager.getInstance().getVideoFormats());
         adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemSelected(baseAdapter, view, position));
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().recyclerView.setAdapter(adapter);

@@ -227,7 +227,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseVBActivityDetail<
                 if (bean != null && bean.getData() != null && bean.getData().getRouteStatuses() != null) {
 
                     routeAdapter = new StatusAdapter();
-                    routeAdapter.setRouteStatuses(bean.getData().getRouteStatuses());
+                    routeAdapter.setList(bean.getData().getRouteStatuses());
                     // The adapter keeps the selection; onCropClick and processVideo read it back
                     // with getSelectedItem().
                     routeAdapter.setOnItemClickListener((adapter, view, position) -> onRouteClick(adapter, view, position));

@@ -120,7 +120,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
             Intent intent = result.getData();
             ArrayList<Media> selectedMedia = intent.getParcelableArrayListExtra("select_result");
             if (selectedMedia != null) {
-                adapter.addItems(selectedMedia);
+                adapter.addData(selectedMedia);
             }
         }
         // Runs for every result, cancels included, so the add button always matches the current
@@ -197,7 +197,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
         // is 2 and merging needs two items, so a third would be ignored and fewer than two throws.
         String url = list.get(0);
         String mp3 = list.get(1);
-        Map<String, String> paramsMap = new HashMap<>();
+        Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("videoSampleUrl",url);
         paramsMap.put("mp3url",mp3);
         paramsMap.put("workType","15");
@@ -222,7 +222,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
                     WorkTaskBean3 workTaskBean = new WorkTaskBean3();
                     workTaskBean.setResult(baseNetBean.getData().mp4Url);
                     workTaskBean.setStatus(1);
-                    VideoWorkActivity2.start(VideoStitchingActivity.this,workTaskBean);
+                    VideoWorkActivity2.launch(VideoStitchingActivity.this,workTaskBean);
                 } else {
                     dismissDialog();
                     showToast(baseNetBean.getMessage());
@@ -251,7 +251,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
                     "是否要删除视频（" + item.name + "）？", "删除", "取消", new ActionDialog.ActionListener() {
                         @Override
                         public void onConfirm() {
-                            adapter.playTag(position);
+                            adapter.removeAt(position);
                             showToast("删除成功");
                             u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2.堏効偶慍亁隇黑();
                             // A confirmed delete can bring the count below the limit, so the add
