@@ -10,7 +10,7 @@ import android.content.Context;
 import com.py.aiui.dialog.ActionDialog;
 import com.py.app.R;
 import com.py.wzzsp.export.OssUploader;
-import com.py.wzzsp.export.OssUploader2;
+import com.py.wzzsp.export.BucketUploader;
 import com.py.wzzsp.export.UploadListener;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.DownloadUtil;
@@ -43,8 +43,8 @@ public class CloudUploader {
     }
 
     /**
-     * Uploads through OssUploader2 behind a cancellable progress dialog; the cancel button goes to
-     * the same OssUploader2 instance.
+     * Uploads through BucketUploader behind a cancellable progress dialog; the cancel button goes to
+     * the same BucketUploader instance.
      */
     void uploadMedia(final String type, final String mp3path, String extension, final UploadCallback callback, final Context context) {
         progressDialog = new ActionDialog(context, new ActionDialog.ActionListener() {
@@ -55,7 +55,7 @@ public class CloudUploader {
 
             @Override
             public void onCancel() {
-                OssUploader2.getInstance(context).cancelUpload();
+                BucketUploader.getInstance(context).cancel();
             }
         });
         progressDialog.show(context.getString(R.string.UploadFileToCloud), "取消");
@@ -64,7 +64,7 @@ public class CloudUploader {
         // A fresh random UUID names each upload, so repeated uploads of one path get distinct
         // names.
         UUID uuid = UUID.randomUUID();
-        OssUploader2.getInstance(context).uploadByType(mp3path, type, uuid.toString(), extension, null, new UploadListener() {
+        BucketUploader.getInstance(context).upload(mp3path, type, uuid.toString(), extension, null, new UploadListener() {
             @Override
             public void onProgress(float progress) {
                 ((Activity) context).runOnUiThread(new Runnable() {
@@ -184,7 +184,7 @@ public class CloudUploader {
      * an alert.
      */
     void uploadSimple(final String type, final String mp3path, String name, final NetCallbacks.FailableCallback callback, final Context context) {
-        OssUploader2.getInstance(context).uploadByType(mp3path, type, name, "", "", new UploadListener() {
+        BucketUploader.getInstance(context).upload(mp3path, type, name, "", "", new UploadListener() {
             @Override
             public void onProgress(float progress) {
             }

@@ -1,5 +1,7 @@
 package com.py.player.manager;
 
+import app.callback.NetCallbacks;
+
 import com.py.wzzsp.utils.LogUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -10,7 +12,7 @@ import android.os.Message;
 
 import com.bl.baseutils.utils.ToastUtils;
 import com.py.app.R;
-import com.py.wzzsp.export.OssUploader2;
+import com.py.wzzsp.export.BucketUploader;
 import com.py.wzzsp.export.UploadListener;
 import com.py.wzzsp.utils.FileUtil;
 import com.py.wzzsp.utils.Utils;
@@ -62,7 +64,7 @@ public class UploadManager extends CloudUploader implements ClickListeners.BackC
      * context is cast to Activity there, so it must be one.
      */
     void uploadMp3(final Context context, final String mp3path, String name, final NetCallbacks.FailableCallback callback) {
-        OssUploader2.getInstance(context).upload(mp3path, name, "", new UploadListener() {
+        BucketUploader.getInstance(context).uploadTimed(mp3path, name, "", new UploadListener() {
             @Override
             public void onProgress(final float percent) {
             }
@@ -137,8 +139,6 @@ public class UploadManager extends CloudUploader implements ClickListeners.BackC
                 });
     }
     
-    public void uploadAudio(Context context, final String mp3path, final String name, final NetCallbacks.FailableCallback callback) {
-        // Only success is forwarded. Failures show up as uploadMp3's dialog.
     /**
      * Uploads a file under the given name; like uploadAudio, only success reaches the callback.
      */
@@ -146,6 +146,8 @@ public class UploadManager extends CloudUploader implements ClickListeners.BackC
         uploadMp3(context, path, name, callback::onSuccess);
     }
 
+    public void uploadAudio(Context context, final String mp3path, final String name, final NetCallbacks.FailableCallback callback) {
+        // Only success is forwarded. Failures show up as uploadMp3's dialog.
         uploadMp3(context, mp3path, name, new NetCallbacks.FailableCallback() {
             @Override
             public void onSuccess(final String result) {

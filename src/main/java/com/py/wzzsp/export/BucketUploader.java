@@ -19,10 +19,11 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.bl.baseutils.utils.AppUtils;
 import com.py.app.R;
+import com.py.wzzsp.network.rxhttp.ApiClient;
 import com.py.player.manager.UserManager;
 
 public class BucketUploader{
-	private static final String ENDPOINT = "http://oss-cn-shanghai.aliyuncs.com";
+	private static final String ENDPOINT = ApiClient.host + "/upload";
 	private static final String ACCESS_SECRET = "YOUR_ACCESS_KEY_SECRET";
 
 	private static final String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
@@ -42,6 +43,7 @@ public class BucketUploader{
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
+        conf.setCustomPathPrefixEnable(true);
         ossClient = new OSSClient(context, ENDPOINT, credentialProvider, conf);
     }
     public static synchronized BucketUploader getInstance(Context context){
@@ -61,7 +63,7 @@ public class BucketUploader{
 	 */
 	public void uploadTimed(String imgPath, String name, String media_type, final UploadListener listener){
 		final String filename =  String.format("timelimit/2/%s/%s", AppUtils.getAppId(), name);
-		final String url = "https://iflytts.oss-cn-qingdao.aliyuncs.com" + "/" + filename;
+		final String url = ENDPOINT + "/" + filename;
 
 		// 构造上传请求。
 		PutObjectRequest put = new PutObjectRequest("iflytts", filename, imgPath);
@@ -85,7 +87,7 @@ public class BucketUploader{
 			public void handleMessage(Message msg) {
 				switch (msg.what){
 					case 0:
-						listener.onUploadFinish(true, "success", url);
+						listener.onUploadFinish(true, "success", (String) msg.obj);
 
 						break;
 					case 1:
@@ -98,7 +100,7 @@ public class BucketUploader{
 		uploadTask = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 			@Override
 			public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-				handler.sendEmptyMessage(0);
+				handler.obtainMessage(0, result.getServerCallbackReturnBody()).sendToTarget();
 			}
 
 			@Override
@@ -129,7 +131,7 @@ public class BucketUploader{
 			filename = String.format("android/%s/%s/%s.%s", type, AppUtils.getAppId(), name, suffix);
 
 		}
-		final String url = "http://mysmallapp.oss-cn-shanghai.aliyuncs.com" + "/" + filename;
+		final String url = ENDPOINT + "/" + filename;
 
         // 构造上传请求。
         PutObjectRequest put = new PutObjectRequest("mysmallapp", filename, imgPath);
@@ -151,7 +153,7 @@ public class BucketUploader{
         uploadTask = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                listener.onUploadFinish(true, "success", url);
+                listener.onUploadFinish(true, "success", result.getServerCallbackReturnBody());
             }
 
             @Override

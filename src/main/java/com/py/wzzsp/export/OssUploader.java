@@ -16,12 +16,13 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.bl.baseutils.utils.AppUtils;
 import com.py.app.BaseApplication;
 import com.py.app.R;
+import com.py.wzzsp.network.rxhttp.ApiClient;
 
 import host.Cancelable;
 
 public class OssUploader implements Cancelable {
     public static final String GENERATE_VIDEO = "generate_video";
-    private static final String ENDPOINT = "http://oss-cn-shanghai.aliyuncs.com";
+    private static final String ENDPOINT = ApiClient.host + "/upload";
     private static final String ACCESS_SECRET = "YOUR_ACCESS_KEY_SECRET";
     private static final String EMPTY_STRING = "";
     private static final String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
@@ -43,11 +44,12 @@ public class OssUploader implements Cancelable {
         conf.setSocketTimeout(10*60*1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
+        conf.setCustomPathPrefixEnable(true);
         ossClient = new OSSClient(context, ENDPOINT, credentialProvider, conf);
     }
     public static synchronized OssUploader getInstance(){
          if(instance ==null){
-            synchronized (OssUploader2.class){
+            synchronized (OssUploader.class){
                 if(instance == null){
                     instance = new OssUploader(BaseApplication.getInstance());
                 }
@@ -67,7 +69,7 @@ public class OssUploader implements Cancelable {
     public void upload(String imgPath, String type, String name, String suffix, String media_type, final UploadListener listener){
         cancelled = false;
         final String filename = String.format("android/%s/%s/%s.%s", type, AppUtils.getAppId(), name, suffix);
-        final String url = "http://mysmallapp.oss-cn-shanghai.aliyuncs.com" + "/" + filename;
+        final String url = ENDPOINT + "/" + filename;
 
         // 构造上传请求。
         PutObjectRequest put = new PutObjectRequest("mysmallapp", filename, imgPath);

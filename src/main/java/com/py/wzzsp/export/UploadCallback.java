@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     final OssUploader uploader;
     final UploadListener listener;
-    final String url;
+    String url;
     UploadCallback(final OssUploader uploader, final UploadListener listener, final String url) {
         this.uploader = uploader;
         this.listener = listener;
@@ -21,6 +21,7 @@ class UploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObject
 
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+        url = result.getServerCallbackReturnBody();
         new Handler(Looper.getMainLooper()).post(new PostSuccessTask(this));
     }
 

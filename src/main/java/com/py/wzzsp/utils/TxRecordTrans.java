@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.py.wzzsp.export.OssUploader2;
+import com.py.wzzsp.export.BucketUploader;
 import com.py.wzzsp.export.UploadListener;
 import com.py.player.manager.AppConfig;
 import com.py.wzzsp.network.bean.ExtractInfo;
@@ -102,7 +102,7 @@ public class TxRecordTrans implements QCloudFileRecognizerListener {
     public void uploadFile(String mp3Path) {
         UUID originalUuid = UUID.randomUUID();
         // 上传音频后用返回的链接进行识别
-        OssUploader2.getInstance(activity).uploadByType(mp3Path, "usermusic", originalUuid.toString(), "mp3", null, new UploadListener() {
+        BucketUploader.getInstance(activity).upload(mp3Path, "usermusic", originalUuid.toString(), "mp3", null, new UploadListener() {
             @Override
             public void onProgress(float percent) {
             }

@@ -1,7 +1,7 @@
 package com.py.wzzsp.video;
 
 import com.dmcbig.mediapicker.entity.Media;
-import com.py.wzzsp.export.AiDrawAdapter;
+import com.py.wzzsp.export.OssUploader;
 import com.py.wzzsp.export.UploadListener;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class MediaUploader {
         String path = mediaList.get(index).path;
         // Each file gets a fresh random UUID string for its upload call.
         UUID uuid = UUID.randomUUID();
-        AiDrawAdapter.getInstance().upload(path, "generate_video", uuid.toString(), "mp4",  null, new UploadListener() {
+        OssUploader.getInstance().upload(path, "generate_video", uuid.toString(), "mp4",  null, new UploadListener() {
             @Override
             public void onProgress(float progress) {
                 if (callback != null) {
