@@ -60,7 +60,7 @@ object PreviewDialogHelper {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 val videoRatioAdapter = VideoRatioAdapter2()
                 if (v != null) {
-                    val view = v.findViewById<RecyclerView>(R.id.rv_radio)
+                    val view = v.findViewById<RecyclerView>(R.id.rv_radio)!!
                     view.adapter = videoRatioAdapter
                     val ratioList = TemplateDataManager.getInstance().resolutionList
                     videoRatioAdapter.selectedPosition =
@@ -84,7 +84,7 @@ object PreviewDialogHelper {
                 //第二个recycleview
                 val videoTimeAdapter = VideoTimeAdapter()
                 if (v != null) {
-                    val rvTime = v.findViewById<RecyclerView>(R.id.rvTime)
+                    val rvTime = v.findViewById<RecyclerView>(R.id.rvTime)!!
                     rvTime.adapter = videoTimeAdapter
                     val timeList = TemplateDataManager.getInstance().getDurationOptions()
                     videoTimeAdapter.selectedIndex = CommonSetting.instance().videoTimePosition
@@ -102,7 +102,7 @@ object PreviewDialogHelper {
                     })
                     // Save persists both positions and then posts a "refresh" event with "srt" to
                     // RxBus subscribers. Closing with ivClose discards the selection.
-                    v.findViewById<View>(R.id.tv_save).setOnClickListener {
+                    v.findViewById<View>(R.id.tv_save)?.setOnClickListener {
                         CommonSetting.instance().videoRadioPosition =
                             videoRatioAdapter.selectedPosition
                         CommonSetting.instance().setVideoTimePosition(videoTimeAdapter.getSelectedIndex())
@@ -110,7 +110,7 @@ object PreviewDialogHelper {
                         dialog?.dismiss()
                     }
                     v.findViewById<View>(R.id.ivClose)
-                        .setOnClickListener {
+                        ?.setOnClickListener {
                             dialog?.dismiss()
                         }
 
@@ -154,7 +154,7 @@ object PreviewDialogHelper {
         // 缓存命中
         if (!TextUtils.isEmpty(urlCache[ratioKey])) {
             // On a cache hit, the stored URL is shown again without a network request.
-            loge(this@PreviewDialogHelper,"缓存返回------比例:${ratioKey}----->图片地址:${urlCache[ratioKey]}")
+            loge("缓存返回------比例:${ratioKey}----->图片地址:${urlCache[ratioKey]}")
             setDimensionRatio(ratioKey, mPreviewImage)
             Glide.with(mPreviewImage.context)
                 .load(urlCache[ratioKey]).into(mPreviewImage)
@@ -222,13 +222,13 @@ object PreviewDialogHelper {
                                     val ratioBean = adapter.getItem(
                                         adapter.getSelectedPosition()
                                     ) as TextBean
-                                    loge(adapter,"接口返回------比例:${ratioBean.title}----->图片地址:${data.serverPath}")
+                                    adapter.loge("接口返回------比例:${ratioBean.title}----->图片地址:${data.serverPath}")
                                     // Nothing in this object removes entries, so a cached URL is
                                     // reused for that ratio for as long as the object lives.
                                     urlCache.put(ratioBean.title, data.serverPath)
                                 }
 
-                                loge(this,"-----图片地址 : " + data.serverPath)
+                                loge("-----图片地址 : " + data.serverPath)
                                 // The callback holds mPreviewImage directly, so the view stays
                                 // referenced until the request finishes.
                                 Glide.with(mPreviewImage.context)
@@ -282,10 +282,10 @@ object PreviewDialogHelper {
                 setVideoRatioAdapter2(videoRatioAdapter)
                 if (v != null) {
                     v.findViewById<View>(R.id.ivClose)
-                        .setOnClickListener { dialog?.dismiss() }
+                        ?.setOnClickListener { dialog?.dismiss() }
 
-                    val rvTime = v.findViewById<RecyclerView>(R.id.rv_radio)
-                    val ivPreViewPic = v.findViewById<ImageView>(R.id.ivPreViewPic)
+                    val rvTime = v.findViewById<RecyclerView>(R.id.rv_radio)!!
+                    val ivPreViewPic = v.findViewById<ImageView>(R.id.ivPreViewPic)!!
                     setPreviewImage(ivPreViewPic)
                     rvTime.adapter = videoRatioAdapter
                     val ratioList = TemplateDataManager.getInstance().resolutionList
@@ -296,7 +296,7 @@ object PreviewDialogHelper {
                     setDimensionRatio(ratioList[videoRadioPosition].title, ivPreViewPic)
                     videoRatioAdapter.setNewData(ratioList)
                     v.findViewById<View>(R.id.tv_save)
-                        .setOnClickListener {
+                        ?.setOnClickListener {
                             CommonSetting.instance().videoRadioPosition = videoRatioAdapter.selectedPosition
                             RxBus.get().post("refresh", RxEvent("srt"))
                             dialog?.dismiss()

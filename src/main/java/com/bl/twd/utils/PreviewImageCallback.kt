@@ -22,7 +22,7 @@ class PreviewImageCallback(
     override fun onSuccess(s: String?) {
         super.onSuccess(s)
         dialog.cancel()
-        loge(this, "-----图片地址 : $s")
+        loge("-----图片地址 : $s")
         // A null result loads "". Glide ties the request to the view's context lifecycle.
         Glide.with(previewImage.context)
             .load(s ?: "")

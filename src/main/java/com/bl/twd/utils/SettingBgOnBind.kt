@@ -31,17 +31,17 @@ class SettingBgOnBind(layoutId: Int) : OnBindView<CustomDialog>(layoutId) {
         if (v == null) return
 
         v.findViewById<View>(R.id.ivClose)
-            .setOnClickListener { dismissDialog(dialog, it) }
+            ?.setOnClickListener { dismissDialog(dialog, it) }
 
-        val groupVideoBg = v.findViewById<View>(R.id.groupVideobg)
-        val rvRadio = v.findViewById<RecyclerView>(R.id.rv_radio)
+        val groupVideoBg = v.findViewById<View>(R.id.groupVideobg)!!
+        val rvRadio = v.findViewById<RecyclerView>(R.id.rv_radio)!!
 
-        val previewImage = v.findViewById<ImageView>(R.id.ivPreViewPic)
+        val previewImage = v.findViewById<ImageView>(R.id.ivPreViewPic)!!
         VideoSettingBgDialog.setPreviewImage(previewImage)
 
         rvRadio.adapter = adapter
 
-        val textBeans = TemplateDataManager.getInstance().getVideoRatioList()
+        val textBeans = TemplateDataManager.getInstance().getResolutionList()
         // The stored position indexes textBeans directly, so it must lie inside the list.
         val radioPosition = CommonSetting.instance().getVideoRadioPosition()
         adapter.setSelectedPosition(radioPosition)
@@ -55,8 +55,8 @@ class SettingBgOnBind(layoutId: Int) : OnBindView<CustomDialog>(layoutId) {
         )
         adapter.setList(textBeans)
 
-        val mSwitch = v.findViewById<SwitchButton>(R.id.m_switch_iv)
-        val rvVideoBg = v.findViewById<RecyclerView>(R.id.rvVideoBg)
+        val mSwitch = v.findViewById<SwitchButton>(R.id.m_switch_iv)!!
+        val rvVideoBg = v.findViewById<RecyclerView>(R.id.rvVideoBg)!!
 
         // One shared BooleanRef lets the switch, the ratio list and save all read the current
         // toggle.
@@ -68,7 +68,7 @@ class SettingBgOnBind(layoutId: Int) : OnBindView<CustomDialog>(layoutId) {
         }
 
         v.findViewById<View>(R.id.tv_save)
-            .setOnClickListener { saveSettings(isVideoBg, adapter, dialog, it) }
+            ?.setOnClickListener { saveSettings(isVideoBg, adapter, dialog, it) }
 
         // 比例 id 为 1 或 3 时支持视频背景
         val isPortraitVideo = (textBeans[radioPosition].id == 1 || textBeans[radioPosition].id == 3)

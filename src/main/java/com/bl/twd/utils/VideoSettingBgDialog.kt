@@ -112,9 +112,9 @@ object VideoSettingBgDialog {
         // Without the permission, the user is sent to the permission flow and no picker opens.
         // After granting it, they must tap again.
         if (!PermissionUtils.checkPermission(view.context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            val msg: MutableList<String?> = ArrayList()
+            val msg = ArrayList<String>()
             msg.add("存储权限用于选择图片素材")
-            val permission: MutableList<String> = ArrayList()
+            val permission = ArrayList<String>()
             permission.add("android.permission.MANAGE_EXTERNAL_STORAGE")
             Utils.goPermission(view.context, msg, permission)
             return
@@ -148,10 +148,10 @@ object VideoSettingBgDialog {
      * dialog.
      */
     fun loadBackdropList(view: View, aspectRatio: String = "1") {
-        val rvVideoBg = view.findViewById<RecyclerView>(R.id.rvVideoBg)
+        val rvVideoBg = view.findViewById<RecyclerView>(R.id.rvVideoBg)!!
         val dialog = createLoadingDialog(rvVideoBg.context, "视频背景获取中...")
         TemplateDataManager.getInstance()
-            .getVideoBackdropList(rvVideoBg.context, aspectRatio, BackdropListCallback(dialog, rvVideoBg))
+            .loadBackdrops(rvVideoBg.context, aspectRatio, BackdropListCallback(dialog, rvVideoBg))
     }
 
     fun previewBackdrop(bgUrl: String = "", bgNo: String = "") {
@@ -185,7 +185,7 @@ object VideoSettingBgDialog {
         params["ratio"] = bean.id
         // The key joins ratio id, bgNo and bgUrl with "_". For example, ratio id 1 and bgNo "a7"
         // give "1_a7_".
-        TemplateDataManager.getInstance().requestPreviewImage(
+        TemplateDataManager.getInstance().fetchServerPath(
             adapter.context,
             bean.id.toString() + "_" + bgNo + "_" + bgUrl,
             params,
@@ -200,7 +200,7 @@ object VideoSettingBgDialog {
     fun createLoadingDialog(context: Context, message: String): LoadingDialog2 {
         val dialog = LoadingDialog2(context, message, EmptyDialogCallback())
         dialog.setLoadingText(message)
-        dialog.showDialog()
+        dialog.showLoading()
         return dialog
     }
 

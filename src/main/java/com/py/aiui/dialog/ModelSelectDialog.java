@@ -73,7 +73,7 @@ public class ModelSelectDialog extends Dialog implements View.OnClickListener {
         closeIv = findViewById(R.id.m_close_iv);
         adapter = new ModelAdapter();
         adapter.setNewData(models);
-        adapter.setItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // A tap on the row already selected is ignored; the listener fires only on a

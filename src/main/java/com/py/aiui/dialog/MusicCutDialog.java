@@ -153,20 +153,17 @@ public class MusicCutDialog extends Dialog implements DialogInterface.OnDismissL
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.m_root_rl:
+        if (view.getId() == R.id.m_root_rl) {
                 // Tapping outside the bottom panel keeps the uncut file and closes the dialog.
                 CommonSetting.instance().setBackgroundMusicPath(task.savePath + ";" + musicPath);
                 callback.onChecked(false);
                 handler.removeCallbacksAndMessages(null);
                 MediaPlayerHelper.release();
                 dismiss();
-                break;
+        } else if (view.getId() == R.id.m_bottom_ll) {
             // Setting a listener makes the panel clickable. Taps on it are therefore consumed and
             // never reach the root layout's dismiss handler.
-            case R.id.m_bottom_ll:
-                break;
-            case R.id.m_play_iv:
+        } else if (view.getId() == R.id.m_play_iv) {
                 if (playing) {
                     playing = false;
                     playImage.setImageResource(R.mipmap.btn_play_black);
@@ -177,8 +174,7 @@ public class MusicCutDialog extends Dialog implements DialogInterface.OnDismissL
                     playImage.setImageResource(R.mipmap.btn_pause_black);
                     playCutMusic();
                 }
-                break;
-            case R.id.ok:
+        } else if (view.getId() == R.id.ok) {
                 // A range edit is clipped with ffmpeg first. Without an edit the full file is
                 // saved directly.
                 if (cutChanged) {
@@ -205,7 +201,6 @@ public class MusicCutDialog extends Dialog implements DialogInterface.OnDismissL
                     dismiss();
                 }
 
-                break;
         }
     }
 

@@ -159,7 +159,7 @@ public class BgMusicListFragment extends BaseLazyFragment implements View.OnClic
                     }
                 }
             } else {
-                onItemProgress("请不要快速点击");
+                showToast("请不要快速点击");
             }
         }
 
@@ -315,11 +315,11 @@ public class BgMusicListFragment extends BaseLazyFragment implements View.OnClic
     }
 
     @Override
-    public void onPositionChanged(int p) {
+    public void onItemProgress(int p) {
     }
 
     @Override
-    public void onDownloadFinished(DownloadTask data) {
+    public void onFinished(DownloadTask data) {
         BgMusicItem item = pendingItem;
         // A finished download closes the screen with result 1001 only when its url matches the
         // pending item.

@@ -225,7 +225,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
     private void onImageChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Selection changes only when the child view R.id.tv is tapped.
         if (view.getId() == R.id.tv) {
-            tweetAdapter.selectPosition(position);
+            tweetAdapter.setSelectedPosition(position);
         }
     }
 
@@ -392,7 +392,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
 
 
     private static void onTipsClick(View view) {
-        PreviewDialogHelper.instance.showRatioDialog();
+        PreviewDialogHelper.INSTANCE.showRatioDialog();
     }
 
     /**
@@ -545,7 +545,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
 
     private void onVideoChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv) {
-            videoAdapter.selectPosition(position);
+            videoAdapter.setSelectedPosition(position);
         }
     }
 

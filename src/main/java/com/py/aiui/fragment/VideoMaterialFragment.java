@@ -286,7 +286,7 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
         // Tapping the title view selects the item. Any other child view only reacts on the
         // placeholder, where it opens the picker.
         if (view.getId() == R.id.tv) {
-            startAlbumAdapter.selectPosition(position);
+            startAlbumAdapter.setSelectedPosition(position);
         } else {
             VideoMaterialBean material2 = startAlbumAdapter.getItem(position);
             if (material2.getId() == -99) {
@@ -336,7 +336,7 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
     private void onEndPickChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Same child-click rule as the opening album list, but it picks into the end list.
         if (view.getId() == R.id.tv) {
-            endAlbumAdapter.selectPosition(position);
+            endAlbumAdapter.setSelectedPosition(position);
         } else {
             VideoMaterialBean material2 = endAlbumAdapter.getItem(position);
             if (material2.getId() == -99) {

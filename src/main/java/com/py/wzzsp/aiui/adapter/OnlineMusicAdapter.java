@@ -230,7 +230,7 @@ public class OnlineMusicAdapter extends BaseAdapter implements DownloadManager.D
                             }
 
                             @Override
-                            public void onCompletion2() {
+                            public void onComplete() {
                                 // Natural end of a track clears the highlight.
                                 playingPosition = -1;
                                 notifyDataSetChanged();
@@ -256,7 +256,7 @@ public class OnlineMusicAdapter extends BaseAdapter implements DownloadManager.D
     }
 
     @Override
-    public void onStart(DownloadTask task) {
+    public void onFailed2(DownloadTask task) {
 
     }
 

@@ -98,7 +98,7 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
         originalText = intent.getStringExtra("key3");
 
         adapter = new EmojiStoryboardRVAdapter();
-        adapter.setData(storyboards);
+        adapter.setNewData(storyboards);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             onItemChildClick(adapter, view, position);
         });

@@ -576,14 +576,14 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
     private void onVideoChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.tv) {
             // 删除
-            videoMaterialAdapter.removeItem(position);
+            videoMaterialAdapter.removeAt(position);
         }
     }
 
     private void onImageChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.tv) {
             // 删除
-            imageMaterialAdapter.removeItem(position);
+            imageMaterialAdapter.removeAt(position);
         }
     }
 
@@ -659,13 +659,13 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
         }
         Utils.showInputTextTip(this, "AI混剪视频", text, new VideoActionCallback() {
             @Override
-            public void onModify() {
+            public void onStart() {
                 Intent intent = new Intent(MontageTweetActivity.this, AICopyGenerationActivity.class);
                 copyLauncher.launch(intent);
             }
 
             @Override
-            public void onConfirm() {
+            public void onReset() {
                 generateVideo(text);
             }
         });
@@ -712,7 +712,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
     }
     
     private static void openTutorial(View view) {
-        PreviewDialogHelper.instance.showRatioDialog();
+        PreviewDialogHelper.INSTANCE.showRatioDialog();
     }
 
     private void openBgmSelect(View view) {

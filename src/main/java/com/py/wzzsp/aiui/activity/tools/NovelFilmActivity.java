@@ -190,7 +190,7 @@ public class NovelFilmActivity extends BaseVBActivity<NovelFilmBinding> {
     }
 
     private void onVideoSettingClick(View view) {
-        VideoSettingActivity.captionSize(this);
+        VideoSettingActivity.start(this);
     }
 
     private void setInputText(String text){
@@ -253,7 +253,7 @@ public class NovelFilmActivity extends BaseVBActivity<NovelFilmBinding> {
                 }.getType());
 
                 if(mode == 0){
-                    StoryboardActivity.start(NovelFilmActivity.this, text, storyboardBeanBaseNetBean2.getData(), null, null);
+                    StoryboardActivity.start10(NovelFilmActivity.this, text, storyboardBeanBaseNetBean2.getData(), null, null);
                     UmengUtil.useEventMapUserUse(UserManager.EVENT_SENSITIVE_CHECK, "成功", novelTag);
                 }else{
                     EmojiStoryBoardActivity.launch(NovelFilmActivity.this, storyboardBeanBaseNetBean2.getData(), text);
