@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VideoRecreateInputFragment extends CropFrameTaskAlt {
+public class VideoRecreateInputFragment extends BaseLazyFragment {
     // ActivityResult 启动器
     private ActivityResultLauncher<Intent> imagePickerLauncher;
     private ActivityResultLauncher<Intent> videoPickerLauncher;

@@ -307,6 +307,19 @@ public class TemplateDataManager implements DataContract.IDataSource {
         return list;
     }
 
+    /**
+     * The fonts the text tools offer: the default typeface (no file) and the system's CJK sans
+     * and serif faces, by their file (fontPath). No font ships among the app's resources, so
+     * ttfId stays 0 and imgUrl empty (the font adapter shows its placeholder).
+     */
+    public List<TextBean> getFontList() {
+        List<TextBean> list = new ArrayList<>();
+        list.add(new TextBean("", 1, "默认", 0, ""));
+        list.add(new TextBean("", 2, "黑体", 0, "/system/fonts/NotoSansCJK-Regular.ttc"));
+        list.add(new TextBean("", 3, "宋体", 0, "/system/fonts/NotoSerifCJK-Regular.ttc"));
+        return list;
+    }
+
     public List<TextColorStyle> getTextColorStyles() {
 
         // Filled once while empty, and the same list is returned on every later call.

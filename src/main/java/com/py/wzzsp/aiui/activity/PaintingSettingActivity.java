@@ -59,7 +59,7 @@ public class PaintingSettingActivity extends BaseVBActivity<PaintingSettingBindi
 
     @Override
     protected void initView() {
-        onlineSettingsPanel = ((PaintingSettingBinding)getBinding()).includeTitle.onlineSettingsPanel;
+        onlineSettingsPanel = ((PaintingSettingBinding)getBinding()).includeTitle.rootLayout;
         titleTv = ((PaintingSettingBinding)getBinding()).includeTitle.titleTv;
         onlineTabBtn = ((PaintingSettingBinding)getBinding()).aiDrawTv;
         localTabBtn = ((PaintingSettingBinding)getBinding()).tvUpload;

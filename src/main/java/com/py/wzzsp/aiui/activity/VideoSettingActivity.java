@@ -89,6 +89,7 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
     private ImageView iv;
     private int captionSize = 30;
     private ColorPickerDialog colorPickerDialog;
+    private LoadingDialog2 dialog;
     private VideoRatioAdapter ratioAdapter;
     private String prefixUrl;
     private FontAdapter2 fontAdapter;

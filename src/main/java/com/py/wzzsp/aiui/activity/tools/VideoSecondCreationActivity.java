@@ -204,7 +204,7 @@ public class VideoSecondCreationActivity extends BaseVBActivity<VideoSecondCreat
         getBinding().videoLocalTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         // Underline under the active tab, 95dp wide and 8dp tall.
         Utils.setBottomDrawable(this, getBinding().videoLinkTv, R.drawable.rect_c8087a3ff,
-                TitledNavigatorAdapter.dp2px(this, 95.0F), TitledNavigatorAdapter.dp2px(this, 8.0F));
+                95, 8);
         getBinding().videoLocalTv.setCompoundDrawables(null, null, null, null);
         getBinding().headCl.setSelected(true);
     }
@@ -241,7 +241,7 @@ public class VideoSecondCreationActivity extends BaseVBActivity<VideoSecondCreat
         getBinding().videoLinkTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         getBinding().videoLocalTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         Utils.setBottomDrawable(this, getBinding().videoLocalTv, R.drawable.rect_c8087a3ff,
-                TitledNavigatorAdapter.dp2px(this, 95.0F), TitledNavigatorAdapter.dp2px(this, 8.0F));
+                95, 8);
         getBinding().videoLinkTv.setCompoundDrawables(null, null, null, null);
         getBinding().headCl.setSelected(false);
     }
