@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.py.app.R;
 import com.py.wzzsp.aiui.adapter.FragmentListPagerAdapter;
-import com.py.aiui.fragment.OnlineMusicFragment;
+import com.py.aiui.fragment.MusicTabFragment;
 import com.py.wzzsp.utils.CommonSetting;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class SelectBgmActivity extends BaseVBActivity<ActivitySelectBgmBinding> 
     private FragmentListPagerAdapter musicAdapter;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private int volume;
-    OnlineMusicFragment musicFragment;
+    MusicTabFragment musicFragment;
     private boolean musicOn = true;
 
     @Override
@@ -89,9 +89,9 @@ public class SelectBgmActivity extends BaseVBActivity<ActivitySelectBgmBinding> 
         FragmentManager fManager = getSupportFragmentManager();
         // After recreation the manager already holds the fragment under this tag; a new one is
         // made only when none is found.
-        musicFragment = (OnlineMusicFragment) fManager.findFragmentByTag("OnlineMusicFragment");
+        musicFragment = (MusicTabFragment) fManager.findFragmentByTag("OnlineMusicFragment");
         if (musicFragment == null) {
-            musicFragment = OnlineMusicFragment.newInstance(1);
+            musicFragment = MusicTabFragment.newInstance(1);
         }
         FragmentTransaction fragmentTransaction = fManager.beginTransaction();
         fragmentTransaction.replace(R.id.content_fl, musicFragment, "OnlineMusicFragment");

@@ -803,6 +803,6 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
                 .withOptions(options);
 
         // cropPath must already be set; initView assigns it before any picker can open.
-        uCrop.start(this, cropRequestCode);
+        startActivityForResult(uCrop.getIntent(this), cropRequestCode);
     }
 }
