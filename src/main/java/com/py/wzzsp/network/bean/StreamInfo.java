@@ -11,6 +11,10 @@ public class StreamInfo {
         return role;
     }
 
+    public void setRole(String role) {
+        this.role = role;
+    }
+
     public String getContent() {
         return content;
     }
