@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The chat stream's request bodies are DES-encrypted under a key made from the command. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class Base64DESTest {
     private static final String BODY = "{\"cmd\":\"pseudoMaxBd\",\"param\":{\"content\":\"今天天气很好\"}}";
 
