@@ -21,6 +21,13 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import com.py.app.network.SmsCodeSender;
+import com.py.player.manager.LoginManager;
+import com.py.wzzsp.network.ApiCallbacks;
 
 /**
  * Runs the app under Robolectric the way the system would: opens the activities the app starts,
@@ -30,10 +37,90 @@ public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
+    /** Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting. */
+    public AppDriver() {
+        if (Backend.url() == null) {
+            Backend.start(0);
+        }
+    }
+
+    /**
+     * Signs in as a user would by SMS: the app asks the stand-in for a code (W 1057) and logs in with
+     * that phone through its own LoginManager. Returns null on success, else the app's message.
+     */
+    public String signIn(String phone) {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
+            @Override
+            public void onSuccess(String code) {
+                outcome.set("");
+            }
+
+            @Override
+            public void onFailed(String info) {
+                outcome.set("sms: " + info);
+            }
+        }, phone);
+        await(() -> outcome.get() != null, 10000);
+        if (!"".equals(outcome.get())) {
+            return outcome.get();
+        }
+        outcome.set(null);
+        LoginManager.getInstance(app).loginWithPhone(phone, new LoginManager.LoginCallback() {
+            @Override
+            public void onSuccess() {
+                outcome.set("");
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+                outcome.set(errorMsg == null ? "failed" : errorMsg);
+            }
+        });
+        await(() -> outcome.get() != null, 10000);
+        idle(500);
+        return "".equals(outcome.get()) ? null : outcome.get();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (background work such as network calls goes on
+     * meanwhile in real time). Returns whether it held before the timeout.
+     */
+    public boolean await(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
     /** Starts the manifest's launcher activity and follows the activities it opens. */
     public Activity launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(launcher);
+    }
+
+    /**
+     * Starts the app as a first-time user does: the launcher activity, "agree" on the consent screen,
+     * then the wait until MainActivity shows. Returns the activity on top.
+     */
+    public Activity startApp() {
+        launch();
+        Activity shown = waitFor(500);
+        View agree = shown.findViewById(R.id.m_sure_tv);
+        if (agree != null) {
+            agree.performClick();
+        }
+        return waitFor(2000);
     }
 
     /** Starts the activity the intent names (as the system would) and follows what it opens. */

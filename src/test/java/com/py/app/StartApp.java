@@ -25,9 +25,8 @@ import backend.Backend;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        Backend.start();
+        AppDriver driver = new AppDriver();
         try {
-            AppDriver driver = new AppDriver();
             driver.launch();
             Activity shown = driver.waitFor(3000);
             save(shown, 1);
