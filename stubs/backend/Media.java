@@ -36,7 +36,7 @@ final class Media {
         String kind = rest.substring(0, Math.max(0, rest.indexOf('/')));
         String name = rest.substring(rest.indexOf('/') + 1);
         byte[] body = bytes(kind, name, query);
-        String type = kind.equals("img") ? "image/png" : kind.equals("tone") ? "audio/wav" : kind.equals("srt") ? "text/plain; charset=utf-8"
+        String type = kind.equals("img") ? "image/png" : kind.equals("tone") ? (name.endsWith(".mp3") ? "audio/mpeg" : "audio/wav") : kind.equals("srt") ? "text/plain; charset=utf-8"
                 : kind.equals("font") ? "font/ttf" : name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".png") ? "image/png" : "application/octet-stream";
         if (body == null) {
             send(ex, 404, "text/plain", new byte[0]);
@@ -49,8 +49,13 @@ final class Media {
         switch (kind) {
             case "img":
                 return png(name, intParam(query, "w", 512), intParam(query, "h", 512), param(query, "fg"));
-            case "tone":
-                return wav(Math.min(intParam(query, "s", 3), 120), intParam(query, "f", 440 + Math.abs(name.hashCode() % 400)));
+            case "tone": { // a ".mp3" name gets the tone as MP3 (ffmpeg), as work speech comes
+                byte[] wav = wav(Math.min(intParam(query, "s", 3), 120), intParam(query, "f", 440 + Math.abs(name.hashCode() % 400)));
+                if (!name.endsWith(".mp3")) return wav;
+                File in = write(name + "-" + System.nanoTime() + ".wav", wav);
+                File out = new File(in.getPath() + ".mp3");
+                return run(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-i", in.getPath(), out.getPath())) ? Files.readAllBytes(out.toPath()) : null;
+            }
             case "srt": {
                 JsonObject w = works.get(name.replace(".srt", ""));
                 return w == null ? null : srt(str(w, "txt")).getBytes(StandardCharsets.UTF_8);

@@ -244,9 +244,9 @@ final class TtsApi {
             pics.add(base + "/files/img/" + id + "-" + pics.size() + ".png?w=720&h=1280");
         }
         w.addProperty("imagesUrl", String.join(",", pics));
-        w.addProperty("mp3Url", base + "/files/tone/w" + id + ".wav?s=" + Media.speechSeconds(text));
+        w.addProperty("mp3Url", base + "/files/tone/w" + id + ".mp3?s=" + Media.speechSeconds(text));
         w.addProperty("srtUrl", base + "/files/srt/" + id + ".srt");
-        transcripts.put("tone/w" + id + ".wav", text);
+        transcripts.put("tone/w" + id + ".mp3", text);
         return Reply.ok(workInfo(w));
     }
 

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -28,12 +29,15 @@ public class RxHttpDownload {
         this.destPath = destPath;
     }
 
-    /** Runs the download on an I/O thread when subscribed; the consumer hears whenever the whole percent changes. */
+    /**
+     * Runs the download on an I/O thread when subscribed; the consumer hears whenever the whole percent
+     * changes. The saved path (or the failure) reaches the subscriber on the main thread.
+     */
     public Observable<String> 攖皱孑谮輣夌寎杲団痌甛(Consumer<Progress> progressConsumer) {
         return Observable.<String>create(emitter -> {
             emitter.onNext(download(progressConsumer));
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private String download(Consumer<Progress> progressConsumer) throws Throwable {

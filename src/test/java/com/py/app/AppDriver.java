@@ -4,19 +4,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,7 +43,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.py.app.network.OrderSubmitter;
 import com.py.app.network.SmsCodeSender;
+import com.py.player.manager.VipManager;
+import com.py.wzzsp.db.DBManager;
+import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.service.MyForegroundService;
 import com.py.player.manager.LoginManager;
 import com.py.wzzsp.network.ApiCallbacks;
 
@@ -37,11 +60,21 @@ public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
-    /** Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting. */
+    /**
+     * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
+     * and puts the device online (Robolectric's default network lacks the internet capability the app checks).
+     */
     public AppDriver() {
         if (Backend.url() == null) {
             Backend.start(0);
         }
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // Binding the app's own progress service hands back its binder, as the system does.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyForegroundService.class),
+                Robolectric.setupService(MyForegroundService.class).onBind(null));
     }
 
     /**
@@ -50,6 +83,7 @@ public final class AppDriver {
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
+        pause(900); // the app drops a request sent within 800 ms of the last one (Utils.isFastDoubleClick)
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -61,7 +95,9 @@ public final class AppDriver {
                 outcome.set("sms: " + info);
             }
         }, phone);
-        await(() -> outcome.get() != null, 10000);
+        if (!await(() -> outcome.get() != null, 10000)) {
+            return "sms: no answer";
+        }
         if (!"".equals(outcome.get())) {
             return outcome.get();
         }
@@ -77,9 +113,45 @@ public final class AppDriver {
                 outcome.set(errorMsg == null ? "failed" : errorMsg);
             }
         });
-        await(() -> outcome.get() != null, 10000);
+        if (!await(() -> outcome.get() != null, 10000)) {
+            return "login: no answer";
+        }
         idle(500);
         return "".equals(outcome.get()) ? null : outcome.get();
+    }
+
+    /**
+     * Buys a month of VIP as a signed-in user would: the app orders it (W 1175), the test pays that
+     * order through the stand-in, and the app asks again for its membership. Returns whether it is VIP now.
+     */
+    public boolean buyVip() {
+        AtomicReference<String> order = new AtomicReference<>();
+        new OrderSubmitter(app).submitOrder(new OrderSubmitter.OrderCallback() {
+            @Override
+            public void onSuccess(String productInfo) {
+                order.set(Backend.lastOrderId());
+            }
+
+            @Override
+            public void onFailed(String resp) {
+                order.set("");
+            }
+        }, 29.9, 39.9, "1", "vip_month", "vip_month", "0", "", "1");
+        await(() -> order.get() != null, 10000);
+        Backend.markPaid(order.get());
+        VipManager.getInstance().refreshVipInfo("");
+        return await(() -> VipManager.getInstance().isVip(), 10000);
+    }
+
+    /** The works Room holds (table WorkInfo), read as the works tab reads them. */
+    public List<DBWorkInfo> works() {
+        AtomicReference<List<DBWorkInfo>> rows = new AtomicReference<>();
+        LiveData<List<DBWorkInfo>> all = DBManager.getWorkInfoDao().queryAll();
+        Observer<List<DBWorkInfo>> observer = rows::set;
+        all.observeForever(observer);
+        await(() -> rows.get() != null, 5000);
+        all.removeObserver(observer);
+        return rows.get();
     }
 
     /**
@@ -101,6 +173,37 @@ public final class AppDriver {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Like await, but the main looper's clock moves on with real time, so delayed posts (polls,
+     * timeouts) run as on a device while background work goes on.
+     */
+    public boolean awaitLive(BooleanSupplier condition, long timeoutMillis) {
+        long last = System.currentTimeMillis();
+        long end = last + timeoutMillis;
+        while (true) {
+            long now = System.currentTimeMillis();
+            idle(now - last);
+            last = now;
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (now >= end) {
+                return false;
+            }
+            pause(20);
+        }
+    }
+
+    /**
+     * Creates the app's service as the system would when a client binds it, so bindService hands
+     * the service's own binder to the client (Robolectric alone hands over null). Returns the service.
+     */
+    public <S extends Service> S serve(Class<S> type) {
+        S service = Robolectric.buildService(type).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.onBind(new Intent(app, type)));
+        return service;
     }
 
     /** Starts the manifest's launcher activity and follows the activities it opens. */
@@ -169,6 +272,15 @@ public final class AppDriver {
         return null;
     }
 
+    /** Real time passes (the main looper does not run meanwhile). */
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     public void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -182,6 +294,61 @@ public final class AppDriver {
         png.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Robolectric reads no media: with {@code @Config(shadows = {AppDriver.MediaPlayerFiles.class,
+     * AppDriver.MediaRetrieverFiles.class})} MediaPlayer and MediaMetadataRetriever learn a local
+     * file's length (ms) and picture size from this machine's ffprobe, as the device would read them.
+     */
+    @Implements(MediaPlayer.class)
+    public static class MediaPlayerFiles extends ShadowMediaPlayer {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) throws IOException {
+            addMediaInfo(DataSource.toDataSource(path), new MediaInfo(Integer.parseInt(probe(path, 9, "0")), 0));
+            super.setDataSource(path);
+        }
+    }
+
+    @Implements(MediaMetadataRetriever.class)
+    public static class MediaRetrieverFiles extends ShadowMediaMetadataRetriever {
+        private String path;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            this.path = path;
+        }
+
+        @Implementation
+        @Override
+        protected String extractMetadata(int key) {
+            return probe(path, key, null);
+        }
+    }
+
+    /** One MediaMetadataRetriever key (duration 9, width 18, height 19, rotation 24) of a file, by ffprobe. */
+    public static String probe(String path, int key, String missing) {
+        String entry = key == 9 ? "format=duration" : key == 18 ? "stream=width" : key == 19 ? "stream=height" : key == 24 ? "stream_tags=rotate" : null;
+        if (path == null || entry == null || !new File(path).isFile()) {
+            return missing;
+        }
+        try {
+            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entry,
+                    "-of", "default=nw=1:nk=1", path).start();
+            String out;
+            try (InputStream in = p.getInputStream()) {
+                out = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim().split("\\s+")[0];
+            }
+            p.waitFor();
+            if (out.isEmpty() || out.equals("N/A")) {
+                return missing;
+            }
+            return key == 9 ? String.valueOf(Math.round(Double.parseDouble(out) * 1000)) : out;
+        } catch (IOException | InterruptedException | NumberFormatException e) {
+            return missing;
         }
     }
 }

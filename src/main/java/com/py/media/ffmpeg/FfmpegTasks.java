@@ -72,8 +72,8 @@ public class FfmpegTasks {
     }
 
     public static MultiMediaTask createAddAudioTask(String videoPath, String audioPath, String new_combine_str, int index, Callback callback) {
-        // Same constructor as createBgmTask, with null in place of the wav input.
-        return new MultiMediaTask(videoPath, audioPath, null, new_combine_str, index, callback);
+        // Same constructor as createBgmTask, with the audio at its own volume (1).
+        return new MultiMediaTask(videoPath, audioPath, "1", new_combine_str, index, callback);
     }
 
     public static AttachCoverCommand createCoverTask(String input1, String input2, String combine_str, Callback callback) {

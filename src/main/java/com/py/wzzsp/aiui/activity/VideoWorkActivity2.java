@@ -134,7 +134,7 @@ public class VideoWorkActivity2 extends GSYBaseVBActivityDetail<SampleCoverVideo
             String mp4Name = workInfo.getId() + ".mp4";
 
             //保存在临时目录
-            File file = new File(CommonConfig.getTmpPath() + mp4Name);
+            File file = FileUtil.isExist(workInfo.getResult()) ? new File(workInfo.getResult()) : new File(CommonConfig.getTmpPath() + mp4Name);
 
             // The file name is the task id, so a task downloaded before is saved to the media
             // store again without touching the network.

@@ -22,7 +22,9 @@ import com.py.player.manager.VideoGenerator;
 import com.py.player.manager.TemplateDataManager;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.ApiClient;
+import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.BaseNetBean;
+import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.network.bean.StoryboardBean;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.network.bean.VideoEditBean;
@@ -150,6 +152,8 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
             public void onSuccess(String bean) {
                 if (isActivityDestroyed()) return;
                 UmengUtil.useEventMapUserUse(UserManager.EVENT_SENSITIVE_CHECK, "成功", umengEventName);
+                DBManager.getWorkInfoDao().insert(GsonUtils.buildGson().<BaseNetBean<DBWorkInfo>>fromJson(bean, new TypeToken<BaseNetBean<DBWorkInfo>>() {
+                }.getType()).getData());
                 // The refresh event is posted before navigating away so the work list reloads with
                 // the edited task.
                 RxBus.get().post("refresh", new RxEvent("REFRESH_WORK_LIST"));

@@ -56,7 +56,7 @@ public class DBWorkInfo implements Serializable {
     public String videoSubtitleSize;
     public String mp4CachePath;
     public String mp4ExportPath;
-    public int frameRate;
+    public int frameRate = 25;
     public int type;
     public String error;
     public String bgmTemplate;
@@ -71,13 +71,22 @@ public class DBWorkInfo implements Serializable {
         return path;
     }
 
-    /** The finished video. */
+    /**
+     * The finished video: the last stage made of it, the backdrop over the subtitles over the
+     * composed video (a work composed from clips ends at its speech track).
+     */
     public String getWorksCachePath() {
-        return CommonConfig.getWorksCachePath() + workName() + ".mp4";
+        for (String stage : new String[]{getWorksCacheVideoBackdropMp4Path(), getWorksCacheSrtMp4Path(), getWorksCacheMp4Path(), getWorksCacheTTS()}) {
+            if (FileUtil.isExist(stage)) {
+                return stage;
+            }
+        }
+        return getWorksCacheMp4Path();
     }
 
+    /** The composed video, before subtitles and backdrop. */
     public String getWorksCacheMp4Path() {
-        return getWorksCachePath();
+        return CommonConfig.getWorksCachePath() + workName() + ".mp4";
     }
 
     public String getWorksCacheTransferPath() {

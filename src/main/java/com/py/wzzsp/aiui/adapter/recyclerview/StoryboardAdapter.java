@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 public class StoryboardAdapter extends BaseQuickAdapter<StoryboardBean, StoryboardAdapter.StoryboardViewHolder> {
     public StoryboardAdapter() {
         super(R.layout.item_video_editor_image);
+        addChildClickViewIds(R.id.iv);
     }
 
     /**
