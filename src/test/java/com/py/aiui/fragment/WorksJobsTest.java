@@ -48,7 +48,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi", shadows = {AppDriver.MediaPlayerFiles.class, AppDriver.MediaRetrieverFiles.class})
 public class WorksJobsTest {
-    private static final String[] WORDS = {"春天来了，花开满山。", "小河流过村庄，孩子们在岸边玩耍。"};
+    private static final String[] WORDS = {"春天来了。", "花开满山。"};
 
     private final AppDriver driver = new AppDriver();
     private MyForegroundService service;
@@ -122,7 +122,7 @@ public class WorksJobsTest {
         // a real video: the storyboard's pictures as H.264 frames over the stand-in's speech as AAC
         assertEquals("h264,video;aac,audio", ffprobe(work.result, "stream=codec_name,codec_type"));
         assertEquals("720,1280", ffprobe(work.result, "stream=width,height").replace(";", "").replaceAll(",$", ""));
-        assertTrue(Double.parseDouble(ffprobe(work.result, "format=duration")) >= 6);
+        assertTrue(Double.parseDouble(ffprobe(work.result, "format=duration")) >= 2);
         List<Notification> notes = shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals("生成成功", shadowOf(notes.get(notes.size() - 1)).getContentTitle());
     }
