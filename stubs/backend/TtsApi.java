@@ -228,8 +228,8 @@ final class TtsApi {
                 for (JsonObject j : jobs) if (str(j, "userId").equals(str(user, "userid"))) mine.add(j);
                 return Reply.ok(page(mine, p, "page"));
             }
-            default:
-                return Reply.fail(400, "未知命令" + cmd);
+            default: // a command this server does not offer: 405, as HTTP says of a method not allowed
+                return Reply.fail(405, "未知命令" + cmd);
         }
     }
 

@@ -261,16 +261,17 @@ final class WApi {
         return r;
     }
 
+    /** The quota as UserPolicyInfo reads it: video durations in seconds (kept here in minutes). */
     static JsonObject policy(JsonObject user) {
         boolean vip = isVip(user);
         int monthVideo = vip ? num(user, "monthVideo") : 0, monthImg = vip ? num(user, "monthImg") : 0;
         int vipVideo = vip ? Math.max(0, monthVideo - num(user, "usedVideo")) : 0;
         int vipImg = vip ? Math.max(0, monthImg - num(user, "usedImg")) : 0;
-        return obj("month_video_duration", "" + monthVideo, "month_aiimg_num", "" + monthImg,
-                "remain_video_duration", "" + videoLeft(user), "remain_aiimg_num", "" + imagesLeft(user),
-                "remain_vip_video_duration", "" + vipVideo, "remain_vip_aiimg_num", "" + vipImg,
-                "remain_oil_video_duration", "" + num(user, "oilVideo"), "remain_oil_aiimg_num", "" + num(user, "oilImg"),
-                "able_remain_video_duration", "" + videoLeft(user), "able_remain_aiimg_num", "" + imagesLeft(user));
+        return obj("month_video_duration", "" + monthVideo * 60, "month_aiimg_num", "" + monthImg,
+                "remain_video_duration", "" + videoLeft(user) * 60, "remain_aiimg_num", "" + imagesLeft(user),
+                "remain_vip_video_duration", "" + vipVideo * 60, "remain_vip_aiimg_num", "" + vipImg,
+                "remain_oil_video_duration", "" + num(user, "oilVideo") * 60, "remain_oil_aiimg_num", "" + num(user, "oilImg"),
+                "able_remain_video_duration", "" + videoLeft(user) * 60, "able_remain_aiimg_num", "" + imagesLeft(user));
     }
 
     private static Reply createOrder(JsonObject p, JsonObject user) {

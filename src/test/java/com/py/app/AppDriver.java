@@ -7,12 +7,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 import com.py.app.network.SmsCodeSender;
 import com.py.player.manager.LoginManager;
+import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.ApiCallbacks;
 
 /**
@@ -37,19 +41,36 @@ public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
-    /** Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting. */
+    /**
+     * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
+     * puts the device online as a phone on Wi-Fi is (its active network has internet access) and starts
+     * with no user signed in.
+     */
     public AppDriver() {
         if (Backend.url() == null) {
             Backend.start(0);
         }
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
+        UserManager.getInstance().clearUserInfo();
     }
 
     /**
      * Signs in as a user would by SMS: the app asks the stand-in for a code (W 1057) and logs in with
-     * that phone through its own LoginManager. Returns null on success, else the app's message.
+     * that phone through its own LoginManager. Returns null on success, else the app's message. Like a user
+     * typing the number first, it taps "send" only after the app's fast-click window (Utils.isFastDoubleClick,
+     * 800 ms of real time) of whatever ran before, which drops the tap without an answer.
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -61,7 +82,9 @@ public final class AppDriver {
                 outcome.set("sms: " + info);
             }
         }, phone);
-        await(() -> outcome.get() != null, 10000);
+        if (!await(() -> outcome.get() != null, 10000)) {
+            return "sms: no answer";
+        }
         if (!"".equals(outcome.get())) {
             return outcome.get();
         }
@@ -84,12 +107,12 @@ public final class AppDriver {
 
     /**
      * Runs the main looper until the condition holds (background work such as network calls goes on
-     * meanwhile in real time). Returns whether it held before the timeout.
+     * meanwhile in real time, and the looper's clock keeps pace). Returns whether it held before the timeout.
      */
     public boolean await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(20);
             if (condition.getAsBoolean()) {
                 return true;
             }
