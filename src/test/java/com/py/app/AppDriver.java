@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,9 +15,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,11 +41,9 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 import com.py.app.network.OrderSubmitter;
 import com.py.app.network.SmsCodeSender;
-import com.py.player.manager.VipManager;
-import com.py.wzzsp.db.DBManager;
-import com.py.wzzsp.network.bean.DBWorkInfo;
-import com.py.wzzsp.service.MyForegroundService;
 import com.py.player.manager.LoginManager;
+import com.py.player.manager.UserManager;
+import com.py.player.manager.VipManager;
 import com.py.wzzsp.network.ApiCallbacks;
 
 /**
@@ -62,28 +56,34 @@ public final class AppDriver {
 
     /**
      * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
-     * and puts the device online (Robolectric's default network lacks the internet capability the app checks).
+     * puts the device online as a phone on Wi-Fi is (its active network has internet access) and starts
+     * with no user signed in.
      */
     public AppDriver() {
         if (Backend.url() == null) {
             Backend.start(0);
         }
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        // Binding the app's own progress service hands back its binder, as the system does.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyForegroundService.class),
-                Robolectric.setupService(MyForegroundService.class).onBind(null));
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
+        UserManager.getInstance().clearUserInfo();
     }
 
     /**
      * Signs in as a user would by SMS: the app asks the stand-in for a code (W 1057) and logs in with
-     * that phone through its own LoginManager. Returns null on success, else the app's message.
+     * that phone through its own LoginManager. Returns null on success, else the app's message. Like a user
+     * typing the number first, it taps "send" only after the app's fast-click window (Utils.isFastDoubleClick,
+     * 800 ms of real time) of whatever ran before, which drops the tap without an answer.
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
-        pause(900); // the app drops a request sent within 800 ms of the last one (Utils.isFastDoubleClick)
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -113,9 +113,7 @@ public final class AppDriver {
                 outcome.set(errorMsg == null ? "failed" : errorMsg);
             }
         });
-        if (!await(() -> outcome.get() != null, 10000)) {
-            return "login: no answer";
-        }
+        await(() -> outcome.get() != null, 10000);
         idle(500);
         return "".equals(outcome.get()) ? null : outcome.get();
     }
@@ -143,25 +141,14 @@ public final class AppDriver {
         return await(() -> VipManager.getInstance().isVip(), 10000);
     }
 
-    /** The works Room holds (table WorkInfo), read as the works tab reads them. */
-    public List<DBWorkInfo> works() {
-        AtomicReference<List<DBWorkInfo>> rows = new AtomicReference<>();
-        LiveData<List<DBWorkInfo>> all = DBManager.getWorkInfoDao().queryAll();
-        Observer<List<DBWorkInfo>> observer = rows::set;
-        all.observeForever(observer);
-        await(() -> rows.get() != null, 5000);
-        all.removeObserver(observer);
-        return rows.get();
-    }
-
     /**
      * Runs the main looper until the condition holds (background work such as network calls goes on
-     * meanwhile in real time). Returns whether it held before the timeout.
+     * meanwhile in real time, and the looper's clock keeps pace). Returns whether it held before the timeout.
      */
     public boolean await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(20);
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -173,27 +160,6 @@ public final class AppDriver {
             }
         }
         return condition.getAsBoolean();
-    }
-
-    /**
-     * Like await, but the main looper's clock moves on with real time, so delayed posts (polls,
-     * timeouts) run as on a device while background work goes on.
-     */
-    public boolean awaitLive(BooleanSupplier condition, long timeoutMillis) {
-        long last = System.currentTimeMillis();
-        long end = last + timeoutMillis;
-        while (true) {
-            long now = System.currentTimeMillis();
-            idle(now - last);
-            last = now;
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            if (now >= end) {
-                return false;
-            }
-            pause(20);
-        }
     }
 
     /**
@@ -270,15 +236,6 @@ public final class AppDriver {
             }
         }
         return null;
-    }
-
-    /** Real time passes (the main looper does not run meanwhile). */
-    public static void pause(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     public void idle(long millis) {

@@ -69,7 +69,7 @@ public class WorksJobsTest {
         }
         StoryboardActivity.start10(main, String.join("", WORDS), rows, null, null);
         driver.follow().findViewById(R.id.tv_edit).performClick();
-        driver.awaitLive(() -> driver.follow() != main && driver.top().getClass() == main.getClass(), 15000);
+        driver.await(() -> driver.follow() != main && driver.top().getClass() == main.getClass(), 15000);
         Activity works = driver.top();
         works.findViewById(R.id.m_create_ll).performClick();
         return works;
@@ -108,7 +108,7 @@ public class WorksJobsTest {
     public void submittedWorkBecomesPlayableMp4WithProgressOnWorksTab() throws Exception {
         Activity works = submitWork("13800140001", picture(0), picture(1));
         List<String> shown = new ArrayList<>();
-        assertTrue(driver.awaitLive(() -> {
+        assertTrue(driver.await(() -> {
             TextView status = row(works, R.id.tv_status);
             if (status != null && status.getVisibility() == View.VISIBLE) {
                 shown.add(status.getText().toString());
@@ -130,7 +130,7 @@ public class WorksJobsTest {
     @Test
     public void finishedWorkOpensToPlayExportAndEdit() {
         Activity works = submitWork("13800140002", picture(0), picture(1));
-        assertTrue(driver.awaitLive(() -> finished(works), 90000));
+        assertTrue(driver.await(() -> finished(works), 90000));
         ((RecyclerView) works.findViewById(R.id.work_rv)).getLayoutManager().findViewByPosition(0).performClick();
         VideoWorkActivity2 detail = (VideoWorkActivity2) driver.follow();
         detail.getVideoPlayer().getStartButton().performClick();
@@ -141,24 +141,24 @@ public class WorksJobsTest {
         assertEquals("视频已存在", ShadowToast.getTextOfLatestToast());
 
         detail.findViewById(R.id.modify_video_tv).performClick();
-        assertTrue(driver.awaitLive(() -> driver.follow() instanceof VideoWorkEditorActivity2, 10000));
+        assertTrue(driver.await(() -> driver.follow() instanceof VideoWorkEditorActivity2, 10000));
         VideoWorkEditorActivity2 editor = (VideoWorkEditorActivity2) driver.top();
         RecyclerView frames = editor.findViewById(R.id.img_rv);
         StoryboardAdapter adapter = (StoryboardAdapter) frames.getAdapter();
         frames.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv).performClick();
         ((EditText) editor.findViewById(R.id.input_et)).setText("画面：夕阳下的村庄");
         editor.findViewById(R.id.redraw_tv).performClick();
-        assertTrue(driver.awaitLive(() -> adapter.getItem(0).getPicUrl().contains("redraw-"), 10000));
+        assertTrue(driver.await(() -> adapter.getItem(0).getPicUrl().contains("redraw-"), 10000));
 
         editor.findViewById(R.id.tv_video).performClick();
-        assertTrue(driver.awaitLive(() -> driver.follow() != editor && ((WorkListRVAdapter) ((RecyclerView) driver.top()
+        assertTrue(driver.await(() -> driver.follow() != editor && ((WorkListRVAdapter) ((RecyclerView) driver.top()
                 .findViewById(R.id.work_rv)).getAdapter()).getData().size() == 2, 15000));
     }
 
     @Test
     public void failedDownloadMarksWorkFailedWithTheAppsMessage() {
         Activity works = submitWork("13800140003", picture(0), Backend.url() + "/files/none/lost.png");
-        assertTrue(driver.awaitLive(() -> finished(works), 60000));
+        assertTrue(driver.await(() -> finished(works), 60000));
         assertEquals(0, (int) firstWork(works).status);
         assertEquals("生成失败", row(works, R.id.tv_status).getText().toString());
         ((RecyclerView) works.findViewById(R.id.work_rv)).getLayoutManager().findViewByPosition(0).performClick();
