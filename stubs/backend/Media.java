@@ -1,5 +1,5 @@
 // Stands in for the app's backend server's media storage: pictures it draws (java.awt/ImageIO), speech
-// as a WAV tone it makes, subtitles from a work's text, videos made with Debian's ffmpeg, uploads, fonts.
+// as a WAV tone it makes (MP3 for a work's speech), subtitles from a work's text, videos made with Debian's ffmpeg, uploads, fonts.
 package backend;
 
 import static backend.Backend.*;
@@ -49,7 +49,7 @@ final class Media {
         switch (kind) {
             case "img":
                 return png(name, intParam(query, "w", 512), intParam(query, "h", 512), param(query, "fg"));
-            case "tone": { // a ".mp3" name gets the tone as MP3 (ffmpeg), as work speech comes
+            case "tone": { // a ".mp3" name (a work's speech) gets the tone encoded by ffmpeg
                 byte[] wav = wav(Math.min(intParam(query, "s", 3), 120), intParam(query, "f", 440 + Math.abs(name.hashCode() % 400)));
                 if (!name.endsWith(".mp3")) return wav;
                 File in = write(name + "-" + System.nanoTime() + ".wav", wav);

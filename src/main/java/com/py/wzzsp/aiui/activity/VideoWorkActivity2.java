@@ -137,7 +137,7 @@ public class VideoWorkActivity2 extends GSYBaseVBActivityDetail<SampleCoverVideo
             File file = FileUtil.isExist(workInfo.getResult()) ? new File(workInfo.getResult()) : new File(CommonConfig.getTmpPath() + mp4Name);
 
             // The file name is the task id, so a task downloaded before is saved to the media
-            // store again without touching the network.
+            // store again without touching the network; a work made on this device is its own file.
             if (file.exists()) {
                 showToast("视频已存在");
                 //保存到媒体库中
