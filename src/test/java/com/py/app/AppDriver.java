@@ -8,7 +8,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,20 +58,25 @@ public final class AppDriver {
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
-        new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
-            @Override
-            public void onSuccess(String code) {
-                outcome.set("");
-            }
+        // The sender ignores a tap within 800 ms of the last request: as a user would, wait a
+        // moment and tap "get code" again while nothing comes.
+        for (int tap = 0; tap < 3 && outcome.get() == null; tap++) {
+            idle(1000);
+            new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
+                @Override
+                public void onSuccess(String code) {
+                    outcome.set("");
+                }
 
-            @Override
-            public void onFailed(String info) {
-                outcome.set("sms: " + info);
-            }
-        }, phone);
-        await(() -> outcome.get() != null, 10000);
+                @Override
+                public void onFailed(String info) {
+                    outcome.set("sms: " + info);
+                }
+            }, phone);
+            await(() -> outcome.get() != null, 3000);
+        }
         if (!"".equals(outcome.get())) {
-            return outcome.get();
+            return String.valueOf(outcome.get());
         }
         outcome.set(null);
         LoginManager.getInstance(app).loginWithPhone(phone, new LoginManager.LoginCallback() {
@@ -79,7 +92,7 @@ public final class AppDriver {
         });
         await(() -> outcome.get() != null, 10000);
         idle(500);
-        return "".equals(outcome.get()) ? null : outcome.get();
+        return "".equals(outcome.get()) ? null : String.valueOf(outcome.get());
     }
 
     /**
@@ -167,6 +180,123 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The activity's fragment of this type (also one nested in another), or null. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                all.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the list's item at this position as a user would, once it has scrolled into view. A
+     * list that the placeholder layout gives no room is laid out at a phone screen's size first.
+     */
+    public void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(100);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        for (int i = 0; holder == null && i < 2; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + 1920);
+            list.scrollToPosition(position);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        holder.itemView.performClick();
+    }
+
+    /** Taps the view showing exactly this text under root (or its nearest clickable parent). */
+    public void tapText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(100);
+    }
+
+    /**
+     * Drags a finger across the view, down (dy &gt; 0: pull to refresh) or up (dy &lt; 0: pull to load
+     * more), and lifts it.
+     */
+    public void drag(View view, float dy) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = dy > 0 ? 0 : -dy;
+        float[] steps = {y, y + dy / 2, y + dy, y + dy};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < steps.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, down + i * 50L, actions[i], x, steps[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(100);
+    }
+
+    /** The view showing exactly this text under root, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next activity the app has asked for and that is not open yet, or null. */
+    public Intent nextStarted() {
+        return shadowOf(app).peekNextStartedActivity();
+    }
+
+    /**
+     * Taps as the runnable says and returns the screen the app asked for (null if none), after
+     * opening it and going back to the activity given.
+     */
+    public String opensScreen(Runnable tap, Activity back) {
+        tap.run();
+        Intent next = nextStarted();
+        follow();
+        backTo(back);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /**
+     * Goes back to this activity as back presses would: the ones above finish and are destroyed,
+     * and it resumes (so what follows the top activity, such as DialogX, sees it again).
+     */
+    public Activity backTo(Activity activity) {
+        while (top() != null && top() != activity) {
+            finish(top());
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(opened)) {
+            Activity shown = controller.get();
+            if (shown.isFinishing() && !shown.isDestroyed()) {
+                controller.pause().stop().destroy();
+            } else if (shown == activity) {
+                controller.pause().resume();
+            }
+        }
+        idle(100);
+        return activity;
     }
 
     public void idle(long millis) {

@@ -76,6 +76,9 @@ class HotChildFragment : BaseVBFragment<FragmentHotChildBinding>() {
             object : FailableCallback {
                 override fun onFailed(failText: String?) {
                     super.onFailed(failText)
+                    // Ends the pull, so the list can be pulled again.
+                    binding.srlRefresh.finishRefresh(false)
+                    binding.srlRefresh.finishLoadMore(false)
                 }
 
                 override fun onSuccess(response: String?) {

@@ -1,6 +1,7 @@
 package com.py.aiui.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -10,17 +11,45 @@ import app.callback.FailableCallback
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.py.app.BaseApplication
 import com.py.app.R
+import com.py.wzzsp.aiui.activity.tools.MakeMoneyActivity
+import com.py.wzzsp.aiui.activity.tools.MakeMoneyStrategyActivity
 import com.py.wzzsp.aiui.activity.tools.openHotItemDetail
+import com.py.wzzsp.aiui.adapter.FragmentListPagerAdapter
+import com.py.wzzsp.aiui.adapter.HotNavigatorAdapter
 import com.py.wzzsp.aiui.adapter.recyclerview.HotListAdapter
 import com.py.wzzsp.network.bean.HotList
 import com.py.wzzsp.network.rxhttp.ApiClient
 import com.py.wzzsp.utils.CustomDialogUtils
 import com.py.wzzsp.utils.GsonUtils
+import com.py.wzzsp.widget.MyCommonNavigator
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import app.ui.binding.HotFragmentBinding
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
-class HotFragment : Fragment() {
+class HotFragment : BaseVBFragment<HotFragmentBinding>() {
     private var keyword: String = ""
     private var page: Int = 1
+
+    /**
+     * The search field opens the search dialog; the banners open the make-money screens. One tab,
+     * a HotChildFragment with an empty type id, lists every hot item.
+     */
+    override fun initView() {
+        applyDefaultStatusBar(binding.titleView)
+        binding.searchInput.setOnClickListener { selectAll() }
+        binding.ivBanner.setOnClickListener { startActivity(Intent(requireContext(), MakeMoneyActivity::class.java)) }
+        binding.ivBanner2.setOnClickListener { startActivity(Intent(requireContext(), MakeMoneyStrategyActivity::class.java)) }
+        val pagerAdapter = FragmentListPagerAdapter(childFragmentManager)
+        pagerAdapter.setFragments(arrayListOf<Fragment>(HotChildFragment.newInstance("")))
+        binding.vpHot.adapter = pagerAdapter
+        val navigatorAdapter = HotNavigatorAdapter()
+        navigatorAdapter.setViewPager(binding.vpHot)
+        navigatorAdapter.setTitles(arrayOf("全部"))
+        val navigator = MyCommonNavigator(requireContext())
+        navigator.adapter = navigatorAdapter
+        binding.hotTab.navigator = navigator
+        ViewPagerHelper.bind(binding.hotTab, binding.vpHot)
+    }
 
     private fun requestData(t: SmartRefreshLayout, keyword: String) {
         val hash = hashMapOf<String, Any>()

@@ -539,15 +539,15 @@ public class ApiClient {
 
 
     /**
-     * Exempt commands and an empty paramJson skip the duplicate check, and a dropped duplicate
-     * returns without a callback. There is no network, login or sensitive-word check, and
+     * Exempt commands, retries and an empty paramJson skip the duplicate check, and a dropped
+     * duplicate returns without a callback. There is no network, login or sensitive-word check, and
      * paramJson is always parsed as a map.
      */
     @SuppressLint("CheckResult")
     public static void requestWithRetry(Context context,
                                         final String cmd, final String paramJson, final int count,
                                         final ApiCallbacks.Callback callBack) {
-        if (!("1180".equals(cmd) || "1018".equals(cmd)
+        if (count == 0 && !("1180".equals(cmd) || "1018".equals(cmd)
                 || "1184".equals(cmd)
                 || "1198".equals(cmd)
                 || "1202".equals(cmd)
@@ -1544,8 +1544,7 @@ public class ApiClient {
     }
 
     /**
-     * Same retry rule as retryChat, but each retry passes requestWithRetry's duplicate check
-     * again.
+     * Same retry rule as retryChat; a retry (count above 0) is not taken for a double tap.
      */
     private static void retryRequest(int count, Context context, String cmd, String paramJson, ApiCallbacks.Callback callBack, Throwable throwable) {
         if (count < MAX_RETRY_COUNT) {
