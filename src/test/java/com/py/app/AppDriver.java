@@ -261,11 +261,16 @@ public final class AppDriver {
         return null;
     }
 
-    /**
-     * Taps the list's item at this position as a user would, once it has scrolled into view. A
-     * list that the placeholder layout gives no room is laid out at a phone screen's size first.
-     */
+    /** Taps the list's item at this position as a user would, once it has scrolled into view. */
     public void tapItem(RecyclerView list, int position) {
+        itemView(list, position).performClick();
+    }
+
+    /**
+     * The view of the list's item at this position, scrolled into view. A list that the
+     * placeholder layout gives no room is laid out at a phone screen's size first.
+     */
+    public View itemView(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle(100);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
@@ -276,7 +281,7 @@ public final class AppDriver {
             list.scrollToPosition(position);
             holder = list.findViewHolderForAdapterPosition(position);
         }
-        holder.itemView.performClick();
+        return holder.itemView;
     }
 
     /** Taps the view showing exactly this text under root (or its nearest clickable parent). */
