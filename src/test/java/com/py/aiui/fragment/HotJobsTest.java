@@ -86,7 +86,7 @@ public class HotJobsTest {
     }
 
     @Test
-    public void itemDetailTakesLoginThenVip() {
+    public void itemDetailTakesLoginThenVipAndItsCreateSheetOpensTheFourMakers() {
         RecyclerView rv = openHotTab().getBinding().rvList;
         assertEquals(LoginActivity.class.getName(), driver.opensScreen(() -> driver.tapItem(rv, 0), main));
         assertTrue(ShadowToast.showedToast("您尚未登录,请先登录!"));
@@ -94,13 +94,10 @@ public class HotJobsTest {
         driver.tapItem(rv, 0);
         assertEquals(VipCenterActivity.class.getName(),
                 driver.opensScreen(() -> ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick(), main));
-        // TODO pay VIP through the VIP center, then the detail opens with 1217's text
-    }
-
-    @Test
-    public void detailCreateSheetOpensTheFourMakers() {
-        main = driver.startApp();
-        Activity detail = driver.start(new Intent(main, HotItemDetailActivity.class).putExtra("ID", "401"));
+        assertTrue(driver.buyVip());
+        driver.tapItem(rv, 0);
+        Activity detail = driver.follow();
+        assertTrue(detail instanceof HotItemDetailActivity);
         TextView text = detail.findViewById(R.id.tvText);
         assertTrue(driver.await(() -> TEXT.contentEquals(text.getText()), 5000));
         String[] types = {"小说漫画推文", "超级混剪", "表情包推文", "滚动推文"};
