@@ -7,12 +7,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +23,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -27,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 import com.py.app.network.SmsCodeSender;
 import com.py.player.manager.LoginManager;
+import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.ApiCallbacks;
 
 /**
@@ -36,12 +41,21 @@ import com.py.wzzsp.network.ApiCallbacks;
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** Activities started for a result, not finished yet: {activity, caller, intent}. */
+    private final List<Object[]> forResult = new ArrayList<>();
 
-    /** Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting. */
+    /**
+     * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
+     * and puts the device online (Robolectric's default network lacks the internet capability the app checks).
+     */
     public AppDriver() {
         if (Backend.url() == null) {
             Backend.start(0);
         }
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 
     /**
@@ -49,6 +63,7 @@ public final class AppDriver {
      * that phone through its own LoginManager. Returns null on success, else the app's message.
      */
     public String signIn(String phone) {
+        pause();
         AtomicReference<String> outcome = new AtomicReference<>();
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
@@ -61,7 +76,9 @@ public final class AppDriver {
                 outcome.set("sms: " + info);
             }
         }, phone);
-        await(() -> outcome.get() != null, 10000);
+        if (!await(() -> outcome.get() != null, 10000)) {
+            return "sms: no answer";
+        }
         if (!"".equals(outcome.get())) {
             return outcome.get();
         }
@@ -77,9 +94,24 @@ public final class AppDriver {
                 outcome.set(errorMsg == null ? "failed" : errorMsg);
             }
         });
-        await(() -> outcome.get() != null, 10000);
+        if (!await(() -> outcome.get() != null, 10000)) {
+            return "login: no answer";
+        }
         idle(500);
         return "".equals(outcome.get()) ? null : outcome.get();
+    }
+
+    /**
+     * Lets wall-clock time pass as a user's pause would: the app's double-tap guards
+     * (Utils.isFastDoubleClick, 800 ms) drop a second tap or request within that time, and waitFor
+     * only advances the looper's clock.
+     */
+    public void pause() {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
@@ -111,9 +143,12 @@ public final class AppDriver {
 
     /**
      * Starts the app as a first-time user does: the launcher activity, "agree" on the consent screen,
-     * then the wait until MainActivity shows. Returns the activity on top.
+     * then the wait until MainActivity shows. Returns the activity on top. Nobody is signed in: a user
+     * an earlier test of this JVM signed in lives on in static fields that Robolectric keeps, though
+     * the storage a new process would load it from is empty, so it is dropped first.
      */
     public Activity startApp() {
+        UserManager.getInstance().clearUserInfo();
         launch();
         Activity shown = waitFor(500);
         View agree = shown.findViewById(R.id.m_sure_tv);
@@ -125,25 +160,53 @@ public final class AppDriver {
 
     /** Starts the activity the intent names (as the system would) and follows what it opens. */
     public Activity start(Intent intent) {
+        open(intent);
+        return follow();
+    }
+
+    private Activity open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             opened.add(controller);
-            return follow();
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Lets the looper run a moment, then opens each activity the app has started meanwhile. */
+    /**
+     * Lets the looper run a moment, hands the result of each finished activity that was started for
+     * one back to its caller, then opens each activity the app has started meanwhile.
+     */
     public Activity follow() {
         idle(100);
+        deliverResults();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            start(next);
+            Activity caller = top();
+            int requestCode = shadowOf(opened.get(0).get()).getNextStartedActivityForResult().requestCode;
+            Activity started = open(next);
+            if (requestCode >= 0 && caller != null) {
+                forResult.add(new Object[] {started, caller, next});
+            }
+            idle(100);
+            deliverResults();
         }
         return top();
+    }
+
+    private void deliverResults() {
+        for (Iterator<Object[]> it = forResult.iterator(); it.hasNext(); ) {
+            Object[] started = it.next();
+            Activity done = (Activity) started[0];
+            if (done.isFinishing()) {
+                it.remove();
+                shadowOf((Activity) started[1]).receiveResult((Intent) started[2], shadowOf(done).getResultCode(),
+                        shadowOf(done).getResultIntent());
+            }
+        }
     }
 
     /** Waits as a user would: the main looper runs for that long, then new activities open. */

@@ -55,9 +55,11 @@ public class LoginRequest {
                     UserManager.sessionKey = user.optString("sessionid");
                     manager.name = user.optString("name");
                     manager.nickname = manager.name;
+                    manager.userName = manager.name;
                     manager.sex = user.optString("sex");
                     manager.telephone = user.optString("telephone");
                     manager.phone = manager.telephone;
+                    manager.mobile = manager.telephone;
                     manager.photo = user.optString("photo");
                     manager.avatarUrl = manager.photo;
                     manager.qq = user.optString("qq");

@@ -3,11 +3,11 @@ package com.py.app.network;
 import android.content.Context;
 
 import com.py.player.manager.UserManager;
-import com.py.wzzsp.utils.StringUtil;
 
 /**
- * Binds the phone number the screen put on UserManager (bindPhone, phoneNumber or mobile, the
- * first one set) to the signed-in account, as an SMS sign-in (1066).
+ * Binds the phone number a screen put on UserManager to the signed-in account, as an SMS sign-in
+ * (1066): bind takes mobile (the profile), bindPhone phoneNumber (the bind screen), submit bindPhone
+ * (the bind dialog). Once bound, the number is the user's phone.
  */
 public class PhoneBinder {
     Context context;
@@ -17,18 +17,31 @@ public class PhoneBinder {
     }
 
     public void bind(ProfileCallback callback) {
-        UserManager user = UserManager.getInstance();
-        String phone = StringUtil.isNotEmpty(user.bindPhone) ? user.bindPhone
-                : StringUtil.isNotEmpty(user.phoneNumber) ? user.phoneNumber : user.mobile;
-        new UserAuthBinder(context).bindAuth(callback, phone, "SMS");
+        bind(UserManager.getInstance().mobile, callback);
     }
 
     public void bindPhone(ProfileCallback callback) {
-        bind(callback);
+        bind(UserManager.getInstance().phoneNumber, callback);
     }
 
     public void submit(ProfileCallback callback) {
-        bind(callback);
+        bind(UserManager.getInstance().bindPhone, callback);
+    }
+
+    private void bind(String phone, ProfileCallback callback) {
+        new UserAuthBinder(context).bindAuth(new ProfileCallback() {
+            @Override
+            public void onSuccess(String info) {
+                UserManager.getInstance().bindPhone = phone;
+                UserManager.getInstance().updateBindState();
+                callback.onSuccess(info);
+            }
+
+            @Override
+            public void onFailed(String info) {
+                callback.onFailed(info);
+            }
+        }, phone, "SMS");
     }
 
     public interface ProfileCallback extends UserAuthBinder.AuthCallback {

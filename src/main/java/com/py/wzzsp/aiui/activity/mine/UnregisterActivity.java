@@ -107,7 +107,7 @@ public class UnregisterActivity extends BaseVBActivity<ActivityUnregisterBinding
                 return true;
             }
         });
-        webView.loadUrl("https://www.app.example/newapp/unregister.html");
+        webView.loadUrl(com.py.wzzsp.network.rxhttp.ApiClient.host + "/newapp/unregister.html");
 
         setListeners();
     }
