@@ -116,12 +116,13 @@ public final class AppDriver {
 
     /**
      * Runs the main looper until the condition holds (background work such as network calls goes on
-     * meanwhile in real time). Returns whether it held before the timeout.
+     * meanwhile in real time, and the looper's clock keeps pace, so delayed messages come due).
+     * Returns whether it held before the timeout.
      */
     public boolean await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(20);
             if (condition.getAsBoolean()) {
                 return true;
             }
