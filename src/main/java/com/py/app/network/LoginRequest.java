@@ -68,6 +68,7 @@ public class LoginRequest {
                     manager.coins = user.optInt("coins");
                     manager.authType = authType;
                     manager.authName = authName;
+                    manager.authPassword = authPassword;
                     manager.authUnionId = authUnionId;
                     manager.login();
                     callback.onSuccess(result);
