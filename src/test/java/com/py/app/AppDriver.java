@@ -46,25 +46,30 @@ public final class AppDriver {
 
     /**
      * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
-     * and puts the device online (Robolectric's default network lacks the internet capability the app checks).
+     * puts the device online as a phone on Wi-Fi is (its active network has internet access) and starts
+     * with no user signed in.
      */
     public AppDriver() {
         if (Backend.url() == null) {
             Backend.start(0);
         }
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
+        UserManager.getInstance().clearUserInfo();
     }
 
     /**
      * Signs in as a user would by SMS: the app asks the stand-in for a code (W 1057) and logs in with
-     * that phone through its own LoginManager. Returns null on success, else the app's message.
+     * that phone through its own LoginManager. Returns null on success, else the app's message. Like a user
+     * typing the number first, it taps "send" only after the app's fast-click window (Utils.isFastDoubleClick,
+     * 800 ms of real time) of whatever ran before, which drops the tap without an answer.
      */
     public String signIn(String phone) {
-        pause();
         AtomicReference<String> outcome = new AtomicReference<>();
+        pause();
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -102,9 +107,9 @@ public final class AppDriver {
     }
 
     /**
-     * Lets wall-clock time pass as a user's pause would: the app's double-tap guards
-     * (Utils.isFastDoubleClick, 800 ms) drop a second tap or request within that time, and waitFor
-     * only advances the looper's clock.
+     * Lets wall-clock time pass as a user's pause would: the app's fast-click guards
+     * (Utils.isFastDoubleClick, 800 ms) drop a tap or request within that time of the last one, and
+     * waitFor only advances the looper's clock.
      */
     public void pause() {
         try {
@@ -116,8 +121,7 @@ public final class AppDriver {
 
     /**
      * Runs the main looper until the condition holds (background work such as network calls goes on
-     * meanwhile in real time, and the looper's clock keeps pace, so delayed messages come due).
-     * Returns whether it held before the timeout.
+     * meanwhile in real time, and the looper's clock keeps pace). Returns whether it held before the timeout.
      */
     public boolean await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -144,12 +148,9 @@ public final class AppDriver {
 
     /**
      * Starts the app as a first-time user does: the launcher activity, "agree" on the consent screen,
-     * then the wait until MainActivity shows. Returns the activity on top. Nobody is signed in: a user
-     * an earlier test of this JVM signed in lives on in static fields that Robolectric keeps, though
-     * the storage a new process would load it from is empty, so it is dropped first.
+     * then the wait until MainActivity shows. Returns the activity on top.
      */
     public Activity startApp() {
-        UserManager.getInstance().clearUserInfo();
         launch();
         Activity shown = waitFor(500);
         View agree = shown.findViewById(R.id.m_sure_tv);

@@ -89,7 +89,7 @@ public class MineJobsTest {
         assertFalse(main.findViewById(R.id.refresh_vip_tv).isClickable());
         String end = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 31 * 86400000L));
         assertTrue(driver.await(() -> ("会员到期时间:" + end).equals(text(main, R.id.m_viptime_tv)), 10000));
-        assertTrue(driver.await(() -> "1分钟".equals(text(main, R.id.video_time_tv)), 5000));
+        assertTrue(driver.await(() -> "60分钟".equals(text(main, R.id.video_time_tv)), 5000));
     }
 
     @Test

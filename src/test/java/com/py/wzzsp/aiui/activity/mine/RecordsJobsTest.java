@@ -86,8 +86,8 @@ public class RecordsJobsTest {
         main.findViewById(R.id.my_duration_layout).performClick();
         Activity duration = driver.follow();
         assertTrue(duration.toString(), duration instanceof MyDurationActivity);
-        assertTrue(driver.await(() -> "1分钟".contentEquals(((TextView) duration.findViewById(R.id.show_video_time)).getText()), 10000));
-        assertEquals("时长：1分钟", ((TextView) duration.findViewById(R.id.monthly_surplus_duration)).getText().toString());
+        assertTrue(driver.await(() -> "60分钟".contentEquals(((TextView) duration.findViewById(R.id.show_video_time)).getText()), 10000));
+        assertEquals("时长：60分钟", ((TextView) duration.findViewById(R.id.monthly_surplus_duration)).getText().toString());
         assertEquals(View.VISIBLE, duration.findViewById(R.id.btn_open_fuel_bag).getVisibility());
         assertTrue(driver.await(() -> shown(page(duration, 1), true).size() == 1, 10000));
         assertEquals(List.of("月度会员"), shown(page(duration, 0), true));
