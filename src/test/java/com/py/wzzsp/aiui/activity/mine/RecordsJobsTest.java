@@ -93,6 +93,7 @@ public class RecordsJobsTest {
         assertEquals(List.of("月度会员"), shown(page(duration, 0), true));
         assertEquals(List.of("文案提取"), shown(page(duration, 1), true));
         driver.finish(duration);
+        driver.pause();
 
         RecyclerView menu = main.findViewById(R.id.rv);
         menu.getLayoutManager().findViewByPosition(0).performClick();
