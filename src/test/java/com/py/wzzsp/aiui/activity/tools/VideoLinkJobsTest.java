@@ -1,0 +1,138 @@
+package com.py.wzzsp.aiui.activity.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Environment;
+import android.webkit.MimeTypeMap;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.py.app.AppDriver;
+import com.py.app.R;
+import com.py.wzzsp.utils.CommonConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import backend.Backend;
+
+/** Video tools reached from the home grid: link de-watermarking, subtitle removal, re-creation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class VideoLinkJobsTest {
+    private final AppDriver driver = new AppDriver();
+
+    /** Signs in with storage granted and taps the home grid's tool at that position. */
+    private Activity openTool(String phone, int position) {
+        Activity main = driver.startApp();
+        assertNull(driver.signIn(phone));
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        RecyclerView grid = main.findViewById(R.id.home_rv);
+        driver.tapItem(grid, position);
+        return driver.follow();
+    }
+
+    @Test
+    public void sharedLinkIsSavedWithoutWatermarkToTheGallery() {
+        // A device knows the video type of an .mp4; Robolectric's type map starts empty.
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+        Activity screen = openTool("13800160011", 2);
+        assertTrue(screen instanceof RemoveWatermarkFromLinkActivity);
+        ((EditText) screen.findViewById(R.id.m_link_et)).setText("复制打开 " + Backend.url() + "/share/v1");
+        screen.findViewById(R.id.m_extract_tv).performClick();
+        assertTrue(driver.await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        File[] saved = new File(CommonConfig.getWorksPath()).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".mp4") && saved[0].length() > 0);
+    }
+
+    /**
+     * A member picks a video of the phone's Movies folder, keeps the marked region and a route, and the
+     * upload is sent for removal (T 1062); the job shows in the work list (T 1066).
+     */
+    @Test
+    @Config(shadows = AppDriver.MediaRetrieverFiles.class)
+    public void markedRegionIsSentForSubtitleRemovalAndListed() throws Exception {
+        Activity intro = openTool("13800160012", 3);
+        assertTrue(driver.buyVip());
+        File movie = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4");
+        movie.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=320x240:d=2",
+                "-pix_fmt", "yuv420p", "-y", movie.getPath()).start().waitFor());
+        intro.findViewById(R.id.upload_video_tv).performClick();
+        Activity picker = driver.follow();
+        ListView files = AppDriver.find(picker.getWindow().getDecorView(), ListView.class);
+        files.performItemClick(null, 0, 0);
+        AppDriver.find(picker.getWindow().getDecorView(), Button.class).performClick();
+        Activity select = driver.follow();
+        assertTrue(select instanceof VideoRemoveSubtitlesSelectActivity);
+        RecyclerView routes = select.findViewById(R.id.recycler_view);
+        assertTrue(driver.await(() -> routes.getAdapter() != null, 10000));
+        driver.tapItem(routes, 0);
+        driver.waitFor(1000);
+        select.findViewById(R.id.video_tv).performClick();
+        assertTrue(driver.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv) != null, 20000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        Activity works = driver.follow();
+        assertTrue(works instanceof WorkListActivity);
+        RecyclerView list = works.findViewById(R.id.work_rv);
+        assertTrue(driver.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 10000));
+    }
+
+    /**
+     * A member pastes a share link on the re-creation screen (an empty one is refused): the link is parsed
+     * (T 1032) and its video re-created with the chosen material (T 1084); once done, the work is listed
+     * (T 1031), renamed (T 1037) and deleted (T 1038) from the screen's works list.
+     */
+    @Test
+    public void pastedLinkIsRecreatedAndItsWorkRenamedAndDeleted() throws Exception {
+        Activity main = driver.startApp();
+        assertNull(driver.signIn("13800160013"));
+        assertTrue(driver.buyVip());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.home_function_03).performClick();
+        Activity recreate = driver.follow();
+        assertTrue(recreate instanceof VideoSecondCreationActivity);
+        recreate.findViewById(R.id.video_link_tv).performClick();
+        recreate.findViewById(R.id.tv_apply).performClick();
+        assertEquals("请输入视频链接", ShadowToast.getTextOfLatestToast());
+        ((EditText) recreate.findViewById(R.id.et)).setText(Backend.url() + "/share/v1");
+        driver.waitFor(1000);
+        recreate.findViewById(R.id.tv_apply).performClick();
+        assertTrue(driver.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv) != null, 20000));
+        Thread.sleep(3000); // the work is made meanwhile
+        recreate.findViewById(R.id.m_right_tv).performClick();
+        Activity works = driver.follow();
+        assertTrue(works instanceof WorkListActivity);
+        RecyclerView list = works.findViewById(R.id.work_rv);
+        assertTrue(driver.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 10000));
+
+        driver.itemView(list, 0).findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rename_tv).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.rename_et)).setText("街角二创");
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_tv).performClick();
+        assertTrue(driver.await(() -> "重命名成功!".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        driver.itemView(list, 0).findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.del_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_tv_rigth).performClick();
+        assertTrue(driver.await(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+}
