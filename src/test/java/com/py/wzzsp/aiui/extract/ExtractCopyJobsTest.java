@@ -3,9 +3,14 @@ package com.py.wzzsp.aiui.extract;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.os.Environment;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import backend.Backend;
 
@@ -55,5 +62,27 @@ public class ExtractCopyJobsTest {
         extract.findViewById(R.id.m_extract_tv).performClick();
         assertTrue(driver.await(() -> "暂不支持此平台".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(extract, driver.follow());
+    }
+
+    /**
+     * A local video picked on the 本地音视频 tab has its sound extracted (ffmpeg), uploaded and sent
+     * for recognition (T 1054/1053); speech the server does not know fails with the app's message.
+     */
+    @Test
+    @Config(shadows = AppDriver.MediaPlayerFiles.class)
+    public void localVideoOfUnknownSpeechFailsPlainly() throws Exception {
+        ExtractCopyActivity extract = open("13800160003");
+        shadowOf(extract.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        File movie = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "talk.mp4");
+        movie.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=320x240:d=2", "-f", "lavfi",
+                "-i", "sine=f=440:d=2", "-pix_fmt", "yuv420p", "-shortest", "-y", movie.getPath()).start().waitFor());
+        extract.findViewById(R.id.m_add_ll).performClick();
+        driver.follow().findViewById(R.id.m_right_tv).performClick();
+        Activity picker = driver.follow();
+        AppDriver.find(picker.getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
+        AppDriver.find(picker.getWindow().getDecorView(), Button.class).performClick();
+        assertEquals(extract, driver.follow());
+        assertTrue(driver.await(() -> "提取失败!".equals(ShadowToast.getTextOfLatestToast()), 30000));
     }
 }
