@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
+import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.py.aiui.fragment.TextExtractFragment;
 import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.wzzsp.utils.CommonConfig;
@@ -134,5 +137,28 @@ public class VideoLinkJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_tv_rigth).performClick();
         assertTrue(driver.await(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+
+    /**
+     * On the re-creation screen's 提取文案 page the link's speech is transcribed (T 1054/1053) and made
+     * into a video over a library material (T 1035).
+     */
+    @Test
+    public void transcribedLinkIsMadeIntoAVideoOverAMaterial() {
+        Activity main = driver.startApp();
+        assertNull(driver.signIn("13800160014"));
+        assertTrue(driver.buyVip());
+        main.findViewById(R.id.home_function_03).performClick();
+        Activity recreate = driver.follow();
+        ((ViewPager) recreate.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View page = AppDriver.fragment(recreate, TextExtractFragment.class).requireView();
+        driver.tapItem(page.findViewById(R.id.material_tab_rv), 0);
+        RecyclerView materials = page.findViewById(R.id.material_rv);
+        assertTrue(driver.await(() -> materials.getAdapter() != null, 10000));
+        driver.tapItem(materials, 0);
+        recreate.findViewById(R.id.video_link_tv).performClick();
+        ((EditText) recreate.findViewById(R.id.et)).setText(Backend.url() + "/share/v1");
+        recreate.findViewById(R.id.tv_apply).performClick();
+        assertTrue(driver.await(() -> "任务创建完成".equals(ShadowToast.getTextOfLatestToast()), 30000));
     }
 }
