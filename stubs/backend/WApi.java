@@ -80,8 +80,8 @@ final class WApi {
             }
 
             // ---- VIP, orders, coins ----
-            case "1041":
-                return Reply.ok(list("products")).put("product", list("products"));
+            case "1041": // read as Data: the products at the top, data an object
+                return Reply.ok(new JsonObject()).put("product", list("products"));
             case "1127":
             case "1175":
                 return user == null ? Reply.notLoggedIn() : createOrder(p, user);

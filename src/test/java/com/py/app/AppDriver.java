@@ -7,12 +7,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +31,7 @@ import backend.Backend;
 import com.py.app.network.SmsCodeSender;
 import com.py.player.manager.LoginManager;
 import com.py.wzzsp.network.ApiCallbacks;
+import com.py.wzzsp.utils.Utils;
 
 /**
  * Runs the app under Robolectric the way the system would: opens the activities the app starts,
@@ -37,10 +41,26 @@ public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
-    /** Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting. */
+    /**
+     * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
+     * and puts the device online: its default network has internet, as the app's network checks ask.
+     */
     public AppDriver() {
         if (Backend.url() == null) {
             Backend.start(0);
+        }
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // As in a new process: the sign-in manager an earlier test of this JVM made posts to that
+        // test's main looper, which Robolectric has reset since.
+        try {
+            java.lang.reflect.Field instance = LoginManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -50,6 +70,7 @@ public final class AppDriver {
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
+        Utils.lastClickTime = 0; // the user taps "get code" well after the app's own requests at start
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -63,7 +84,7 @@ public final class AppDriver {
         }, phone);
         await(() -> outcome.get() != null, 10000);
         if (!"".equals(outcome.get())) {
-            return outcome.get();
+            return outcome.get() == null ? "sms timed out" : outcome.get();
         }
         outcome.set(null);
         LoginManager.getInstance(app).loginWithPhone(phone, new LoginManager.LoginCallback() {
@@ -79,7 +100,7 @@ public final class AppDriver {
         });
         await(() -> outcome.get() != null, 10000);
         idle(500);
-        return "".equals(outcome.get()) ? null : outcome.get();
+        return "".equals(outcome.get()) ? null : outcome.get() == null ? "sign-in timed out" : outcome.get();
     }
 
     /**

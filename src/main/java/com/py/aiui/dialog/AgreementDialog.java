@@ -65,7 +65,7 @@ Context context ;
     private void onConfirmClick(View v) {
         // setCallbackListener must be called before the confirm tap; the callback runs before the
         // dialog is dismissed.
-        callbackListener.onStart();
+        callbackListener.onFinish();
 
         dismiss();
     }

@@ -38,6 +38,7 @@ public class CoinConsumer {
                             new ApiCallbacks.Callback() {
                                 @Override
                                 public void onFailed(String info) {
+                                    callback.onFailed(info);
                                 }
 
                                 @Override

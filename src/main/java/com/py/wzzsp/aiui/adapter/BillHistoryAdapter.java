@@ -120,6 +120,8 @@ public class BillHistoryAdapter extends BaseAdapter {
         holder.feedText.setOnClickListener(view1 -> {
             openFeedbackActivity(view1);
         });
+        // The type label ("开发票" on paid orders) hands the row to the page, which opens the invoice.
+        holder.typeText.setOnClickListener(view1 -> billClickListener.onItemsClick(i));
         return view;
     }
 
