@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -15,11 +19,18 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,8 +39,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.py.app.network.OrderSubmitter;
 import com.py.app.network.SmsCodeSender;
 import com.py.player.manager.LoginManager;
+import com.py.player.manager.UserManager;
+import com.py.player.manager.VipManager;
 import com.py.wzzsp.network.ApiCallbacks;
 import com.py.wzzsp.utils.Utils;
 
@@ -43,7 +57,8 @@ public final class AppDriver {
 
     /**
      * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
-     * and puts the device online: its default network has internet, as the app's network checks ask.
+     * puts the device online as a phone on Wi-Fi is (its active network has internet access) and starts
+     * with no user signed in.
      */
     public AppDriver() {
         if (Backend.url() == null) {
@@ -62,11 +77,15 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
+        UserManager.getInstance().clearUserInfo();
     }
 
     /**
      * Signs in as a user would by SMS: the app asks the stand-in for a code (W 1057) and logs in with
-     * that phone through its own LoginManager. Returns null on success, else the app's message.
+     * that phone through its own LoginManager. Returns null on success, else the app's message. Like a user
+     * typing the number first, it taps "send" only after the app's fast-click window (Utils.isFastDoubleClick,
+     * 800 ms of real time) of whatever ran before, which drops the tap without an answer.
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
@@ -82,7 +101,9 @@ public final class AppDriver {
                 outcome.set("sms: " + info);
             }
         }, phone);
-        await(() -> outcome.get() != null, 10000);
+        if (!await(() -> outcome.get() != null, 10000)) {
+            return "sms: no answer";
+        }
         if (!"".equals(outcome.get())) {
             return outcome.get() == null ? "sms timed out" : outcome.get();
         }
@@ -104,13 +125,36 @@ public final class AppDriver {
     }
 
     /**
+     * Buys a month of VIP as a signed-in user would: the app orders it (W 1175), the test pays that
+     * order through the stand-in, and the app asks again for its membership. Returns whether it is VIP now.
+     */
+    public boolean buyVip() {
+        AtomicReference<String> order = new AtomicReference<>();
+        new OrderSubmitter(app).submitOrder(new OrderSubmitter.OrderCallback() {
+            @Override
+            public void onSuccess(String productInfo) {
+                order.set(Backend.lastOrderId());
+            }
+
+            @Override
+            public void onFailed(String resp) {
+                order.set("");
+            }
+        }, 29.9, 39.9, "1", "vip_month", "vip_month", "0", "", "1");
+        await(() -> order.get() != null, 10000);
+        Backend.markPaid(order.get());
+        VipManager.getInstance().refreshVipInfo("");
+        return await(() -> VipManager.getInstance().isVip(), 10000);
+    }
+
+    /**
      * Runs the main looper until the condition holds (background work such as network calls goes on
-     * meanwhile in real time). Returns whether it held before the timeout.
+     * meanwhile in real time, and the looper's clock keeps pace). Returns whether it held before the timeout.
      */
     public boolean await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(20);
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -122,6 +166,16 @@ public final class AppDriver {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Creates the app's service as the system would when a client binds it, so bindService hands
+     * the service's own binder to the client (Robolectric alone hands over null). Returns the service.
+     */
+    public <S extends Service> S serve(Class<S> type) {
+        S service = Robolectric.buildService(type).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.onBind(new Intent(app, type)));
+        return service;
     }
 
     /** Starts the manifest's launcher activity and follows the activities it opens. */
@@ -203,6 +257,61 @@ public final class AppDriver {
         png.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Robolectric reads no media: with {@code @Config(shadows = {AppDriver.MediaPlayerFiles.class,
+     * AppDriver.MediaRetrieverFiles.class})} MediaPlayer and MediaMetadataRetriever learn a local
+     * file's length (ms) and picture size from this machine's ffprobe, as the device would read them.
+     */
+    @Implements(MediaPlayer.class)
+    public static class MediaPlayerFiles extends ShadowMediaPlayer {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) throws IOException {
+            addMediaInfo(DataSource.toDataSource(path), new MediaInfo(Integer.parseInt(probe(path, 9, "0")), 0));
+            super.setDataSource(path);
+        }
+    }
+
+    @Implements(MediaMetadataRetriever.class)
+    public static class MediaRetrieverFiles extends ShadowMediaMetadataRetriever {
+        private String path;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            this.path = path;
+        }
+
+        @Implementation
+        @Override
+        protected String extractMetadata(int key) {
+            return probe(path, key, null);
+        }
+    }
+
+    /** One MediaMetadataRetriever key (duration 9, width 18, height 19, rotation 24) of a file, by ffprobe. */
+    public static String probe(String path, int key, String missing) {
+        String entry = key == 9 ? "format=duration" : key == 18 ? "stream=width" : key == 19 ? "stream=height" : key == 24 ? "stream_tags=rotate" : null;
+        if (path == null || entry == null || !new File(path).isFile()) {
+            return missing;
+        }
+        try {
+            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entry,
+                    "-of", "default=nw=1:nk=1", path).start();
+            String out;
+            try (InputStream in = p.getInputStream()) {
+                out = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim().split("\\s+")[0];
+            }
+            p.waitFor();
+            if (out.isEmpty() || out.equals("N/A")) {
+                return missing;
+            }
+            return key == 9 ? String.valueOf(Math.round(Double.parseDouble(out) * 1000)) : out;
+        } catch (IOException | InterruptedException | NumberFormatException e) {
+            return missing;
         }
     }
 }
