@@ -131,18 +131,14 @@ final class WApi {
                 }
                 return Reply.ok(obj("list", page(mine, p, "page"))).put("history", history(user, false));
             }
-            case "1189": { // invoice request for the paid orders not invoiced yet
+            case "1189": { // invoice request for the paid order it names, not invoiced yet
                 if (user == null) return Reply.notLoggedIn();
-                int n = 0;
-                for (JsonElement e : history(user, false)) {
-                    JsonObject o = orders.get(str(e.getAsJsonObject(), "tradeno"));
-                    if ("0".equals(str(o, "state"))) {
-                        o.addProperty("state", "1");
-                        o.add("invoice", p);
-                        n++;
-                    }
-                }
-                return n == 0 ? Reply.fail(400, "暂无可开票订单") : Reply.ok(null);
+                JsonObject o = orders.get(str(p, "out_trade_no"));
+                if (o == null || !str(o, "userid").equals(str(user, "userid")) || !"1".equals(str(o, "paid"))
+                        || !"0".equals(str(o, "state"))) return Reply.fail(400, "暂无可开票订单");
+                o.addProperty("state", "1");
+                o.add("invoice", p);
+                return Reply.ok(null);
             }
             case "1234":
                 return user == null ? Reply.notLoggedIn() : Reply.ok(history(user, true));

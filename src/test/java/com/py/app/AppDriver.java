@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -242,6 +243,16 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Ends the test as the end of the process would: every window still shown (activities, dialogs) goes,
+     * so an answer that comes late from a request's own thread lays out no view in the next test.
+     */
+    public void close() {
+        for (View window : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
+        }
     }
 
     public void idle(long millis) {

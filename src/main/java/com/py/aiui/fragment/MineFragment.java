@@ -457,7 +457,6 @@ public class MineFragment extends BaseVBFragment<FragmentMineBinding> implements
     private void initMenuData() {
         menuItems.add(new TextBean("使用记录", null, 10, R.mipmap.icon_mine_service10));
         menuItems.add(new TextBean("订单中心", null, 1, R.mipmap.icon_mine_service3));
-        menuItems.add(new TextBean("兑换码", null, 6, R.mipmap.icon_mine_service6));
         menuItems.add(new TextBean("关于我们", null, 3, R.mipmap.icon_mine_service8));
         menuItems.add(new TextBean("设置", null, 4, R.mipmap.icon_mine_service9));
         menuItems.add(new TextBean("联系客服", null, 2, R.mipmap.icon_mine_service4));

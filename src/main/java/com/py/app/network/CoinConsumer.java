@@ -38,7 +38,6 @@ public class CoinConsumer {
                             new ApiCallbacks.Callback() {
                                 @Override
                                 public void onFailed(String info) {
-                                    callback.onFailed(info);
                                 }
 
                                 @Override

@@ -34,7 +34,7 @@ public class CoinSubmitClient implements Listeners.BaseListener {
                     ApiClient.requestWrapped(mContext,"1031", post, new ApiCallbacks.Callback() {
                         @Override
                         public void onFailed(String error) {
-                            resultCallback.onFailed(error);
+
                         }
 
                         @Override

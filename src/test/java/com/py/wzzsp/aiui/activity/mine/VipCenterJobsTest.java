@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -26,12 +28,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.alipay.sdk.app.PayTask;
 import com.py.aiui.dialog.AgreementDialog;
 import com.py.aiui.dialog.UseCouponDialog;
+import com.py.aiui.fragment.MineFragment;
 import com.py.aiui.fragment.RefuelingBagFragment;
 import com.py.aiui.fragment.VipPayFragment;
 import com.py.app.AppConstants;
 import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.player.manager.VipManager;
+import com.py.wzzsp.aiui.activity.MainActivity;
 import com.py.wzzsp.utils.SPUtils;
 import com.py.wzzsp.utils.Utils;
 
@@ -50,6 +54,7 @@ public class VipCenterJobsTest {
     public void payNoMore() {
         PayTask.testPayer = null;
         AppConstants.cachedDeviceToken = "";
+        driver.close();
     }
 
     @Test
@@ -125,6 +130,54 @@ public class VipCenterJobsTest {
         assertEquals("50张", text(bag.getView().findViewById(R.id.video_draw_tv)));
     }
 
+    @Test
+    public void paidOrdersAreListedAndAnInvoiceNeedsEveryField() {
+        Activity main = driver.startApp();
+        assertNull(driver.signIn("13800001005"));
+        assertTrue(driver.buyVip());
+        BillsActivity bills = (BillsActivity) openFromMine(main, "订单中心");
+        assertTrue(driver.await(() -> bills.listView.getChildCount() == 1, 10000));
+        TextView label = bills.listView.getChildAt(0).findViewById(R.id.type_tv);
+        assertEquals("开发票", text(label));
+        label.performClick();
+        driver.idle(300);
+        Dialog invoice = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        invoice.findViewById(R.id.apply_for).performClick();
+        assertTrue(ShadowToast.showedToast("请填写完整的信息!"));
+        ((TextView) invoice.findViewById(R.id.person_num_et)).setText("13800001005");
+        ((TextView) invoice.findViewById(R.id.person_name_et)).setText("张三");
+        ((TextView) invoice.findViewById(R.id.person_mailbox_et)).setText("a@b.cn");
+        invoice.findViewById(R.id.apply_for).performClick();
+        assertTrue(driver.await(() -> ShadowToast.showedToast("申请成功") && bills.isFinishing(), 10000));
+        BillsActivity again = (BillsActivity) openFromMine(driver.follow(), "订单中心");
+        assertTrue(driver.await(() -> again.listView.getChildCount() == 1, 10000));
+        assertEquals("审核中", text(again.listView.getChildAt(0).findViewById(R.id.type_tv)));
+    }
+
+    @Test
+    public void autoRenewBoughtInTheCenterIsListedInSettingsAndCancelled() {
+        VipCenterActivity center = openCenter("13800001006");
+        VipPayFragment plans = fragment(center, VipPayFragment.class);
+        plans.getBinding().mVipGv.performItemClick(null, 1, 1); // 连续包月
+        PayTask.testPayer = order -> Backend.markPaid(Backend.lastOrderId()) ? "9000" : "4000";
+        pay(payButton(center, VipPayFragment.class), R.id.m_alipay_ll, "支付成功!");
+        Activity main = driver.finish(center);
+        SetActivity settings = (SetActivity) openFromMine(main, "设置");
+        settings.getBinding().aliSubscribe.performClick();
+        AliSubscribeVBActivity renewals = (AliSubscribeVBActivity) driver.follow();
+        RecyclerView list = renewals.getBinding().recyclerView;
+        assertTrue(driver.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.type_tv) != null, 10000));
+        TextView cancel = list.getChildAt(0).findViewById(R.id.type_tv);
+        assertEquals("取消订阅", text(cancel));
+        ShadowToast.reset();
+        cancel.performClick();
+        driver.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_tv_rigth).performClick();
+        assertTrue(driver.await(() -> ShadowToast.showedToast("取消订阅成功"), 10000));
+        assertTrue(driver.await(() -> "已失效".equals(text(list.getChildAt(0).findViewById(R.id.type_tv))), 10000));
+    }
+
     /** Starts the app, signs in (when phone is given) and opens the center from Home's VIP tag. */
     private VipCenterActivity openCenter(String phone) {
         return openCenter(phone, true);
@@ -146,6 +199,18 @@ public class VipCenterJobsTest {
         }
         driver.idle(300);
         return center;
+    }
+
+    /** Opens the Mine tab and taps its menu entry of that name; returns the screen it opens. */
+    private Activity openFromMine(Activity main, String entry) {
+        ((MainActivity) main).getBinding().mineLl.performClick();
+        driver.idle(300);
+        View item = withText(fragment((MainActivity) main, MineFragment.class).getView(), entry);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        return driver.follow();
     }
 
     /**
@@ -172,7 +237,7 @@ public class VipCenterJobsTest {
         driver.idle(300);
     }
 
-    private static <T extends Fragment> T fragment(VipCenterActivity center, Class<T> type) {
+    private static <T extends Fragment> T fragment(FragmentActivity center, Class<T> type) {
         for (Fragment f : center.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
