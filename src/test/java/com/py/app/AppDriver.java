@@ -35,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -46,7 +47,6 @@ import com.py.player.manager.LoginManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
 import com.py.wzzsp.network.ApiCallbacks;
-import com.py.wzzsp.utils.Utils;
 
 /**
  * Runs the app under Robolectric the way the system would: opens the activities the app starts,
@@ -55,6 +55,8 @@ import com.py.wzzsp.utils.Utils;
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** Activities started for a result, not finished yet: {activity, caller, intent}. */
+    private final List<Object[]> forResult = new ArrayList<>();
 
     /**
      * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
@@ -65,10 +67,10 @@ public final class AppDriver {
         if (Backend.url() == null) {
             Backend.start(0);
         }
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         // As in a new process: the sign-in manager an earlier test of this JVM made posts to that
         // test's main looper, which Robolectric has reset since.
         try {
@@ -90,7 +92,7 @@ public final class AppDriver {
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
-        Utils.lastClickTime = 0; // the user taps "get code" well after the app's own requests at start
+        pause();
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -106,7 +108,7 @@ public final class AppDriver {
             return "sms: no answer";
         }
         if (!"".equals(outcome.get())) {
-            return outcome.get() == null ? "sms timed out" : outcome.get();
+            return outcome.get();
         }
         outcome.set(null);
         LoginManager.getInstance(app).loginWithPhone(phone, new LoginManager.LoginCallback() {
@@ -120,9 +122,24 @@ public final class AppDriver {
                 outcome.set(errorMsg == null ? "failed" : errorMsg);
             }
         });
-        await(() -> outcome.get() != null, 10000);
+        if (!await(() -> outcome.get() != null, 10000)) {
+            return "login: no answer";
+        }
         idle(500);
-        return "".equals(outcome.get()) ? null : outcome.get() == null ? "sign-in timed out" : outcome.get();
+        return "".equals(outcome.get()) ? null : outcome.get();
+    }
+
+    /**
+     * Lets wall-clock time pass as a user's pause would: the app's fast-click guards
+     * (Utils.isFastDoubleClick, 800 ms) drop a tap or request within that time of the last one, and
+     * waitFor only advances the looper's clock.
+     */
+    public void pause() {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
@@ -201,25 +218,53 @@ public final class AppDriver {
 
     /** Starts the activity the intent names (as the system would) and follows what it opens. */
     public Activity start(Intent intent) {
+        open(intent);
+        return follow();
+    }
+
+    private Activity open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             opened.add(controller);
-            return follow();
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Lets the looper run a moment, then opens each activity the app has started meanwhile. */
+    /**
+     * Lets the looper run a moment, hands the result of each finished activity that was started for
+     * one back to its caller, then opens each activity the app has started meanwhile.
+     */
     public Activity follow() {
         idle(100);
+        deliverResults();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            start(next);
+            Activity caller = top();
+            int requestCode = shadowOf(opened.get(0).get()).getNextStartedActivityForResult().requestCode;
+            Activity started = open(next);
+            if (requestCode >= 0 && caller != null) {
+                forResult.add(new Object[] {started, caller, next});
+            }
+            idle(100);
+            deliverResults();
         }
         return top();
+    }
+
+    private void deliverResults() {
+        for (Iterator<Object[]> it = forResult.iterator(); it.hasNext(); ) {
+            Object[] started = it.next();
+            Activity done = (Activity) started[0];
+            if (done.isFinishing()) {
+                it.remove();
+                shadowOf((Activity) started[1]).receiveResult((Intent) started[2], shadowOf(done).getResultCode(),
+                        shadowOf(done).getResultIntent());
+            }
+        }
     }
 
     /** Waits as a user would: the main looper runs for that long, then new activities open. */

@@ -37,7 +37,6 @@ import com.py.app.R;
 import com.py.player.manager.VipManager;
 import com.py.wzzsp.aiui.activity.MainActivity;
 import com.py.wzzsp.utils.SPUtils;
-import com.py.wzzsp.utils.Utils;
 
 import backend.Backend;
 
@@ -229,7 +228,7 @@ public class VipCenterJobsTest {
         tap(way);
         tap(R.id.positive);
         assertTrue(outcome, driver.await(() -> ShadowToast.showedToast(outcome), 10000));
-        Utils.lastClickTime = 0; // a user's pause: the app drops a repeated request within 800 ms
+        driver.pause(); // the app drops a repeated request within 800 ms
     }
 
     private void tap(int id) {
