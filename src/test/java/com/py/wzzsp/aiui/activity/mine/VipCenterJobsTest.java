@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.py.app.AppDriver.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
@@ -116,11 +116,7 @@ public class VipCenterJobsTest {
         driver.finish(center);
         center = openCenter(null);
         assertEquals(2, center.viewPager.getAdapter().getCount());
-        View tab = withText(center.magicIndicator, "购买加油包");
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        driver.tapText(center.magicIndicator, "购买加油包");
         assertEquals(1, center.viewPager.getCurrentItem());
         RefuelingBagFragment bag = fragment(center, RefuelingBagFragment.class);
         pay(bag.getView().findViewById(R.id.m_pay_tv), R.id.m_alipay_ll, "支付成功!");
@@ -204,11 +200,7 @@ public class VipCenterJobsTest {
     private Activity openFromMine(Activity main, String entry) {
         ((MainActivity) main).getBinding().mineLl.performClick();
         driver.idle(300);
-        View item = withText(fragment((MainActivity) main, MineFragment.class).getView(), entry);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        driver.tapText(fragment(main, MineFragment.class).getView(), entry);
         return driver.follow();
     }
 
@@ -236,36 +228,11 @@ public class VipCenterJobsTest {
         driver.idle(300);
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity center, Class<T> type) {
-        for (Fragment f : center.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static View payButton(VipCenterActivity center, Class<? extends Fragment> tab) {
         return fragment(center, tab).getView().findViewById(R.id.m_pay_tv);
     }
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(text(root))) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
