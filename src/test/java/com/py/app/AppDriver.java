@@ -4,15 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +40,8 @@ import com.py.wzzsp.network.ApiCallbacks;
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** What the app started in other apps (shares, system settings, the browser), oldest first. */
+    public final List<Intent> sentOut = new ArrayList<>();
 
     /** Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting. */
     public AppDriver() {
@@ -50,6 +56,9 @@ public final class AppDriver {
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
+        // The time a user takes to type the number: the app drops a request that follows another
+        // within 800 ms (Utils.isFastDoubleClick), such as those sent while it starts.
+        await(() -> false, 1000);
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -63,7 +72,7 @@ public final class AppDriver {
         }, phone);
         await(() -> outcome.get() != null, 10000);
         if (!"".equals(outcome.get())) {
-            return outcome.get();
+            return String.valueOf(outcome.get());
         }
         outcome.set(null);
         LoginManager.getInstance(app).loginWithPhone(phone, new LoginManager.LoginCallback() {
@@ -79,7 +88,7 @@ public final class AppDriver {
         });
         await(() -> outcome.get() != null, 10000);
         idle(500);
-        return "".equals(outcome.get()) ? null : outcome.get();
+        return "".equals(outcome.get()) ? null : String.valueOf(outcome.get());
     }
 
     /**
@@ -136,12 +145,19 @@ public final class AppDriver {
         }
     }
 
-    /** Lets the looper run a moment, then opens each activity the app has started meanwhile. */
+    /**
+     * Lets the looper run a moment, then opens each activity the app has started meanwhile; what it
+     * started in other apps goes to sentOut.
+     */
     public Activity follow() {
         idle(100);
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            start(next);
+            if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
+                start(next);
+            } else {
+                sentOut.add(next);
+            }
         }
         return top();
     }
@@ -164,6 +180,50 @@ public final class AppDriver {
             Activity activity = opened.get(i).get();
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 return activity;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps what shows the text, as a user would: in the dialog on top if one shows, else on the
+     * activity on top; the tap goes to the nearest clickable view around the text. Returns the
+     * activity on top afterwards. Fails when nothing shows the text.
+     */
+    public Activity tap(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return follow();
+    }
+
+    /** Taps the view with that id on the activity on top; returns the activity on top afterwards. */
+    public Activity tap(int id) {
+        View view = top().findViewById(id);
+        if (view == null || !view.isShown()) {
+            throw new AssertionError("no view shows with id " + id);
+        }
+        view.performClick();
+        return follow();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

@@ -84,7 +84,7 @@ public class LogActivity extends BaseVBActivity<LogBinding> {
 
     public void bindClickListeners() {
         getBinding().alLogLl.setOnClickListener(v -> shareDebugLog(v));
-        getBinding().alLogLl.setOnClickListener(v -> shareSystemLog(v));
-        getBinding().alLogLl.setOnClickListener(v -> clearLogs(v));
+        getBinding().logLl.setOnClickListener(v -> shareSystemLog(v));
+        getBinding().clearLl.setOnClickListener(v -> clearLogs(v));
     }
 }
