@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -186,19 +189,24 @@ public final class AppDriver {
     }
 
     /**
-     * Taps what shows the text, as a user would: in the dialog on top if one shows, else on the
-     * activity on top; the tap goes to the nearest clickable view around the text. Returns the
-     * activity on top afterwards. Fails when nothing shows the text.
+     * Taps what shows the text, as a user would: in the dialog on top if one shows over the top
+     * activity, else on that activity; the tap goes to the nearest clickable view around the text, or to the list
+     * item that holds it. Returns the activity on top afterwards. Fails when nothing shows the text.
      */
     public Activity tap(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
-        View view = find(root, text);
+        View view = find(shown(), text);
         if (view == null) {
             throw new AssertionError("nothing shows \"" + text + "\"");
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return follow();
+            }
+            view = parent;
         }
         view.performClick();
         return follow();
@@ -212,6 +220,21 @@ public final class AppDriver {
         }
         view.performClick();
         return follow();
+    }
+
+    /** Whether the dialog on top (if one shows over the top activity), else that activity, shows the text. */
+    public boolean shows(String text) {
+        return find(shown(), text) != null;
+    }
+
+    private View shown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && owner == top() ? dialog.getWindow().getDecorView()
+                : top().getWindow().getDecorView();
     }
 
     private static View find(View view, String text) {

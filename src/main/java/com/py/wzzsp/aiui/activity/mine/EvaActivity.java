@@ -26,7 +26,7 @@ public class EvaActivity extends BaseVBActivity<ActivityEvaBinding> {
     SimpleRatingBar ratingBar;
     EditText inputEdit;
     TextView countView;
-    String content;
+    String content = "";
     String rating;
 
     private void onSubmitClick(View view) {
