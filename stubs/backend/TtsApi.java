@@ -228,8 +228,8 @@ final class TtsApi {
                 for (JsonObject j : jobs) if (str(j, "userId").equals(str(user, "userid"))) mine.add(j);
                 return Reply.ok(page(mine, p, "page"));
             }
-            default:
-                return Reply.fail(400, "未知命令" + cmd);
+            default: // a command this server does not offer: 405, as HTTP says of a method not allowed
+                return Reply.fail(405, "未知命令" + cmd);
         }
     }
 
@@ -244,9 +244,9 @@ final class TtsApi {
             pics.add(base + "/files/img/" + id + "-" + pics.size() + ".png?w=720&h=1280");
         }
         w.addProperty("imagesUrl", String.join(",", pics));
-        w.addProperty("mp3Url", base + "/files/tone/w" + id + ".wav?s=" + Media.speechSeconds(text));
+        w.addProperty("mp3Url", base + "/files/tone/w" + id + ".mp3?s=" + Media.speechSeconds(text));
         w.addProperty("srtUrl", base + "/files/srt/" + id + ".srt");
-        transcripts.put("tone/w" + id + ".wav", text);
+        transcripts.put("tone/w" + id + ".mp3", text);
         return Reply.ok(workInfo(w));
     }
 
