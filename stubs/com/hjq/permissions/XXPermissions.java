@@ -1,7 +1,7 @@
 // Stand-in for XXPermissions (com.hjq.permissions, not served here): a request is answered by the
 // platform's own permission check (under Robolectric, what its shadow application has been
-// granted), with no system dialog; it opens the app's system settings page for permissions the
-// user must turn on there.
+// granted), with no system dialog, after the app's interceptor if one is set; it opens the app's
+// system settings page for permissions the user must turn on there.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class XXPermissions {
+    private static IPermissionInterceptor interceptor;
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
@@ -42,8 +43,20 @@ public final class XXPermissions {
         return this;
     }
 
-    /** Asks the platform's check; there is no system dialog to wait for. */
+    /** The interceptor every request goes through. */
+    public static void setInterceptor(IPermissionInterceptor permissionInterceptor) {
+        interceptor = permissionInterceptor;
+    }
+
+    /**
+     * Asks the platform's check; there is no system dialog to wait for. What is not granted yet
+     * goes first to the interceptor, which starts the request itself (PermissionFragment.launch).
+     */
     public void request(OnPermissionCallback callback) {
+        if (interceptor != null && context instanceof Activity && !getDenied(context, permissions).isEmpty()) {
+            interceptor.launchPermissionRequest((Activity) context, new ArrayList<>(permissions), callback);
+            return;
+        }
         deliver(context, permissions, callback);
     }
 

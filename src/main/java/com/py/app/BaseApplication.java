@@ -5,11 +5,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.hjq.permissions.XXPermissions;
 import com.kongzue.dialogx.DialogX;
 import com.py.player.manager.BanManager;
 import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.rxhttp.DataEncryptInterceptor;
 import com.py.wzzsp.network.rxhttp.HeaderInterceptor;
+import com.py.wzzsp.permission.DialogPermissionInterceptor;
 import com.py.wzzsp.utils.SPUtils;
 import com.py.wzzsp.utils.Utils;
 import com.umeng.commonsdk.UMConfigure;
@@ -91,6 +93,7 @@ public class BaseApplication extends Application {
                 .build())
                 .setOnParamAssembly(param -> param.add("base", Utils.getBaseInfo()));
         DialogX.init(this);
+        XXPermissions.setInterceptor(new DialogPermissionInterceptor());
         BanManager.getInstance().ensureInit();
         DBManager.initialize(this);
     }

@@ -3,6 +3,9 @@ package com.py.wzzsp.aiui.activity.personal;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.py.app.AppDriver;
 import com.py.app.R;
+import com.py.player.manager.UserManager;
 
 /** Mine → 关于我们 → 个人信息收集清单: what the app collected, group by group. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,5 +31,33 @@ public class PersonalInfoJobsTest {
         assertTrue(group instanceof Personal2Activity);
         driver.tap("手机号登录");
         assertTrue(driver.shows("收集次数：1次"));
+    }
+
+    @Test
+    public void copyingTheUserIdAsksForClipboardConsentAndListsTheCopy() {
+        driver.startApp();
+        assertNull(driver.signIn("13900001132"));
+        driver.tap(R.id.m_mine_ll);
+        ClipboardManager clipboard = (ClipboardManager) driver.top().getSystemService(Context.CLIPBOARD_SERVICE);
+        String consent = "剪切板权限用于在剪切板中读取或写入数据,以便用户操作!拒绝权限我们将不会读写剪切板。";
+        driver.tap(R.id.userinfo_copy);
+        assertTrue(driver.shows(consent));
+        driver.tap("拒绝");
+        assertFalse(clipboard.hasPrimaryClip());
+        driver.tap(R.id.userinfo_copy);
+        assertTrue(driver.shows(consent));
+        driver.tap("同意");
+        String userId = UserManager.getInstance().EVENT_SENSITIVE_CHECK;
+        assertEquals(userId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        driver.tap("关于我们");
+        driver.tap(R.id.m_personal_ll);
+        // Scrolls the usage list to its second row (the screen shows one row a list).
+        ((ListView) driver.top().findViewById(R.id.m_use_lv)).setSelection(1);
+        driver.follow();
+        driver.tap("设备内容读取");
+        driver.tap("剪切板");
+        assertTrue(driver.shows("收集次数：1次"));
+        assertTrue(driver.tap("查看") instanceof HistoryActivity);
+        assertTrue(driver.shows("收集内容：" + userId));
     }
 }
