@@ -16,6 +16,7 @@ import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.player.manager.UserManager;
 import com.py.wzzsp.aiui.activity.MainActivity;
+import com.py.wzzsp.aiui.activity.SplashActivity;
 import com.py.wzzsp.aiui.activity.StatementActivity;
 import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.SPUtils;
@@ -92,6 +93,6 @@ public class SettingsJobsTest {
         driver.tap(R.id.m_reset_ll);
         Activity restarted = driver.tap("重置");
         assertFalse(UserManager.getInstance().isLogin());
-        System.out.println("RESTARTED " + restarted);
+        assertTrue(restarted instanceof SplashActivity);
     }
 }
