@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,7 +20,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -64,6 +70,8 @@ public final class AppDriver {
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     /** Activities started for a result, not finished yet: {activity, caller, intent}. */
     private final List<Object[]> forResult = new ArrayList<>();
+    /** What the app started in other apps (shares, system settings, the browser), oldest first. */
+    public final List<Intent> sentOut = new ArrayList<>();
 
     /**
      * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
@@ -78,6 +86,15 @@ public final class AppDriver {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        // As in a new process: the sign-in manager an earlier test of this JVM made posts to that
+        // test's main looper, which Robolectric has reset since.
+        try {
+            java.lang.reflect.Field instance = LoginManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
         UserManager.getInstance().clearUserInfo();
     }
@@ -90,7 +107,9 @@ public final class AppDriver {
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
-        pause();
+        // The time a user takes to type the number: the app drops a request that follows another
+        // within 800 ms (Utils.isFastDoubleClick), such as those sent while it starts.
+        await(() -> false, 1000);
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -106,7 +125,7 @@ public final class AppDriver {
             return "sms: no answer";
         }
         if (!"".equals(outcome.get())) {
-            return outcome.get();
+            return String.valueOf(outcome.get());
         }
         outcome.set(null);
         LoginManager.getInstance(app).loginWithPhone(phone, new LoginManager.LoginCallback() {
@@ -124,7 +143,7 @@ public final class AppDriver {
             return "login: no answer";
         }
         idle(500);
-        return "".equals(outcome.get()) ? null : outcome.get();
+        return "".equals(outcome.get()) ? null : String.valueOf(outcome.get());
     }
 
     /**
@@ -234,7 +253,8 @@ public final class AppDriver {
 
     /**
      * Lets the looper run a moment, hands the result of each finished activity that was started for
-     * one back to its caller, then opens each activity the app has started meanwhile.
+     * one back to its caller, then opens each activity the app has started meanwhile; what it
+     * started in other apps goes to sentOut.
      */
     public Activity follow() {
         idle(100);
@@ -243,6 +263,10 @@ public final class AppDriver {
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             Activity caller = top();
             int requestCode = shadowOf(opened.get(0).get()).getNextStartedActivityForResult().requestCode;
+            if (next.getComponent() == null || !app.getPackageName().equals(next.getComponent().getPackageName())) {
+                sentOut.add(next);
+                continue;
+            }
             Activity started = open(next);
             if (requestCode >= 0 && caller != null) {
                 forResult.add(new Object[] {started, caller, next});
@@ -286,6 +310,16 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Ends the test as the end of the process would: every window still shown (activities, dialogs) goes,
+     * so an answer that comes late from a request's own thread lays out no view in the next test.
+     */
+    public void close() {
+        for (View window : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
+        }
     }
 
     /** The activity's fragment of this type (also one nested in another), or null. */
@@ -382,6 +416,70 @@ public final class AppDriver {
             T found = find(((ViewGroup) root).getChildAt(i), type);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps what shows the text, as a user would: in the dialog on top if one shows over the top
+     * activity, else on that activity; the tap goes to the nearest clickable view around the text, or to the list
+     * item that holds it. Returns the activity on top afterwards. Fails when nothing shows the text.
+     */
+    public Activity tap(String text) {
+        View view = find(shown(), text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return follow();
+            }
+            view = parent;
+        }
+        view.performClick();
+        return follow();
+    }
+
+    /** Taps the view with that id on the activity on top; returns the activity on top afterwards. */
+    public Activity tap(int id) {
+        View view = top().findViewById(id);
+        if (view == null || !view.isShown()) {
+            throw new AssertionError("no view shows with id " + id);
+        }
+        view.performClick();
+        return follow();
+    }
+
+    /** Whether the dialog on top (if one shows over the top activity), else that activity, shows the text. */
+    public boolean shows(String text) {
+        return find(shown(), text) != null;
+    }
+
+    private View shown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && owner == top() ? dialog.getWindow().getDecorView()
+                : top().getWindow().getDecorView();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
