@@ -101,10 +101,10 @@ public class VideoLinkJobsTest {
     /**
      * A member pastes a share link on the re-creation screen (an empty one is refused): the link is parsed
      * (T 1032) and its video re-created with the chosen material (T 1084); once done, the work is listed
-     * (T 1031), renamed (T 1037) and deleted (T 1038) from the screen's works list.
+     * (T 1031), exported to the gallery, renamed (T 1037) and deleted (T 1038) from the screen's works list.
      */
     @Test
-    public void pastedLinkIsRecreatedAndItsWorkRenamedAndDeleted() throws Exception {
+    public void pastedLinkIsRecreatedAndItsWorkExportedRenamedAndDeleted() throws Exception {
         Activity main = driver.startApp();
         assertNull(driver.signIn("13800160013"));
         assertTrue(driver.buyVip());
@@ -127,6 +127,10 @@ public class VideoLinkJobsTest {
         RecyclerView list = works.findViewById(R.id.work_rv);
         assertTrue(driver.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 10000));
 
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+        driver.itemView(list, 0).findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.export_tv).performClick();
+        assertTrue(driver.await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()), 20000));
         driver.itemView(list, 0).findViewById(R.id.iv_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rename_tv).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.rename_et)).setText("街角二创");
