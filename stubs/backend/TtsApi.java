@@ -104,11 +104,18 @@ final class TtsApi {
                 if (text.length() == 0) text.append(str(p.getAsJsonObject("synthRequest"), "text"));
                 return work(user, cmd, cmd.equals("1048") ? 3 : 2, text.toString(), p, pics);
             }
-            case "1005": { // stitched locally; registered as a finished work
+            case "1005": { // the two uploaded clips joined, the second one at the first one's size; a finished work
+                File first = Media.local(str(p, "videoSampleUrl")), second = Media.local(str(p, "mp3url"));
+                File joined = new File(new File(dir, "out"), "joined-" + nextId() + ".mp4");
+                joined.getParentFile().mkdirs();
+                if (first == null || second == null || !Media.run(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-i", first.getPath(),
+                        "-i", second.getPath(), "-filter_complex", "[1:v][0:v]scale2ref[v1][v0];[v0]setsar=1[a0];[v1]setsar=1[a1];"
+                                + "[a0][0:a][a1][1:a]concat=n=2:v=1:a=1[v][a]", "-map", "[v]", "-map", "[a]", "-c:v", "mpeg4", "-c:a", "aac",
+                        joined.getPath()))) return Reply.fail(400, "视频拼接失败");
                 JsonObject w = newWork(user, 7, str(p, "workType"), p);
                 w.addProperty("status", "9");
                 w.addProperty("polls", 2);
-                w.addProperty("mp4Url", str(p, "videoSampleUrl"));
+                w.addProperty("mp4Url", base + "/files/out/" + joined.getName());
                 w.addProperty("mp3Url", str(p, "mp3url"));
                 return Reply.ok(workInfo(w));
             }

@@ -16,6 +16,8 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -34,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -53,6 +56,8 @@ import com.py.wzzsp.network.ApiCallbacks;
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** Activities started for a result, not finished yet: {activity, caller, intent}. */
+    private final List<Object[]> forResult = new ArrayList<>();
 
     /**
      * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
@@ -141,6 +146,15 @@ public final class AppDriver {
         return await(() -> VipManager.getInstance().isVip(), 10000);
     }
 
+    /** The texts of the toasts shown so far, oldest first. */
+    public List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (android.widget.Toast toast : shadowOf(app).getShownToasts()) {
+            texts.add(org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text"));
+        }
+        return texts;
+    }
+
     /**
      * Runs the main looper until the condition holds (background work such as network calls goes on
      * meanwhile in real time, and the looper's clock keeps pace). Returns whether it held before the timeout.
@@ -194,25 +208,53 @@ public final class AppDriver {
 
     /** Starts the activity the intent names (as the system would) and follows what it opens. */
     public Activity start(Intent intent) {
+        open(intent);
+        return follow();
+    }
+
+    private Activity open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             opened.add(controller);
-            return follow();
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Lets the looper run a moment, then opens each activity the app has started meanwhile. */
+    /**
+     * Lets the looper run a moment, hands the result of each finished activity that was started for
+     * one back to its caller, then opens each activity the app has started meanwhile.
+     */
     public Activity follow() {
         idle(100);
+        deliverResults();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            start(next);
+            Activity caller = top();
+            int requestCode = shadowOf(opened.get(0).get()).getNextStartedActivityForResult().requestCode;
+            Activity started = open(next);
+            if (requestCode >= 0 && caller != null) {
+                forResult.add(new Object[] {started, caller, next});
+            }
+            idle(100);
+            deliverResults();
         }
         return top();
+    }
+
+    private void deliverResults() {
+        for (Iterator<Object[]> it = forResult.iterator(); it.hasNext(); ) {
+            Object[] started = it.next();
+            Activity done = (Activity) started[0];
+            if (done.isFinishing()) {
+                it.remove();
+                shadowOf((Activity) started[1]).receiveResult((Intent) started[2], shadowOf(done).getResultCode(),
+                        shadowOf(done).getResultIntent());
+            }
+        }
     }
 
     /** Waits as a user would: the main looper runs for that long, then new activities open. */
@@ -252,6 +294,24 @@ public final class AppDriver {
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Taps the list's item at this position as a user would, once it has scrolled into view. A
+     * list the placeholder layout gives too little room is first laid out at its full height.
+     */
+    public void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(100);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + list.getMeasuredHeight());
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        holder.itemView.performClick();
     }
 
     /**
@@ -307,5 +367,40 @@ public final class AppDriver {
         } catch (IOException | InterruptedException | NumberFormatException e) {
             return missing;
         }
+    }
+
+    /** Runs this machine's ffmpeg (quiet, overwriting) with the arguments, e.g. to put a test clip on the device. */
+    public static void ffmpeg(String... args) throws IOException, InterruptedException {
+        List<String> command = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y"));
+        command.addAll(List.of(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) {
+            throw new IOException(out);
+        }
+    }
+
+    /**
+     * What ffprobe reads in a media file: its format, length in whole seconds and streams (type,
+     * and size for pictures), e.g. "mov,mp4,m4a,3gp,3g2,mj2 2s video:64x64,audio"; "unreadable" if none.
+     */
+    public static String describe(File file) throws IOException, InterruptedException {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries",
+                "format=format_name,duration:stream=codec_type,width,height", "-of", "compact=nk=1", file.getPath()).start();
+        String[] lines = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim().split("\n");
+        if (p.waitFor() != 0) {
+            return "unreadable";
+        }
+        List<String> streams = new ArrayList<>();
+        String format = "";
+        for (String line : lines) {
+            String[] f = line.split("\\|");
+            if (f[0].equals("stream")) {
+                streams.add(f[1] + (f.length > 3 && !f[2].isEmpty() ? ":" + f[2] + "x" + f[3] : ""));
+            } else if (f[0].equals("format")) {
+                format = f[1] + " " + Math.round(Double.parseDouble(f[2])) + "s ";
+            }
+        }
+        return format + String.join(",", streams);
     }
 }

@@ -200,6 +200,7 @@ public class VideoTailorActivity extends GSYBaseVBActivityDetail<SampleCoverVide
                 // The selection starts as the whole clip, so the full length is the default trim.
                 totalDuration = selectedDuration = FileUtil.getMp4Duration(selectedMedia.path);
                 waveCutView.setTotalDur((long) totalDuration);
+                waveCutView.setRange(0, (int) totalDuration);
 
                 endTime = (int) totalDuration;
                 String totalDurTime = AppUtils.formatTime((long) endTime);
