@@ -80,7 +80,7 @@ class InvisibleFragmentHelper(activity: FragmentActivity?, private var fragment:
     private fun addFragment(f: Fragment?) {
         fragmentManager?.let {
             if (null != f) {
-                it.beginTransaction().add(f, TAG).commit()
+                it.beginTransaction().add(f, TAG).commitNow()
             }
         }
     }
