@@ -138,7 +138,8 @@ public class WorksJobsTest {
 
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         detail.findViewById(R.id.tv_video).performClick();
-        assertEquals("视频已存在", ShadowToast.getTextOfLatestToast());
+        List<String> toasts = driver.toasts();
+        assertEquals(List.of("视频已存在", "已保存到相册"), toasts.subList(toasts.size() - 2, toasts.size()));
 
         detail.findViewById(R.id.modify_video_tv).performClick();
         assertTrue(driver.await(() -> driver.follow() instanceof VideoWorkEditorActivity2, 10000));
