@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dmcbig.mediapicker.PickerActivity;
@@ -110,7 +109,7 @@ public class MediaToolsJobsTest {
         assertTrue(driver.toasts().toString(), driver.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.download_preview_video_btn) != null, 30000));
         Dialog preview = ShadowDialog.getLatestDialog();
-        Thread.sleep(850); // the user looks at the preview past the app's fast-click window
+        driver.pause();
         preview.findViewById(R.id.download_preview_video_btn).performClick();
         assertTrue(driver.await(() -> ShadowDialog.getLatestDialog() instanceof com.py.aiui.dialog.ConfirmDialog, 2000));
         assertTrue(driver.buyVip());
@@ -226,12 +225,7 @@ public class MediaToolsJobsTest {
         }
         main.getBinding().toolsLl.performClick();
         driver.idle(300);
-        ToolsFragment tools = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ToolsFragment) {
-                tools = (ToolsFragment) f;
-            }
-        }
+        ToolsFragment tools = AppDriver.fragment(main, ToolsFragment.class);
         RecyclerView list = audio ? tools.getBinding().audioToolMenuRv : tools.getBinding().videoToolMenuRv;
         ToolsAdapter adapter = (ToolsAdapter) list.getAdapter();
         int position = 0;
