@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -65,6 +70,8 @@ public final class AppDriver {
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     /** Activities started for a result, not finished yet: {activity, caller, intent}. */
     private final List<Object[]> forResult = new ArrayList<>();
+    /** What the app started in other apps (shares, system settings, the browser), oldest first. */
+    public final List<Intent> sentOut = new ArrayList<>();
 
     /**
      * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
@@ -100,7 +107,9 @@ public final class AppDriver {
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
-        pause();
+        // The time a user takes to type the number: the app drops a request that follows another
+        // within 800 ms (Utils.isFastDoubleClick), such as those sent while it starts.
+        await(() -> false, 1000);
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -116,7 +125,7 @@ public final class AppDriver {
             return "sms: no answer";
         }
         if (!"".equals(outcome.get())) {
-            return outcome.get();
+            return String.valueOf(outcome.get());
         }
         outcome.set(null);
         LoginManager.getInstance(app).loginWithPhone(phone, new LoginManager.LoginCallback() {
@@ -134,7 +143,7 @@ public final class AppDriver {
             return "login: no answer";
         }
         idle(500);
-        return "".equals(outcome.get()) ? null : outcome.get();
+        return "".equals(outcome.get()) ? null : String.valueOf(outcome.get());
     }
 
     /**
@@ -253,7 +262,8 @@ public final class AppDriver {
 
     /**
      * Lets the looper run a moment, hands the result of each finished activity that was started for
-     * one back to its caller, then opens each activity the app has started meanwhile.
+     * one back to its caller, then opens each activity the app has started meanwhile; what it
+     * started in other apps goes to sentOut.
      */
     public Activity follow() {
         idle(100);
@@ -262,6 +272,10 @@ public final class AppDriver {
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             Activity caller = top();
             int requestCode = shadowOf(opened.get(0).get()).getNextStartedActivityForResult().requestCode;
+            if (next.getComponent() == null || !app.getPackageName().equals(next.getComponent().getPackageName())) {
+                sentOut.add(next);
+                continue;
+            }
             Activity started = open(next);
             if (requestCode >= 0 && caller != null) {
                 forResult.add(new Object[] {started, caller, next});
@@ -394,6 +408,70 @@ public final class AppDriver {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps what shows the text, as a user would: in the dialog on top if one shows over the top
+     * activity, else on that activity; the tap goes to the nearest clickable view around the text, or to the list
+     * item that holds it. Returns the activity on top afterwards. Fails when nothing shows the text.
+     */
+    public Activity tap(String text) {
+        View view = find(shown(), text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return follow();
+            }
+            view = parent;
+        }
+        view.performClick();
+        return follow();
+    }
+
+    /** Taps the view with that id on the activity on top; returns the activity on top afterwards. */
+    public Activity tap(int id) {
+        View view = top().findViewById(id);
+        if (view == null || !view.isShown()) {
+            throw new AssertionError("no view shows with id " + id);
+        }
+        view.performClick();
+        return follow();
+    }
+
+    /** Whether the dialog on top (if one shows over the top activity), else that activity, shows the text. */
+    public boolean shows(String text) {
+        return find(shown(), text) != null;
+    }
+
+    private View shown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && owner == top() ? dialog.getWindow().getDecorView()
+                : top().getWindow().getDecorView();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
