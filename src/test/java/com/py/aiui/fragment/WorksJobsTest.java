@@ -138,8 +138,8 @@ public class WorksJobsTest {
 
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         detail.findViewById(R.id.tv_video).performClick();
-        assertTrue(ShadowToast.showedToast("视频已存在"));
-        assertTrue(driver.await(() -> ShadowToast.showedToast("已保存到相册"), 5000));
+        List<String> toasts = driver.toasts();
+        assertEquals(List.of("视频已存在", "已保存到相册"), toasts.subList(toasts.size() - 2, toasts.size()));
 
         detail.findViewById(R.id.modify_video_tv).performClick();
         assertTrue(driver.await(() -> driver.follow() instanceof VideoWorkEditorActivity2, 10000));
