@@ -182,6 +182,15 @@ public final class AppDriver {
         return await(() -> VipManager.getInstance().isVip(), 10000);
     }
 
+    /** The texts of the toasts shown so far, oldest first. */
+    public List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (android.widget.Toast toast : shadowOf(app).getShownToasts()) {
+            texts.add(org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text"));
+        }
+        return texts;
+    }
+
     /**
      * Runs the main looper until the condition holds (background work such as network calls goes on
      * meanwhile in real time, and the looper's clock keeps pace). Returns whether it held before the timeout.
@@ -591,5 +600,40 @@ public final class AppDriver {
         } catch (IOException | InterruptedException | NumberFormatException e) {
             return missing;
         }
+    }
+
+    /** Runs this machine's ffmpeg (quiet, overwriting) with the arguments, e.g. to put a test clip on the device. */
+    public static void ffmpeg(String... args) throws IOException, InterruptedException {
+        List<String> command = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y"));
+        command.addAll(List.of(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) {
+            throw new IOException(out);
+        }
+    }
+
+    /**
+     * What ffprobe reads in a media file: its format, length in whole seconds and streams (type,
+     * and size for pictures), e.g. "mov,mp4,m4a,3gp,3g2,mj2 2s video:64x64,audio"; "unreadable" if none.
+     */
+    public static String describe(File file) throws IOException, InterruptedException {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries",
+                "format=format_name,duration:stream=codec_type,width,height", "-of", "compact=nk=1", file.getPath()).start();
+        String[] lines = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim().split("\n");
+        if (p.waitFor() != 0) {
+            return "unreadable";
+        }
+        List<String> streams = new ArrayList<>();
+        String format = "";
+        for (String line : lines) {
+            String[] f = line.split("\\|");
+            if (f[0].equals("stream")) {
+                streams.add(f[1] + (f.length > 3 && !f[2].isEmpty() ? ":" + f[2] + "x" + f[3] : ""));
+            } else if (f[0].equals("format")) {
+                format = f[1] + " " + Math.round(Double.parseDouble(f[2])) + "s ";
+            }
+        }
+        return format + String.join(",", streams);
     }
 }
