@@ -75,8 +75,8 @@ public class ExtractCopyJobsTest {
         shadowOf(extract.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         File movie = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "talk.mp4");
         movie.getParentFile().mkdirs();
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=320x240:d=2", "-f", "lavfi",
-                "-i", "sine=f=440:d=2", "-pix_fmt", "yuv420p", "-shortest", "-y", movie.getPath()).start().waitFor());
+        AppDriver.ffmpeg("-f", "lavfi", "-i", "color=c=blue:s=320x240:d=2", "-f", "lavfi", "-i", "sine=f=440:d=2",
+                "-pix_fmt", "yuv420p", "-shortest", movie.getPath());
         extract.findViewById(R.id.m_add_ll).performClick();
         driver.follow().findViewById(R.id.m_right_tv).performClick();
         Activity picker = driver.follow();

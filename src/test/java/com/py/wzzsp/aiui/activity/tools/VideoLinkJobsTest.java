@@ -75,8 +75,7 @@ public class VideoLinkJobsTest {
         assertTrue(driver.buyVip());
         File movie = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4");
         movie.getParentFile().mkdirs();
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=320x240:d=2",
-                "-pix_fmt", "yuv420p", "-y", movie.getPath()).start().waitFor());
+        AppDriver.ffmpeg("-f", "lavfi", "-i", "color=c=blue:s=320x240:d=2", "-pix_fmt", "yuv420p", movie.getPath());
         intro.findViewById(R.id.upload_video_tv).performClick();
         Activity picker = driver.follow();
         ListView files = AppDriver.find(picker.getWindow().getDecorView(), ListView.class);
