@@ -3,6 +3,7 @@
 
   1. Unpacks each AAR of target/aars: its classes.jar and libs/*.jar into target/classes (kotlinc, javac and
      surefire all see them), its res/ into target/aar-res/<name> with the rewrites Debian's aapt (API 29) needs.
+     A pre-AndroidX library (uCrop) is pointed at the AndroidX names, as the Android build's Jetifier does.
   2. Pins every resource that src/main/res holds to the id the app's R (src/main/java/com/py/app/R.java) gives it
      (target/public-res/values/public.xml). aapt v1 insists on attr being type 0x01 while that R has anim = 0x01
      and attr = 0x04: the two are pinned swapped and swapped back in the packaged table, XMLs and R classes.
@@ -20,6 +21,12 @@ APP_R = os.path.join(ROOT, 'src/main/java/com/py/app/R.java')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 GEN = os.path.join(TARGET, 'generated-sources/aapt')
 APK = os.path.join(TARGET, 'app.ap_')
+JETIFY = [(b'android/support/annotation/', b'androidx/annotation/'),
+          (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+          (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+          (b'android/support/v7/app/', b'androidx/appcompat/app/'),
+          (b'android/support/v7/widget/Toolbar', b'androidx/appcompat/widget/Toolbar')]
+CP_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
 SWAP = {0x7f01: 0x7f04, 0x7f04: 0x7f01}   # anim <-> attr
 
 
@@ -28,6 +35,29 @@ def swapped(v):
 
 
 # ---------------------------------------------------------------- 1. AARs
+def jetify(data):
+    """The class with each support-library name of its constant pool replaced by the AndroidX one."""
+    if b'android/support/' not in data:
+        return data
+    count = struct.unpack('>H', data[8:10])[0]
+    out, i, n = bytearray(data[:10]), 10, 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack('>H', data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + struct.pack('>H', len(text)) + text
+            i += 3 + length
+        else:
+            out += data[i:i + CP_SIZES[tag]]
+            i += CP_SIZES[tag]
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    return bytes(out + data[i:])
+
+
 def unpack_aars():
     aars = os.path.join(TARGET, 'aars')
     classes = os.path.join(TARGET, 'classes')
@@ -50,7 +80,11 @@ def unpack_aars():
                                 if member.endswith('/') or (member.startswith('META-INF/')
                                                             and not member.endswith('.kotlin_module')):
                                     continue
-                                jar.extract(member, classes)
+                                path = jar.extract(member, classes)
+                                if member.endswith('.class'):
+                                    data = open(path, 'rb').read()
+                                    if jetify(data) != data:
+                                        open(path, 'wb').write(jetify(data))
                 shutil.rmtree(out, ignore_errors=True)
                 for entry in z.namelist():
                     if entry.startswith('res/') and not entry.endswith('/'):
@@ -86,7 +120,7 @@ def rewrite_res(res):
                 text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>',
                               r'<item type="dimen" name="\1" format="fraction">\2</item>', text)
             else:
-                text = text.replace('"@id/', '"@+id/')
+                text = text.replace('"@id/', '"@+id/').replace('android.support.v7.widget.', 'androidx.appcompat.widget.')
             open(path, 'w', encoding='utf-8').write(text)
 
 

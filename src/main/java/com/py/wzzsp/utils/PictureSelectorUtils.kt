@@ -50,7 +50,7 @@ object PictureSelectorUtils {
         launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.StartActivityForResult()) { result ->
             launcher?.unregister()
             val media: ArrayList<Media>? = result.data?.getParcelableArrayListExtra("select_result")
-            if (result.resultCode == Activity.RESULT_OK && !media.isNullOrEmpty()) {
+            if (result.resultCode == 19901026 && !media.isNullOrEmpty()) { // the picker's result code
                 cb(media.map { Picked(it.path) })
             }
         }

@@ -1,0 +1,204 @@
+package com.py.wzzsp.aiui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.py.app.AppDriver;
+import com.py.app.R;
+import com.py.wzzsp.aiui.activity.tools.AIArtActivity;
+import com.py.wzzsp.aiui.activity.tools.AIFaceMergeSaveActivity;
+import com.py.wzzsp.aiui.activity.tools.AIPhotoActivity;
+import com.py.wzzsp.aiui.activity.tools.PictureSelectorActivity;
+import com.py.wzzsp.utils.CommonConfig;
+import com.yalantis.ucrop.UCrop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+/** AI drawing and photos: the draw hub, text-to-image, portraits, art, cover and grid editors. */
+@RunWith(RobolectricTestRunner.class)
+public class AIDrawJobsTest {
+    private final AppDriver driver = new AppDriver();
+
+    /** Opens the tool at that position of the Tools tab's picture list, as a tap on it does. */
+    private Activity openImageTool(MainActivity main, int position) {
+        main.getBinding().toolsLl.performClick();
+        driver.idle(300);
+        Fragment tools = main.fragments.get(1);
+        driver.tapItem(tools.requireView().findViewById(R.id.image_tool_menu_rv), position);
+        return driver.waitFor(300);
+    }
+
+    @Test
+    public void textToImageFromTheDrawHubEndsInASavedPicture() {
+        MainActivity main = (MainActivity) driver.startApp();
+        assertNull(driver.signIn("13900170001"));
+        assertTrue(driver.buyVip());
+        Activity hub = openImageTool(main, 0);
+        assertTrue(hub instanceof AIDrawActivity2);
+        driver.await(() -> hub.findViewById(R.id.home_view_pager) != null
+                && ((androidx.viewpager.widget.ViewPager) hub.findViewById(R.id.home_view_pager)).getAdapter() != null, 10000);
+
+        hub.findViewById(R.id.iv_text_to_img).performClick();
+        Activity sole = driver.waitFor(300);
+        assertTrue(sole instanceof AIDrawSoleActivity);
+        RecyclerView styles = sole.findViewById(R.id.style_rv);
+        assertTrue(driver.await(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() > 0, 10000));
+        ((EditText) sole.findViewById(R.id.input_et)).setText("一只橘猫坐在窗台上");
+        sole.findViewById(R.id.submit_gv).performClick();
+        assertTrue(driver.await(() -> driver.follow() instanceof AIDrawInfoActivity, 10000));
+        Activity info = driver.top();
+
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // The gallery (MediaStore) takes the picture the app copies into its first new entry.
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(info.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY) + "/1"), gallery);
+        info.findViewById(R.id.download_gv).performClick();
+        assertTrue(driver.await(() -> "成功导出到相册".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(gallery.size() > 0);
+    }
+
+    @Test
+    public void aPromptMustHoldTextAndIsCutAtTwoHundredCharacters() {
+        MainActivity main = (MainActivity) driver.startApp();
+        assertNull(driver.signIn("13900170002"));
+        assertTrue(driver.buyVip());
+        main.startActivity(new Intent(main, AIDrawSoleActivity.class).putExtra("key", 0));
+        Activity sole = driver.waitFor(300);
+        RecyclerView styles = sole.findViewById(R.id.style_rv);
+        assertTrue(driver.await(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() > 0, 10000));
+        EditText prompt = sole.findViewById(R.id.input_et);
+
+        prompt.setText("   ");
+        sole.findViewById(R.id.submit_gv).performClick();
+        driver.idle(200);
+        assertEquals("请输入具体描述", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.nextStarted() == null);
+
+        prompt.setText(new String(new char[205]).replace('\0', '画'));
+        driver.idle(200);
+        assertEquals(200, prompt.getText().length());
+        assertEquals("200/200", ((android.widget.TextView) sole.findViewById(R.id.number_tv)).getText().toString());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip != null && tip.isShowing());
+    }
+
+    @Test
+    public void artTextFromTheToolsListShowsItsPicture() {
+        MainActivity main = (MainActivity) driver.startApp();
+        assertNull(driver.signIn("13900170003"));
+        assertTrue(driver.buyVip());
+        Activity art = openImageTool(main, 1);
+        assertTrue(art instanceof AIArtActivity);
+        RecyclerView styles = art.findViewById(R.id.style_rv);
+        assertTrue(driver.await(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() > 0, 10000));
+        ((EditText) art.findViewById(R.id.m_input_et)).setText("春");
+        art.findViewById(R.id.submit_tv).performClick();
+        assertTrue(driver.await(() -> driver.follow() instanceof AIDrawInfoActivity, 10000));
+    }
+
+    @Test
+    public void nineGridCutsAPickedAndCroppedPictureIntoSavedPieces() throws Exception {
+        MainActivity main = (MainActivity) driver.startApp();
+        assertNull(driver.signIn("13900170004"));
+        Activity grid = openImageTool(main, 3);
+        assertTrue(grid instanceof PictureGridCutActivity);
+        grid.findViewById(R.id.ll_3).performClick(); // 2 x 2
+        grid.findViewById(R.id.rl_add).performClick();
+        IntentForResult toSelector = shadowOf(grid).getNextStartedActivityForResult();
+        Activity selector = Robolectric.buildActivity(PictureSelectorActivity.class, toSelector.intent).setup().get();
+
+        // The phone's gallery hands back a picture.
+        selector.findViewById(R.id.choice_pic).performClick();
+        IntentForResult pick = shadowOf(selector).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File photo = new File(selector.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(selector).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        IntentForResult crop = shadowOf(selector).getNextStartedActivityForResult();
+        // UCrop's screen loads no picture under Robolectric: it answers as it does, the crop written
+        // to the file it was given.
+        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(photo.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(selector).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        assertTrue(selector.isFinishing());
+        shadowOf(grid).receiveResult(toSelector.intent, shadowOf(selector).getResultCode(), null);
+
+        File pictures = new File(CommonConfig.getImagePath());
+        grid.findViewById(R.id.tv_cut).performClick();
+        assertTrue(driver.await(() -> ShadowToast.showedToast("保存成功,请到相册查看!"), 10000));
+        assertEquals(4, pictures.list((dir, name) -> name.startsWith("cut_")).length);
+    }
+
+    @Test
+    public void portraitFromAPickedSelfieEndsInSavedPictures() throws Exception {
+        MainActivity main = (MainActivity) driver.startApp();
+        assertNull(driver.signIn("13900170005"));
+        assertTrue(driver.buyVip());
+        File selfie = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "selfie.png");
+        selfie.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(selfie)) {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        main.getBinding().toolsLl.performClick();
+        driver.idle(300);
+        main.fragments.get(1).requireView().findViewById(R.id.tools_function_00).performClick();
+        Activity templates = driver.follow();
+        RecyclerView list = templates.findViewById(R.id.rvList);
+        assertTrue(driver.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 10000));
+        driver.tapItem(list, 1);
+        Activity photo = driver.follow();
+        assertTrue(photo instanceof AIPhotoActivity);
+
+        photo.findViewById(R.id.btnSubmit).performClick();
+        driver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        driver.idle(300);
+        photo.getWindow().getDecorView().findViewById(R.id.btnPicList).performClick();
+        Activity picker = driver.follow();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ListView files = (ListView) root.getChildAt(2);
+        files.performItemClick(files.getChildAt(0), 0, 0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        assertTrue(driver.await(() -> driver.follow() instanceof AIFaceMergeSaveActivity, 20000));
+
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        Activity save = driver.top();
+        shadowOf(save.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY) + "/1"), gallery);
+        save.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(driver.await(() -> gallery.size() > 0, 10000));
+    }
+}
