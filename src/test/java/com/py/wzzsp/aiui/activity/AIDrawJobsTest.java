@@ -1,6 +1,7 @@
 package com.py.wzzsp.aiui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,22 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.py.aiui.fragment.AiDrawListFragment;
+import com.py.aiui.fragment.AiDrawListFragment2;
 import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.tools.AIArtActivity;
 import com.py.wzzsp.aiui.activity.tools.AIFaceMergeSaveActivity;
+import com.py.wzzsp.aiui.activity.tools.AIIdCardActivity;
 import com.py.wzzsp.aiui.activity.tools.AIPhotoActivity;
 import com.py.wzzsp.aiui.activity.tools.PictureSelectorActivity;
 import com.py.wzzsp.utils.CommonConfig;
@@ -40,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -200,5 +207,73 @@ public class AIDrawJobsTest {
                 Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY) + "/1"), gallery);
         save.findViewById(R.id.btnSubmit).performClick();
         assertTrue(driver.await(() -> gallery.size() > 0, 10000));
+    }
+
+    @Test
+    public void galleryPictureCopiesItsPromptAndDrawsTheSameWithTheDescriptionPicker() {
+        MainActivity main = (MainActivity) driver.startApp();
+        assertNull(driver.signIn("13900170006"));
+        Activity hub = openImageTool(main, 0);
+        assertTrue(driver.await(() -> AppDriver.fragment(hub, AiDrawListFragment.class) != null
+                && AppDriver.fragment(hub, AiDrawListFragment.class).getView() != null, 10000));
+        RecyclerView gallery = AppDriver.fragment(hub, AiDrawListFragment.class).requireView().findViewById(R.id.ai_draw_rv);
+        assertTrue(driver.await(() -> gallery.getAdapter() != null && gallery.getAdapter().getItemCount() > 0, 10000));
+        driver.tapItem(gallery, 0);
+        Activity info = driver.follow();
+        assertTrue(info instanceof AIDrawInfoActivity);
+        String given = ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString();
+        assertFalse(given.isEmpty());
+        info.findViewById(R.id.copy_gv).performClick();
+        driver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        ClipboardManager clipboard = info.getSystemService(ClipboardManager.class);
+        assertEquals(given, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        info.findViewById(R.id.submit_gv).performClick();
+        Activity sole = driver.follow();
+        assertTrue(sole instanceof AIDrawSoleActivity);
+        EditText prompt = sole.findViewById(R.id.input_et);
+        assertEquals(given, prompt.getText().toString());
+        sole.findViewById(R.id.m_right_tv).performClick();
+        Activity curses = driver.follow();
+        assertTrue(curses instanceof AIDrawCursesActivity);
+        RecyclerView tips = curses.findViewById(R.id.right_rv);
+        assertTrue(driver.await(() -> tips.getAdapter() != null && tips.getAdapter().getItemCount() > 0, 10000));
+        driver.tapItem(driver.itemView(tips, 0).findViewById(R.id.child_rv), 0);
+        curses.findViewById(R.id.save_tv).performClick(); // 确定 once an entry is picked: hands it back
+        driver.follow();
+        assertFalse(prompt.getText().toString().isEmpty() || given.equals(prompt.getText().toString()));
+    }
+
+    @Test
+    public void idPhotoFromACameraShotShowsItsResults() throws Exception {
+        MainActivity main = (MainActivity) driver.startApp();
+        assertNull(driver.signIn("13900170007"));
+        assertTrue(driver.buyVip());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.getBinding().toolsLl.performClick();
+        driver.idle(300);
+        main.fragments.get(1).requireView().findViewById(R.id.tools_function_01).performClick();
+        Activity photos = driver.follow();
+        assertTrue(driver.await(() -> AppDriver.fragment(photos, AiDrawListFragment2.class) != null
+                && AppDriver.fragment(photos, AiDrawListFragment2.class).getView() != null, 10000));
+        RecyclerView templates = AppDriver.fragment(photos, AiDrawListFragment2.class).requireView().findViewById(R.id.ai_draw_rv);
+        assertTrue(driver.await(() -> templates.getAdapter() != null && templates.getAdapter().getItemCount() > 0, 10000));
+        driver.tapItem(templates, 0);
+        Activity idCard = driver.follow();
+        assertTrue(idCard instanceof AIIdCardActivity);
+
+        idCard.findViewById(R.id.btnSubmit).performClick();
+        driver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        driver.idle(300);
+        idCard.getWindow().getDecorView().findViewById(R.id.btnCamera).performClick();
+        driver.follow();
+        // The phone's camera writes its shot where the app asked, and answers.
+        Intent shot = driver.sentOut.get(driver.sentOut.size() - 1);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        try (OutputStream out = idCard.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(idCard).receiveResult(shot, Activity.RESULT_OK, null);
+        assertTrue(driver.await(() -> driver.follow() instanceof AIFaceMergeSaveActivity, 20000));
     }
 }
