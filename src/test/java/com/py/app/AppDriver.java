@@ -178,6 +178,7 @@ public final class AppDriver {
         }, 29.9, 39.9, "1", "vip_month", "vip_month", "0", "", "1");
         await(() -> order.get() != null, 10000);
         Backend.markPaid(order.get());
+        pause(); // the app drops a request repeated within 800 ms, such as the membership check of the sign-in
         VipManager.getInstance().refreshVipInfo("");
         return await(() -> VipManager.getInstance().isVip(), 10000);
     }

@@ -75,6 +75,14 @@ public class AccessTokenFetcher {
                 new FormBody.Builder().add("image", data).build(), callback::onInjectCallback);
     }
 
+    /**
+     * data is the Base64 image; onSuccess gets the recognition JSON (words_result: the lines found).
+     */
+    public void recognizeText(String token, String data, FailableCallback callback) {
+        post(CENSOR_URL + "/rest/2.0/ocr/v1/general_basic?access_token=" + token,
+                new FormBody.Builder().add("image", data).build(), callback);
+    }
+
     private void post(String url, FormBody body, final FailableCallback callback) {
         Request request = new Request.Builder().url(url).post(body).build();
         client.newCall(request).enqueue(new Callback() {

@@ -28,6 +28,9 @@ import com.py.aiui.fragment.AiDrawListFragment2;
 import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.tools.AIArtActivity;
+import com.py.wzzsp.aiui.activity.tools.AIDrawPhotoMoreActivity;
+import com.py.wzzsp.aiui.activity.tools.AudioFaceActivity;
+import com.py.wzzsp.aiui.activity.tools.PreviewActivity;
 import com.py.wzzsp.aiui.activity.tools.AIFaceMergeSaveActivity;
 import com.py.wzzsp.aiui.activity.tools.AIIdCardActivity;
 import com.py.wzzsp.aiui.activity.tools.AIPhotoActivity;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -62,6 +66,37 @@ public class AIDrawJobsTest {
         Fragment tools = main.fragments.get(1);
         driver.tapItem(tools.requireView().findViewById(R.id.image_tool_menu_rv), position);
         return driver.waitFor(300);
+    }
+
+    /** What the activity started last, taken off both of Robolectric's lists (as AppDriver.follow does). */
+    private static IntentForResult started(Activity activity) {
+        shadowOf(activity.getApplication()).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    /**
+     * Picks a picture in the PictureSelectorActivity that the caller's last tap opened: the phone's
+     * gallery hands one back, it is cropped, and the selector answers the caller.
+     */
+    private void pickPicture(Activity caller) throws IOException {
+        IntentForResult toSelector = started(caller);
+        Activity selector = Robolectric.buildActivity(PictureSelectorActivity.class, toSelector.intent).setup().get();
+        selector.findViewById(R.id.choice_pic).performClick();
+        IntentForResult pick = started(selector);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File photo = new File(selector.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(selector).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        IntentForResult crop = started(selector);
+        // UCrop's screen loads no picture under Robolectric: it answers as it does, the crop written
+        // to the file it was given.
+        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(photo.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(selector).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        assertTrue(selector.isFinishing());
+        shadowOf(caller).receiveResult(toSelector.intent, shadowOf(selector).getResultCode(), null);
     }
 
     @Test
@@ -141,27 +176,7 @@ public class AIDrawJobsTest {
         assertTrue(grid instanceof PictureGridCutActivity);
         grid.findViewById(R.id.ll_3).performClick(); // 2 x 2
         grid.findViewById(R.id.rl_add).performClick();
-        IntentForResult toSelector = shadowOf(grid).getNextStartedActivityForResult();
-        Activity selector = Robolectric.buildActivity(PictureSelectorActivity.class, toSelector.intent).setup().get();
-
-        // The phone's gallery hands back a picture.
-        selector.findViewById(R.id.choice_pic).performClick();
-        IntentForResult pick = shadowOf(selector).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File photo = new File(selector.getCacheDir(), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(selector).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        IntentForResult crop = shadowOf(selector).getNextStartedActivityForResult();
-        // UCrop's screen loads no picture under Robolectric: it answers as it does, the crop written
-        // to the file it was given.
-        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Files.copy(photo.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(selector).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        assertTrue(selector.isFinishing());
-        shadowOf(grid).receiveResult(toSelector.intent, shadowOf(selector).getResultCode(), null);
+        pickPicture(grid);
 
         File pictures = new File(CommonConfig.getImagePath());
         grid.findViewById(R.id.tv_cut).performClick();
@@ -186,6 +201,10 @@ public class AIDrawJobsTest {
         Activity templates = driver.follow();
         RecyclerView list = templates.findViewById(R.id.rvList);
         assertTrue(driver.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 10000));
+        driver.itemView(list, 0).findViewById(R.id.viewMore).performClick(); // the category's "more"
+        Activity more = driver.follow();
+        assertTrue(more instanceof AIDrawPhotoMoreActivity);
+        driver.backTo(templates);
         driver.tapItem(list, 1);
         Activity photo = driver.follow();
         assertTrue(photo instanceof AIPhotoActivity);
@@ -275,5 +294,56 @@ public class AIDrawJobsTest {
         }
         shadowOf(idCard).receiveResult(shot, Activity.RESULT_OK, null);
         assertTrue(driver.await(() -> driver.follow() instanceof AIFaceMergeSaveActivity, 20000));
+    }
+
+    @Test
+    public void coverEditorTitlesAPickedPictureAndPreviewsItsThreePieces() throws Exception {
+        MainActivity main = (MainActivity) driver.startApp();
+        assertNull(driver.signIn("13900170008"));
+        Activity cover = openImageTool(main, 2);
+        assertTrue(cover instanceof AudioFaceActivity);
+        cover.findViewById(R.id.m_choice_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_third_tv).performClick();
+        pickPicture(cover);
+
+        cover.findViewById(R.id.m_right_use_tv).performClick();
+        assertEquals("请输入右上角标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) cover.findViewById(R.id.m_right_et)).setText("第一集");
+        cover.findViewById(R.id.m_right_use_tv).performClick();
+        cover.findViewById(R.id.m_preview_tv).performClick();
+        assertTrue(driver.await(() -> driver.follow() instanceof PreviewActivity, 10000));
+        assertEquals(3, driver.top().getIntent().getStringArrayListExtra("previews").size());
+    }
+
+    @Test
+    public void cameraScreenTakesAnAlbumPictureThroughCropAndRecognitionBackToTheWritingScreen() throws Exception {
+        MainActivity main = (MainActivity) driver.startApp();
+        assertNull(driver.signIn("13900170009"));
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "page.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        main.getBinding().toolsLl.performClick();
+        driver.idle(300);
+        driver.tapItem(main.fragments.get(1).requireView().findViewById(R.id.copywriting_creation_rv), 0);
+        Activity writing = driver.follow();
+        writing.findViewById(R.id.photo_fetch_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_add).performClick();
+        Activity camera = driver.follow();
+        assertTrue(camera instanceof CameraActivity2);
+
+        camera.findViewById(R.id.album_button).performClick();
+        Activity picker = driver.follow();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ListView files = (ListView) root.getChildAt(2);
+        files.performItemClick(files.getChildAt(0), 0, 0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        Activity crop = driver.follow();
+        assertTrue(crop instanceof CropActivity);
+        crop.findViewById(R.id.m_confirm_iv).performClick();
+        assertTrue(driver.await(crop::isFinishing, 10000));
+        assertTrue(driver.follow() == writing);
     }
 }
