@@ -48,6 +48,7 @@ public class RecordsJobsTest {
         AlipayHelper.getInstance(main).pay("vip_month", "2", 29.9, 39.9, 1, (code, message) -> { });
         assertTrue(driver.await(() -> !Objects.equals(before, Backend.lastOrderId()), 10000));
         assertTrue(Backend.markPaid(Backend.lastOrderId()));
+        Backend.addCoins(phone, 1);
         AtomicBoolean spent = new AtomicBoolean();
         driver.pause();
         VipManager2.getInstance(main).consumeCoins(new VipManager2.CoinsListener() {

@@ -15,6 +15,8 @@ import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.player.manager.UserManager;
 
+import java.util.ArrayList;
+
 /** Mine → 关于我们 → 个人信息收集清单: what the app collected, group by group. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoJobsTest {
@@ -35,6 +37,8 @@ public class PersonalInfoJobsTest {
 
     @Test
     public void copyingTheUserIdAsksForClipboardConsentAndListsTheCopy() {
+        // A new install has no clipboard records (Hawk's store, a static, outlives a test of this JVM).
+        PersonalInfoCache.getInstance().savePersonalInfo(PersonalInfoCache.clipboardKey, new ArrayList<>());
         driver.startApp();
         assertNull(driver.signIn("13900001132"));
         driver.tap(R.id.m_mine_ll);
