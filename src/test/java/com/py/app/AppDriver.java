@@ -4,15 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +32,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.py.app.network.OrderSubmitter;
 import com.py.app.network.SmsCodeSender;
+import com.py.player.manager.VipManager;
+import com.py.wzzsp.db.DBManager;
+import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.service.MyForegroundService;
 import com.py.player.manager.LoginManager;
 import com.py.wzzsp.network.ApiCallbacks;
 
@@ -37,11 +49,21 @@ public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
-    /** Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting. */
+    /**
+     * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
+     * and puts the device online (Robolectric's default network lacks the internet capability the app checks).
+     */
     public AppDriver() {
         if (Backend.url() == null) {
             Backend.start(0);
         }
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // Binding the app's own progress service hands back its binder, as the system does.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyForegroundService.class),
+                Robolectric.setupService(MyForegroundService.class).onBind(null));
     }
 
     /**
@@ -80,6 +102,40 @@ public final class AppDriver {
         await(() -> outcome.get() != null, 10000);
         idle(500);
         return "".equals(outcome.get()) ? null : outcome.get();
+    }
+
+    /**
+     * Buys a month of VIP as a signed-in user would: the app orders it (W 1175), the test pays that
+     * order through the stand-in, and the app asks again for its membership. Returns whether it is VIP now.
+     */
+    public boolean buyVip() {
+        AtomicReference<String> order = new AtomicReference<>();
+        new OrderSubmitter(app).submitOrder(new OrderSubmitter.OrderCallback() {
+            @Override
+            public void onSuccess(String productInfo) {
+                order.set(Backend.lastOrderId());
+            }
+
+            @Override
+            public void onFailed(String resp) {
+                order.set("");
+            }
+        }, 29.9, 39.9, "1", "vip_month", "vip_month", "0", "", "1");
+        await(() -> order.get() != null, 10000);
+        Backend.markPaid(order.get());
+        VipManager.getInstance().refreshVipInfo("");
+        return await(() -> VipManager.getInstance().isVip(), 10000);
+    }
+
+    /** The works Room holds (table WorkInfo), read as the works tab reads them. */
+    public List<DBWorkInfo> works() {
+        AtomicReference<List<DBWorkInfo>> rows = new AtomicReference<>();
+        LiveData<List<DBWorkInfo>> all = DBManager.getWorkInfoDao().queryAll();
+        Observer<List<DBWorkInfo>> observer = rows::set;
+        all.observeForever(observer);
+        await(() -> rows.get() != null, 5000);
+        all.removeObserver(observer);
+        return rows.get();
     }
 
     /**

@@ -45,6 +45,7 @@ import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.MaterialBean;
 import com.py.wzzsp.network.bean.PaintingStyleBean;
 import com.py.wzzsp.network.bean.TextBean;
@@ -800,6 +801,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
                         // Code 200 refreshes the work list over RxBus and opens MainActivity at
                         // index 2. Any other code shows the server message instead.
                         if (bean.getCode() == 200) {
+                            DBManager.getWorkInfoDao().insert(bean.getData().withSettings());
                             RxBus.get().post("refresh", new RxEvent("REFRESH_WORK_LIST"));
 
                             Intent intent = new Intent(requireActivity(), MainActivity.class);

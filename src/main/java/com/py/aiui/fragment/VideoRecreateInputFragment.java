@@ -242,35 +242,10 @@ public class VideoRecreateInputFragment extends BaseLazyFragment {
                             // text after BaseTtsSynthesizer.cleanText.
                             workInfo.txt = inputText;
                             workInfo.userId = UserManager.EVENT_SENSITIVE_CHECK;
+                            workInfo.withSettings();
                             if (selectedBean != null) {
                                 workInfo.resolution = selectedBean.resolution;
                                 workInfo.videoRatio = selectedBean.radio;
-                            }
-                            workInfo.anchorId = AnchorManager.getInstance().getCurrentAnchor().getAnchorData().getAnchor().getId();
-                            workInfo.anchorName = AnchorManager.getInstance().getCurrentAnchor().getAnchorData().getAnchor().getName();
-                            workInfo.anchorSpeed = "" + AnchorManager.getInstance().getAnchorSpeed();
-                            // 背景音乐信息
-                            if (CommonSetting.instance().getIsBackgroundMusic()) {
-                                // The stored setting is split on ';' and only the second field is
-                                // used as the music file path. For example, "name;/sdcard/a.mp3"
-                                // gives "/sdcard/a.mp3". With fewer than two fields, or a missing
-                                // file, no background music is recorded.
-                                String bgm[] = CommonSetting.instance().getBackgroundMusicPath().split(";");
-                                if (bgm.length > 1) {
-                                    String bgmPath = bgm[1];
-                                    // 背景音乐文件存在，则添加背景音乐
-                                    if (FileUtil.isExist(bgmPath)) {
-                                        workInfo.bgmPath = bgmPath;
-                                        workInfo.bgmVolume = CommonSetting.instance().getBackgroundMusicVolume() + "";
-                                    }
-                                }
-                            }
-                            // 字幕信息
-                            if (CommonSetting.instance().getIsSrt()) {
-                                workInfo.videoSubtitle = FontManager.getInstance().getFontName();
-                                workInfo.videoSubtitlePosition = "";
-                                workInfo.videoSubtitleColor = CommonSetting.instance().getSrtColor() + "";
-                                workInfo.videoSubtitleSize = CommonSetting.instance().getSrtSize() + "";
                             }
                             // Only buildType 0 attaches user media. Picked images take precedence
                             // over a single file path, so if imagePaths holds anything, videoLocal

@@ -4,7 +4,11 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.py.player.manager.FontManager;
+import com.py.player.manager.TemplateDataManager;
+import com.py.speech.tts.AnchorManager;
 import com.py.wzzsp.utils.CommonConfig;
+import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.FileUtil;
 import com.py.wzzsp.utils.StringUtil;
 
@@ -182,6 +186,43 @@ public class DBWorkInfo implements Serializable {
         List<String> images = getImages();
         imageLocal = !local.isEmpty() ? local.get(0) : !images.isEmpty() ? images.get(0) : imageLocal;
         return imageLocal;
+    }
+
+    /**
+     * Takes the settings the work is made with, as the composition reads them: the video size
+     * chosen in the video settings, the voice, the background music and the subtitle style.
+     */
+    public DBWorkInfo withSettings() {
+        TextBean size = TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition());
+        resolution = size.resolution;
+        videoRatio = size.radio;
+        anchorId = AnchorManager.getInstance().getCurrentAnchor().getAnchorData().getAnchor().getId();
+        anchorName = AnchorManager.getInstance().getCurrentAnchor().getAnchorData().getAnchor().getName();
+        anchorSpeed = "" + AnchorManager.getInstance().getAnchorSpeed();
+        // 背景音乐信息
+        if (CommonSetting.instance().getIsBackgroundMusic()) {
+            // The stored setting is split on ';' and only the second field is
+            // used as the music file path. For example, "name;/sdcard/a.mp3"
+            // gives "/sdcard/a.mp3". With fewer than two fields, or a missing
+            // file, no background music is recorded.
+            String bgm[] = CommonSetting.instance().getBackgroundMusicPath().split(";");
+            if (bgm.length > 1) {
+                String bgmPath = bgm[1];
+                // 背景音乐文件存在，则添加背景音乐
+                if (FileUtil.isExist(bgmPath)) {
+                    this.bgmPath = bgmPath;
+                    bgmVolume = CommonSetting.instance().getBackgroundMusicVolume() + "";
+                }
+            }
+        }
+        // 字幕信息
+        if (CommonSetting.instance().getIsSrt()) {
+            videoSubtitle = FontManager.getInstance().getFontName();
+            videoSubtitlePosition = "";
+            videoSubtitleColor = CommonSetting.instance().getSrtColor() + "";
+            videoSubtitleSize = CommonSetting.instance().getSrtSize() + "";
+        }
+        return this;
     }
 
     /** True until the work has failed or is done. */

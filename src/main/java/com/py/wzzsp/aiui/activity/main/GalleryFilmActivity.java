@@ -49,6 +49,7 @@ import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.MaterialBean;
 import com.py.wzzsp.network.bean.ModelInfo;
 import com.py.wzzsp.network.bean.PaintingStyleBean;
@@ -497,6 +498,7 @@ public class GalleryFilmActivity extends BaseVBActivity<GalleryFilmBinding> {
                         }.getType());
                         if (bean.getCode() == 200) {
                             UmengUtil.useEventMapUserUse(UserManager.EVENT_SENSITIVE_CHECK, "成功", IMAGE_TEXT_TYPE);
+                            DBManager.getWorkInfoDao().insert(bean.getData().withSettings());
                             RxBus.get().post("refresh", new RxEvent("REFRESH_WORK_LIST"));
                             Intent intent = new Intent(GalleryFilmActivity.this, MainActivity.class);
                             intent.putExtra("index", 2);

@@ -47,6 +47,7 @@ import com.py.app.network.ChatRequestManager;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.PaintingStyleBean;
 import com.py.wzzsp.network.bean.ParamsInfos;
 import com.py.wzzsp.network.bean.StreamChatErrInfo;
@@ -813,6 +814,7 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
                         // On success the work list is told to refresh over RxBus and MainActivity
                         // opens at index 2. This screen stays in the back stack.
                         if (dataBean.getCode() == 200) {
+                            DBManager.getWorkInfoDao().insert(dataBean.getData().withSettings());
                             RxBus.get().post("refresh",new RxEvent("REFRESH_WORK_LIST"));
                             Intent intent = new Intent(GalleryFilmConfirmationActivity.this, MainActivity.class);
                             intent.putExtra("index",2);

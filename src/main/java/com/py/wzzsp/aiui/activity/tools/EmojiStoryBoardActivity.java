@@ -31,6 +31,7 @@ import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.StoryboardBean;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.rxbus.RxEvent;
@@ -449,6 +450,7 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
                             dismissDialog();
                             // The work list is told to refresh before MainActivity opens on index
                             // 2.
+                            DBManager.getWorkInfoDao().insert(bean.getData().withSettings());
                             RxBus.get().post("refresh", new RxEvent("REFRESH_WORK_LIST"));
                             //回到工作台界面并且显示任务
                             Intent intent = new Intent(EmojiStoryBoardActivity.this, MainActivity.class);

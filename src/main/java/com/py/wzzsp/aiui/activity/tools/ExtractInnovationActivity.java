@@ -45,6 +45,7 @@ import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.PaintingStyleBean;
 import com.py.wzzsp.network.bean.ParamsInfos;
 import com.py.wzzsp.network.bean.TextBean;
@@ -458,6 +459,7 @@ public class ExtractInnovationActivity extends BaseVBActivity<ExtractInnovationB
                         // through RxBus and opens MainActivity on index 2; any other code shows
                         // the server message.
                         if (mModels.getCode() == 200) {
+                            DBManager.getWorkInfoDao().insert(mModels.getData().withSettings());
                             RxBus.get().post("refresh", new RxEvent("REFRESH_WORK_LIST"));
                             Intent intent = new Intent(ExtractInnovationActivity.this, MainActivity.class);
                             intent.putExtra("index", 2);

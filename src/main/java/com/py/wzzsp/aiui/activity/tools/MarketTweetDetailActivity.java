@@ -39,6 +39,7 @@ import com.py.player.manager.VideoGenerator;
 import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.MarketStyleAndBgsBean;
 import com.py.wzzsp.network.bean.MarketStyleAndBgsResult;
 import com.py.wzzsp.network.bean.TextBean;
@@ -372,6 +373,7 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
                         // Code 200 means the task was created. Other codes show the server
                         // message, and the dialog is already dismissed.
                         if (entity.getCode() == 200) {
+                            DBManager.getWorkInfoDao().insert(entity.getData().withSettings());
                             RxBus.get().post("refresh", new RxEvent("REFRESH_WORK_LIST"));
                             Intent intent = new Intent(MarketTweetDetailActivity.this, MainActivity.class);
                             // Index 2 selects the MainActivity tab that the REFRESH_WORK_LIST

@@ -52,6 +52,7 @@ import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.MaterialBean;
 import com.py.wzzsp.network.bean.ModelInfo;
 import com.py.wzzsp.network.bean.TextBean;
@@ -1052,6 +1053,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                         // Only code 200 counts as success. It refreshes the work list and opens
                         // MainActivity at tab index 2. Any other code shows the server message.
                         if (bean.getCode() == 200) {
+                            DBManager.getWorkInfoDao().insert(bean.getData().withSettings());
                             RxBus.get().post("refresh", new RxEvent("REFRESH_WORK_LIST"));
                             Intent intent = new Intent(MontageTweetActivity.this, MainActivity.class);
                             intent.putExtra("index", 2);

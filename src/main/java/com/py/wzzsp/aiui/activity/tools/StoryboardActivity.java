@@ -30,6 +30,7 @@ import com.py.player.manager.UserManager;
 import com.py.player.manager.TemplateDataManager;
 import com.py.wzzsp.network.bean.BaseNetBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.PaintingStyleBean;
 import com.py.wzzsp.network.bean.StoryboardBean;
 import com.py.wzzsp.network.bean.TextBean;
@@ -385,6 +386,7 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
                             dismissDialog();
                             // Asks listeners to reload the work list before MainActivity opens on
                             // index 2.
+                            DBManager.getWorkInfoDao().insert(((DBWorkInfo) netBean.getData()).withSettings());
                             RxBus.get().post("refresh", new RxEvent("REFRESH_WORK_LIST"));
                             Intent intent = new Intent(StoryboardActivity.this, MainActivity.class);
                             intent.putExtra("index", 2);
