@@ -39,6 +39,7 @@ import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.service.MyForegroundService;
 import com.py.player.manager.LoginManager;
+import com.py.player.manager.UserManager;
 import com.py.wzzsp.network.ApiCallbacks;
 
 /**
@@ -51,16 +52,19 @@ public final class AppDriver {
 
     /**
      * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
-     * and puts the device online (Robolectric's default network lacks the internet capability the app checks).
+     * puts the device online as a phone on Wi-Fi is (its active network has internet access) and starts
+     * with no user signed in.
      */
     public AppDriver() {
         if (Backend.url() == null) {
             Backend.start(0);
         }
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
+        UserManager.getInstance().clearUserInfo();
         // Binding the app's own progress service hands back its binder, as the system does.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyForegroundService.class),
                 Robolectric.setupService(MyForegroundService.class).onBind(null));
@@ -68,10 +72,17 @@ public final class AppDriver {
 
     /**
      * Signs in as a user would by SMS: the app asks the stand-in for a code (W 1057) and logs in with
-     * that phone through its own LoginManager. Returns null on success, else the app's message.
+     * that phone through its own LoginManager. Returns null on success, else the app's message. Like a user
+     * typing the number first, it taps "send" only after the app's fast-click window (Utils.isFastDoubleClick,
+     * 800 ms of real time) of whatever ran before, which drops the tap without an answer.
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -83,7 +94,9 @@ public final class AppDriver {
                 outcome.set("sms: " + info);
             }
         }, phone);
-        await(() -> outcome.get() != null, 10000);
+        if (!await(() -> outcome.get() != null, 10000)) {
+            return "sms: no answer";
+        }
         if (!"".equals(outcome.get())) {
             return outcome.get();
         }
@@ -140,12 +153,12 @@ public final class AppDriver {
 
     /**
      * Runs the main looper until the condition holds (background work such as network calls goes on
-     * meanwhile in real time). Returns whether it held before the timeout.
+     * meanwhile in real time, and the looper's clock keeps pace). Returns whether it held before the timeout.
      */
     public boolean await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(20);
             if (condition.getAsBoolean()) {
                 return true;
             }
