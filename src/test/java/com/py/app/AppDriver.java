@@ -15,10 +15,12 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -27,7 +29,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -49,6 +53,8 @@ import com.py.wzzsp.network.ApiCallbacks;
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** Activities started for a result: the caller and the intent that started them. */
+    private final Map<Activity, Object[]> resultTo = new HashMap<>();
 
     /**
      * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
@@ -205,12 +211,28 @@ public final class AppDriver {
         }
     }
 
-    /** Lets the looper run a moment, then opens each activity the app has started meanwhile. */
+    /**
+     * Lets the looper run a moment, hands the result of each finished activity that was started for
+     * one back to its caller, then opens each activity the app has started meanwhile.
+     */
     public Activity follow() {
         idle(100);
+        for (Activity done : new ArrayList<>(resultTo.keySet())) {
+            if (done.isFinishing()) {
+                Object[] asked = resultTo.remove(done);
+                shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                idle(100);
+            }
+        }
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            Activity caller = top();
+            ShadowActivity.IntentForResult asked = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
+            int index = opened.size();
             start(next);
+            if (asked != null && asked.requestCode >= 0) {
+                resultTo.put(opened.get(index).get(), new Object[]{caller, next});
+            }
         }
         return top();
     }
@@ -236,6 +258,25 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the list's item at this position as a user would once it has scrolled into view. A list
+     * the placeholder layout gives no room is first laid out at the size of a phone screen.
+     */
+    public void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(100);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+            int height = list.getHeight() > 0 ? list.getHeight() : 1920;
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        holder.itemView.performClick();
     }
 
     public void idle(long millis) {

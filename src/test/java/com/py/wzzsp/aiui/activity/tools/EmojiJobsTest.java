@@ -30,7 +30,7 @@ public class EmojiJobsTest {
         main.findViewById(R.id.tools_ll).performClick();
         d.idle(300);
         RecyclerView tweets = main.findViewById(R.id.tweet_production_rv);
-        tweets.getChildAt(0).performClick();
+        d.tapItem(tweets, 0);
         Activity novel = d.follow();
         assertTrue(String.valueOf(novel), novel instanceof NovelFilmActivity);
         ((EditText) novel.findViewById(R.id.et)).setText("今天老板又让我加班。我只好笑着说好的。下班时外面已经下起了大雨！");
