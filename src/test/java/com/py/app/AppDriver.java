@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -20,12 +23,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,12 +48,11 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 import com.py.app.network.OrderSubmitter;
 import com.py.app.network.SmsCodeSender;
-import com.py.player.manager.VipManager;
 import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.DBWorkInfo;
-import com.py.wzzsp.service.MyForegroundService;
 import com.py.player.manager.LoginManager;
 import com.py.player.manager.UserManager;
+import com.py.player.manager.VipManager;
 import com.py.wzzsp.network.ApiCallbacks;
 
 /**
@@ -71,9 +80,6 @@ public final class AppDriver {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
         UserManager.getInstance().clearUserInfo();
-        // Binding the app's own progress service hands back its binder, as the system does.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyForegroundService.class),
-                Robolectric.setupService(MyForegroundService.class).onBind(null));
     }
 
     /**
@@ -176,6 +182,16 @@ public final class AppDriver {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Creates the app's service as the system would when a client binds it, so bindService hands
+     * the service's own binder to the client (Robolectric alone hands over null). Returns the service.
+     */
+    public <S extends Service> S serve(Class<S> type) {
+        S service = Robolectric.buildService(type).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.onBind(new Intent(app, type)));
+        return service;
     }
 
     /** Starts the manifest's launcher activity and follows the activities it opens. */
@@ -292,6 +308,61 @@ public final class AppDriver {
         png.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Robolectric reads no media: with {@code @Config(shadows = {AppDriver.MediaPlayerFiles.class,
+     * AppDriver.MediaRetrieverFiles.class})} MediaPlayer and MediaMetadataRetriever learn a local
+     * file's length (ms) and picture size from this machine's ffprobe, as the device would read them.
+     */
+    @Implements(MediaPlayer.class)
+    public static class MediaPlayerFiles extends ShadowMediaPlayer {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) throws IOException {
+            addMediaInfo(DataSource.toDataSource(path), new MediaInfo(Integer.parseInt(probe(path, 9, "0")), 0));
+            super.setDataSource(path);
+        }
+    }
+
+    @Implements(MediaMetadataRetriever.class)
+    public static class MediaRetrieverFiles extends ShadowMediaMetadataRetriever {
+        private String path;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            this.path = path;
+        }
+
+        @Implementation
+        @Override
+        protected String extractMetadata(int key) {
+            return probe(path, key, null);
+        }
+    }
+
+    /** One MediaMetadataRetriever key (duration 9, width 18, height 19, rotation 24) of a file, by ffprobe. */
+    public static String probe(String path, int key, String missing) {
+        String entry = key == 9 ? "format=duration" : key == 18 ? "stream=width" : key == 19 ? "stream=height" : key == 24 ? "stream_tags=rotate" : null;
+        if (path == null || entry == null || !new File(path).isFile()) {
+            return missing;
+        }
+        try {
+            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entry,
+                    "-of", "default=nw=1:nk=1", path).start();
+            String out;
+            try (InputStream in = p.getInputStream()) {
+                out = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim().split("\\s+")[0];
+            }
+            p.waitFor();
+            if (out.isEmpty() || out.equals("N/A")) {
+                return missing;
+            }
+            return key == 9 ? String.valueOf(Math.round(Double.parseDouble(out) * 1000)) : out;
+        } catch (IOException | InterruptedException | NumberFormatException e) {
+            return missing;
         }
     }
 }
