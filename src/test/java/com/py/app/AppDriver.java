@@ -52,6 +52,7 @@ import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.player.manager.LoginManager;
 import com.py.player.manager.UserManager;
+import com.py.player.manager.VideoGenerator;
 import com.py.player.manager.VipManager;
 import com.py.wzzsp.network.ApiCallbacks;
 
@@ -80,6 +81,8 @@ public final class AppDriver {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
         UserManager.getInstance().clearUserInfo();
+        // Nor a work in hand: VideoGenerator keeps the work it is making in a static too.
+        VideoGenerator.getInstance().submitWorkInfo(null);
     }
 
     /**

@@ -1235,6 +1235,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                         @Override
                         public void onError(int code, String msg) {
                             EventTracker.getInstance().stop("视频合成", "", currentTask);
+                            currentTask = null;
                             if (callback != null) {
                                 callback.onFailed("任务失败");
                             }
@@ -1243,6 +1244,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                         @Override
                         public void onSuccess(int code, String msg) {
                             EventTracker.getInstance().stop("视频合成", "", currentTask);
+                            currentTask = null;
                             if (callback != null) {
                                 callback.onSuccess(msg);
                             }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +21,14 @@ import org.robolectric.shadows.ShadowToast;
 import com.py.app.AppDriver;
 import com.py.app.R;
 
+/**
+ * The makers of the tools tab that compose on the device: scrolling text and chat videos (ffmpeg,
+ * shown in the preview dialog) and graphic pictures saved to the gallery.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class ChatAndPictureJobsTest {
+    /** A VIP user with storage access opens the tools tab's item at this position. */
     private Activity openTweetTool(AppDriver d, String phone, int item) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Activity main = d.startApp();
@@ -34,11 +40,34 @@ public class ChatAndPictureJobsTest {
         return d.follow();
     }
 
+    /** Waits for the preview dialog of a composed video. */
+    private static boolean previewShown(AppDriver d) {
+        return d.await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(R.id.preview_video_player) != null;
+        }, 60000);
+    }
+
+    @Test
+    public void scrollingTextVideo() {
+        AppDriver d = new AppDriver();
+        Activity editor = openTweetTool(d, "13800000133", 2);
+        assertTrue(String.valueOf(editor), editor instanceof EditeTextActivity);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("第一行字慢慢向上滚动。\n第二行字跟在后面。");
+        editor.findViewById(R.id.submit_tv).performClick();
+        Activity scrolling = d.follow();
+        assertTrue(String.valueOf(scrolling), scrolling instanceof ScrollingTweetsActivity);
+        scrolling.findViewById(R.id.m_right_tv).performClick();
+        assertTrue(previewShown(d));
+    }
+
     @Test
     public void chatVideoFromTypedLines() {
         AppDriver d = new AppDriver();
         Activity chat = openTweetTool(d, "13800000134", 1);
         assertTrue(String.valueOf(chat), chat instanceof ChatTweetVBActivity);
+        chat.findViewById(R.id.m_right_tv).performClick();
+        assertEquals("生成失败，请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) chat.findViewById(R.id.input_et)).setText("你吃饭了吗？");
         chat.findViewById(R.id.send_tv).performClick();
         chat.findViewById(R.id.sb_code).performClick();
@@ -47,8 +76,7 @@ public class ChatAndPictureJobsTest {
         RecyclerView lines = chat.findViewById(R.id.recycler_view);
         assertEquals(2, lines.getAdapter().getItemCount());
         chat.findViewById(R.id.m_right_tv).performClick();
-        d.await(() -> ShadowDialog.getLatestDialog() instanceof com.py.aiui.dialog.CommonDialog, 60000);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " dialog " + ShadowDialog.getLatestDialog());
+        assertTrue(previewShown(d));
     }
 
     @Test
@@ -60,11 +88,8 @@ public class ChatAndPictureJobsTest {
         Activity pictures = d.follow();
         assertTrue(String.valueOf(pictures), pictures instanceof GraphicPictureActivity);
         RecyclerView pages = pictures.findViewById(R.id.recycler_view);
-        System.out.println("PAGES " + pages.getAdapter().getItemCount());
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace(System.out));
+        assertTrue(pages.getAdapter().getItemCount() > 0);
         pictures.findViewById(R.id.m_right_tv).performClick();
-        d.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存") || "保存失败".equals(ShadowToast.getTextOfLatestToast()), 20000);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " dlg " + ShadowDialog.getLatestDialog() + " top " + d.top() + " count " + ShadowToast.shownToastCount());
-        for (Thread t : Thread.getAllStackTraces().keySet()) { if (t.getName().contains("pool")) { System.out.println(t.getName()); for (StackTraceElement e : t.getStackTrace()) System.out.println("   " + e); } }
+        assertTrue(d.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存"), 20000));
     }
 }

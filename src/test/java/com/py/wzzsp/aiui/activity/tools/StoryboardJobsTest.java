@@ -10,42 +10,48 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
 import com.py.app.AppDriver;
 import com.py.app.R;
+import com.py.wzzsp.aiui.activity.MainActivity;
+import com.py.wzzsp.service.MyForegroundService;
+import com.py.wzzsp.network.bean.DBWorkInfo;
 
+/**
+ * The cartoon maker: typed text is split into a storyboard (T 1034), rows are edited (a row merged
+ * into the one above) and the storyboard is submitted (T 1075); Room keeps the work the server accepted.
+ */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xhdpi")
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class StoryboardJobsTest {
     @Test
-    public void cartoonTextSplitIntoStoryboardIsSubmitted() throws Exception {
+    public void cartoonTextSplitEditedAndSubmitted() {
         AppDriver d = new AppDriver();
+        d.serve(MyForegroundService.class);
         Activity main = d.startApp();
         assertNull(d.signIn("13800000131"));
         assertTrue(d.buyVip());
         main.findViewById(R.id.home_function_02).performClick();
         Activity cartoon = d.follow();
         assertTrue(String.valueOf(cartoon), cartoon instanceof CartoonTweetActivity);
-        ((EditText) cartoon.findViewById(R.id.input_et)).setText("清晨的阳光洒满了整个安静的小村庄，小明背着书包独自走进了森林深处。他在一棵高大的老树下面看见一只雪白的兔子正在吃草。白兔听到脚步声以后飞快地跑向远方那条闪着光的小河。");
+        String text = "清晨的阳光洒满了整个安静的小村庄，小明背着书包独自走进了森林深处。他在一棵高大的老树下面看见一只雪白的兔子正在吃草。白兔听到脚步声以后飞快地跑向远方那条闪着光的小河。";
+        ((EditText) cartoon.findViewById(R.id.input_et)).setText(text);
         cartoon.findViewById(R.id.tv_apply).performClick();
-        d.await(() -> d.follow() instanceof StoryboardActivity, 10000);
+        assertTrue(d.await(() -> d.follow() instanceof StoryboardActivity, 10000));
         Activity board = d.top();
         RecyclerView rv = board.findViewById(R.id.rv);
-        System.out.println("ROWS " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount());
-        AppDriver.screenshot(board, new java.io.File("target/i13/board.png"));
-        rv.getChildAt(1).performClick();
+        int rows = rv.getAdapter().getItemCount();
+        assertTrue(String.valueOf(rows), rows > 1);
+        d.tapItem(rv, 1);
         board.findViewById(R.id.make_up_tv).performClick();
         d.idle(100);
-        System.out.println("ROWS " + rv.getAdapter().getItemCount());
+        assertEquals(rows - 1, rv.getAdapter().getItemCount());
         board.findViewById(R.id.tv_edit).performClick();
-        d.await(() -> d.follow() != board, 10000);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " top " + d.top() + " dialog " + ShadowDialog.getLatestDialog());
+        assertTrue(d.await(() -> d.follow() instanceof MainActivity, 10000));
         assertTrue(d.await(() -> !d.works().isEmpty(), 5000));
-        com.py.wzzsp.network.bean.DBWorkInfo w = d.works().get(0);
-        System.out.println("WORK " + com.py.wzzsp.utils.GsonUtils.beanToJson(w));
-        d.waitFor(3000);
-        System.out.println("GEN " + com.py.player.manager.VideoGenerator.getInstance().hasActiveTask()+ " " + com.py.player.manager.VideoGenerator.statusTitle);
+        DBWorkInfo work = d.works().get(0);
+        assertTrue(work.txt, work.txt.contains("小明背着书包"));
+        assertNotNull(work.resolution);
     }
 }
