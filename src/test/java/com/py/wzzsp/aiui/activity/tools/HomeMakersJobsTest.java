@@ -1,0 +1,112 @@
+package com.py.wzzsp.aiui.activity.tools;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.py.app.AppDriver;
+import com.py.app.R;
+import com.py.wzzsp.aiui.activity.MainActivity;
+import com.py.wzzsp.aiui.activity.main.GalleryFilmActivity;
+import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.service.MyForegroundService;
+
+/**
+ * The makers the home tab opens: montage (T 1035 over a library material), marketing (styles and
+ * backgrounds by W 1207, copy typed on its own screen, T 1035), image-text film (AI drawing,
+ * T 1035) and a hot column (T 1034 split into a storyboard). Room keeps each accepted work.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class HomeMakersJobsTest {
+    private static final String TEXT = "春天来了，花开满山。小鸟在树上唱歌。";
+
+    private final AppDriver d = new AppDriver();
+
+    /** A VIP user on the home tab taps the view with this id. */
+    private Activity openFromHome(String phone, int id) {
+        d.serve(MyForegroundService.class);
+        Activity main = d.startApp();
+        assertNull(d.signIn(phone));
+        assertTrue(d.buyVip());
+        main.findViewById(id).performClick();
+        return d.follow();
+    }
+
+    /** Confirms the "continue with this copy" tip, then waits for the work in Room. */
+    private DBWorkInfo confirmAndAwaitWork() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        assertTrue(d.await(() -> d.follow() instanceof MainActivity, 15000));
+        assertTrue(d.await(() -> !d.works().isEmpty(), 5000));
+        DBWorkInfo work = d.works().get(0);
+        assertTrue(work.txt, work.txt.contains("小鸟在树上唱歌"));
+        return work;
+    }
+
+    @Test
+    public void montageOverLibraryMaterial() {
+        Activity montage = openFromHome("13800000136", R.id.home_function_01);
+        assertTrue(String.valueOf(montage), montage instanceof MontageTweetActivity);
+        montage.findViewById(R.id.tv_apply).performClick();
+        assertEquals("请输入文案", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        d.idle(500);
+        ((EditText) montage.findViewById(R.id.input_et)).setText(TEXT);
+        montage.findViewById(R.id.tv_apply).performClick();
+        assertEquals(4, confirmAndAwaitWork().type);
+    }
+
+    @Test
+    public void marketingVideoWithTypedCopy() {
+        Activity market = openFromHome("13800000137", R.id.home_function_04);
+        assertTrue(String.valueOf(market), market instanceof MarketTweetActivity);
+        assertTrue(d.await(() -> ((RecyclerView) market.findViewById(R.id.m_market_rv)).getAdapter() != null, 5000));
+        d.tapItem(market.findViewById(R.id.m_market_rv), 0);
+        Activity detail = d.follow();
+        assertTrue(String.valueOf(detail), detail instanceof MarketTweetDetailActivity);
+        d.idle(1000);
+        detail.findViewById(R.id.ll_text).performClick();
+        Activity copy = d.follow();
+        assertTrue(String.valueOf(copy), copy instanceof CreateForMarketActivity);
+        ((EditText) copy.findViewById(R.id.input_et)).setText(TEXT);
+        copy.findViewById(R.id.tv_apply).performClick();
+        assertSame(detail, d.follow());
+        detail.findViewById(R.id.m_right_tv2).performClick();
+        assertTrue(d.await(() -> d.follow() instanceof MainActivity, 15000));
+        assertTrue(d.await(() -> !d.works().isEmpty(), 5000));
+        assertTrue(d.works().get(0).txt.contains("小鸟在树上唱歌"));
+    }
+
+    @Test
+    public void imageTextFilmDrawnByAi() {
+        Activity gallery = openFromHome("13800000138", R.id.home_function_00);
+        assertTrue(String.valueOf(gallery), gallery instanceof GalleryFilmActivity);
+        ((EditText) gallery.findViewById(R.id.et)).setText(TEXT);
+        gallery.findViewById(R.id.tv_apply).performClick();
+        assertEquals(3, confirmAndAwaitWork().type);
+    }
+
+    @Test
+    public void hotColumnSplitIntoStoryboard() {
+        d.serve(MyForegroundService.class);
+        Activity main = d.startApp();
+        assertNull(d.signIn("13800000139"));
+        RecyclerView columns = main.findViewById(R.id.home_hot_column);
+        assertTrue(d.await(() -> columns.getAdapter() != null, 5000));
+        d.tapItem(columns, 0);
+        Activity column = d.follow();
+        assertTrue(String.valueOf(column), column instanceof HotColumnActivity);
+        ((EditText) column.findViewById(R.id.input_et)).setText(TEXT);
+        column.findViewById(R.id.tv_apply).performClick();
+        assertTrue(d.await(() -> d.follow() instanceof StoryboardActivity, 10000));
+        assertTrue(((RecyclerView) d.top().findViewById(R.id.rv)).getAdapter().getItemCount() > 0);
+    }
+}
