@@ -45,7 +45,7 @@ import com.py.player.manager.VipManager2;
 import com.py.wzzsp.network.ApiClient;
 import com.py.app.network.ChatRequestManager;
 import com.py.wzzsp.network.bean.BaseNetBean;
-import com.py.wzzsp.network.bean.DBMaterialBean;
+import com.py.wzzsp.network.bean.MaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.PaintingStyleBean;
@@ -188,9 +188,9 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
                     public void onActivityResult(ActivityResult result) {
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             Intent data = result.getData();
-                            DBMaterialBean materialBean = (DBMaterialBean) data.getSerializableExtra("key");
+                            MaterialBean materialBean = (MaterialBean) data.getSerializableExtra("key");
                             if (materialBean != null) {
-                                materialVideoUrl = materialBean.getVideourl();
+                                materialVideoUrl = materialBean.template_url;
                                 // A material from the local library skips uploading and builds the
                                 // same way as an uploaded video.
                                 generateByType(2);

@@ -17,13 +17,15 @@ import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.MainActivity;
 import com.py.wzzsp.aiui.activity.main.GalleryFilmActivity;
+import com.py.wzzsp.aiui.activity.main.GalleryFilmConfirmationActivity;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.service.MyForegroundService;
+import com.py.wzzsp.widget.StreamEditText;
 
 /**
  * The makers the home tab opens: montage (T 1035 over a library material), marketing (styles and
  * backgrounds by W 1207, copy typed on its own screen, T 1035), image-text film (AI drawing,
- * T 1035) and a hot column (T 1034 split into a storyboard). Room keeps each accepted work.
+ * T 1035, its copy streamed by the AI) and a hot column (T 1034 split into a storyboard). Room keeps each accepted work.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -92,6 +94,26 @@ public class HomeMakersJobsTest {
         ((EditText) gallery.findViewById(R.id.et)).setText(TEXT);
         gallery.findViewById(R.id.tv_apply).performClick();
         assertEquals(3, confirmAndAwaitWork().type);
+    }
+
+    @Test
+    public void imageTextFilmCopyWrittenByAi() {
+        Activity gallery = openFromHome("13800000140", R.id.home_function_00);
+        gallery.findViewById(R.id.tv_ai_text).performClick();
+        Activity ask = d.follow();
+        assertTrue(String.valueOf(ask), ask instanceof AICopyGenerationActivity);
+        ((EditText) ask.findViewById(R.id.topics_et)).setText("春游");
+        ((EditText) ask.findViewById(R.id.input_et)).setText("一家人去郊外看花");
+        ask.findViewById(R.id.tv_apply).performClick();
+        Activity written = d.follow();
+        assertTrue(String.valueOf(written), written instanceof GalleryFilmConfirmationActivity);
+        StreamEditText copy = written.findViewById(R.id.et);
+        assertTrue(d.await(() -> copy.length() > 0 && !copy.isTyping(), 20000));
+        String text = copy.getText().toString();
+        written.findViewById(R.id.tv_apply).performClick();
+        d.follow();
+        assertSame(gallery, d.follow());
+        assertEquals(text, ((EditText) gallery.findViewById(R.id.et)).getText().toString());
     }
 
     @Test
