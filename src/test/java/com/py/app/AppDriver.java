@@ -279,11 +279,16 @@ public final class AppDriver {
         return null;
     }
 
-    /**
-     * Taps the list's item at this position as a user would once it has scrolled into view. A list
-     * the placeholder layout gives no room is first laid out at the size of a phone screen.
-     */
+    /** Taps the list's item at this position as a user would once it has scrolled into view. */
     public void tapItem(RecyclerView list, int position) {
+        itemAt(list, position).performClick();
+    }
+
+    /**
+     * The view of the list's item at this position, scrolled into view. A list the placeholder
+     * layout gives no room is first laid out at the size of a phone screen.
+     */
+    public View itemAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle(100);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
@@ -295,7 +300,7 @@ public final class AppDriver {
             list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
             holder = list.findViewHolderForAdapterPosition(position);
         }
-        holder.itemView.performClick();
+        return holder.itemView;
     }
 
     public void idle(long millis) {

@@ -1,0 +1,84 @@
+package com.py.wzzsp.aiui.activity;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.py.app.AppDriver;
+import com.py.app.R;
+import com.py.player.manager.TemplateDataManager;
+import com.py.speech.tts.AnchorManager;
+import com.py.wzzsp.aiui.activity.main.GalleryFilmActivity;
+import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.service.MyForegroundService;
+import com.py.wzzsp.utils.SPUtils;
+
+/**
+ * The settings a maker's work is made with, chosen on their own screens from the image-text film
+ * maker: the video size (with its preview, T 1069) and the voice; the work Room keeps carries them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class SettingsJobsTest {
+    private final AppDriver d = new AppDriver();
+
+    private Activity openGalleryFilm(String phone) {
+        d.serve(MyForegroundService.class);
+        Activity main = d.startApp();
+        assertNull(d.signIn(phone));
+        assertTrue(d.buyVip());
+        main.findViewById(R.id.home_function_00).performClick();
+        Activity gallery = d.follow();
+        assertTrue(String.valueOf(gallery), gallery instanceof GalleryFilmActivity);
+        return gallery;
+    }
+
+    private DBWorkInfo submit(Activity gallery) {
+        ((EditText) gallery.findViewById(R.id.et)).setText("春天来了，花开满山。");
+        gallery.findViewById(R.id.tv_apply).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        assertTrue(d.await(() -> d.follow() instanceof MainActivity, 15000));
+        assertTrue(d.await(() -> !d.works().isEmpty(), 5000));
+        return d.works().get(0);
+    }
+
+    @Test
+    public void videoSizeChosenWithPreview() {
+        Activity gallery = openGalleryFilm("13800000141");
+        gallery.findViewById(R.id.video_ll).performClick();
+        Activity settings = d.follow();
+        assertTrue(String.valueOf(settings), settings instanceof VideoSettingActivity);
+        d.idle(1000);
+        d.tapItem(settings.findViewById(R.id.rv_radio), 1);
+        assertTrue(d.await(() -> !"".equals(SPUtils.get("video_preview", "")), 10000));
+        settings.findViewById(R.id.tv_save).performClick();
+        assertSame(gallery, d.follow());
+        assertEquals(TemplateDataManager.getInstance().getResolutionList().get(1).resolution, submit(gallery).resolution);
+    }
+
+    @Test
+    public void voiceChosenFromTheList() {
+        Activity gallery = openGalleryFilm("13800000142");
+        gallery.findViewById(R.id.select_dubbing_ll).performClick();
+        Activity voices = d.follow();
+        assertTrue(String.valueOf(voices), voices instanceof SelectDubbingActivity);
+        d.idle(500);
+        RecyclerView list = voices.findViewById(R.id.recycler_view);
+        assertTrue(list.getAdapter().getItemCount() > 1);
+        d.itemAt(list, 1).findViewById(R.id.tv_use).performClick();
+        assertSame(gallery, d.follow());
+        String name = AnchorManager.getInstance().getCurrentAnchor().getDetail().getAnchor().getName();
+        assertEquals(name, ((TextView) gallery.findViewById(R.id.dubbing_tv)).getText().toString());
+        assertEquals(name, submit(gallery).anchorName);
+    }
+}
