@@ -1,9 +1,12 @@
 package com.py.wzzsp.aiui.activity;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,11 +25,13 @@ import com.py.speech.tts.AnchorManager;
 import com.py.wzzsp.aiui.activity.main.GalleryFilmActivity;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.service.MyForegroundService;
+import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.SPUtils;
 
 /**
  * The settings a maker's work is made with, chosen on their own screens from the image-text film
- * maker: the video size (with its preview, T 1069) and the voice; the work Room keeps carries them.
+ * maker: the video size (with its preview, T 1069), the voice and the background music (T 1018,
+ * downloaded, then turned into MP3 by ffmpeg); the work Room keeps carries them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -80,5 +86,26 @@ public class SettingsJobsTest {
         String name = AnchorManager.getInstance().getCurrentAnchor().getDetail().getAnchor().getName();
         assertEquals(name, ((TextView) gallery.findViewById(R.id.dubbing_tv)).getText().toString());
         assertEquals(name, submit(gallery).anchorName);
+    }
+    @Test
+    public void backgroundMusicDownloadedAndChosen() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Activity gallery = openGalleryFilm("13800000143");
+        gallery.findViewById(R.id.audio_ll).performClick();
+        Activity music = d.follow();
+        assertTrue(String.valueOf(music), music instanceof SelectBgmActivity);
+        assertTrue(d.await(() -> music.findViewById(R.id.anchors_list) != null
+                && ((ListView) music.findViewById(R.id.anchors_list)).getAdapter() != null, 10000));
+        ListView list = music.findViewById(R.id.anchors_list);
+        // The first tap downloads the track, the second (past the fast-click window) chooses it.
+        for (int tap = 0; tap < 2; tap++) {
+            Thread.sleep(1100);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            d.waitFor(tap == 0 ? 3000 : 0);
+        }
+        assertTrue(d.await(() -> d.follow() == gallery, 20000));
+        String name = CommonSetting.instance().getBackgroundMusicName();
+        assertEquals(name, ((TextView) gallery.findViewById(R.id.audio_tv)).getText().toString());
+        assertNotNull(submit(gallery).bgmPath);
     }
 }
