@@ -138,7 +138,8 @@ public class WorksJobsTest {
 
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         detail.findViewById(R.id.tv_video).performClick();
-        assertEquals("视频已存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("视频已存在"));
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
 
         detail.findViewById(R.id.modify_video_tv).performClick();
         assertTrue(driver.await(() -> driver.follow() instanceof VideoWorkEditorActivity2, 10000));
