@@ -7,6 +7,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.py.app.AppDriver;
 import com.py.app.R;
+import com.py.wzzsp.utils.Utils;
 
 /**
  * The makers of the tools tab that compose on the device: scrolling text and chat videos (ffmpeg,
- * shown in the preview dialog) and graphic pictures saved to the gallery.
+ * shown in the preview dialog; the scrolling text styled in the font settings) and graphic pictures
+ * saved to the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -59,6 +63,20 @@ public class ChatAndPictureJobsTest {
         assertTrue(String.valueOf(scrolling), scrolling instanceof ScrollingTweetsActivity);
         scrolling.findViewById(R.id.m_right_tv).performClick();
         assertTrue(previewShown(d));
+    }
+
+    @Test
+    public void scrollingTextStyledInFontSettings() {
+        AppDriver d = new AppDriver();
+        Activity editor = openTweetTool(d, "13800000144", 2);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("字号可以调大。");
+        editor.findViewById(R.id.submit_tv).performClick();
+        Activity scrolling = d.follow();
+        scrolling.findViewById(R.id.font_setting_tv).performClick();
+        SeekBar size = ShadowDialog.getLatestDialog().findViewById(R.id.font_size_sb);
+        size.setProgress(30);
+        shadowOf(size).getOnSeekBarChangeListener().onStopTrackingTouch(size);
+        assertEquals(Utils.sp2px(30), ((TextView) scrolling.findViewById(R.id.input_et)).getTextSize(), 0.5f);
     }
 
     @Test
