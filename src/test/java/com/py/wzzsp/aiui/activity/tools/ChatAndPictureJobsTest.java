@@ -27,7 +27,7 @@ import com.py.wzzsp.utils.Utils;
 /**
  * The makers of the tools tab that compose on the device: scrolling text and chat videos (ffmpeg,
  * shown in the preview dialog; the scrolling text styled in the font settings) and graphic pictures
- * saved to the gallery.
+ * with a watermark saved to the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -107,6 +107,11 @@ public class ChatAndPictureJobsTest {
         assertTrue(String.valueOf(pictures), pictures instanceof GraphicPictureActivity);
         RecyclerView pages = pictures.findViewById(R.id.recycler_view);
         assertTrue(pages.getAdapter().getItemCount() > 0);
+        pictures.findViewById(R.id.add_watermark_tv).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("样片");
+        d.idle(100);
+        TextView watermark = d.itemAt(pages, 0).findViewById(R.id.watermark_rtv);
+        assertTrue(String.valueOf(watermark.getText()), watermark.getText().toString().contains("样片"));
         pictures.findViewById(R.id.m_right_tv).performClick();
         assertTrue(d.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存"), 20000));
     }
