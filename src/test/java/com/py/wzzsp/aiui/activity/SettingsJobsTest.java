@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +31,8 @@ import com.py.wzzsp.utils.SPUtils;
 
 /**
  * The settings a maker's work is made with, chosen on their own screens from the image-text film
- * maker: the video size (with its preview, T 1069), the voice and the background music (T 1018,
+ * maker: the video size (with its preview, T 1069; the montage maker's ratio dialog previews by
+ * T 13005), the voice and the background music (T 1018,
  * downloaded, then turned into MP3 by ffmpeg); the work Room keeps carries them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +109,21 @@ public class SettingsJobsTest {
         String name = CommonSetting.instance().getBackgroundMusicName();
         assertEquals(name, ((TextView) gallery.findViewById(R.id.audio_tv)).getText().toString());
         assertNotNull(submit(gallery).bgmPath);
+    }
+    @Test
+    public void videoRatioPickedOverItsPreview() {
+        d.serve(MyForegroundService.class);
+        Activity main = d.startApp();
+        assertNull(d.signIn("13800000145"));
+        main.findViewById(R.id.home_function_01).performClick();
+        Activity montage = d.follow();
+        montage.findViewById(R.id.show_sample_text).performClick();
+        View decor = montage.getWindow().getDecorView();
+        assertTrue(d.await(() -> decor.findViewById(R.id.ivPreViewPic) != null, 5000));
+        int other = CommonSetting.instance().getVideoRadioPosition() == 2 ? 3 : 2;
+        d.tapItem(decor.findViewById(R.id.rv_radio), other);
+        d.waitFor(1000);
+        decor.findViewById(R.id.tv_save).performClick();
+        assertEquals(other, CommonSetting.instance().getVideoRadioPosition());
     }
 }
