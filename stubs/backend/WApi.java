@@ -80,8 +80,8 @@ final class WApi {
             }
 
             // ---- VIP, orders, coins ----
-            case "1041":
-                return Reply.ok(list("products")).put("product", list("products"));
+            case "1041": // read as Data: the products at the top, data an object
+                return Reply.ok(new JsonObject()).put("product", list("products"));
             case "1127":
             case "1175":
                 return user == null ? Reply.notLoggedIn() : createOrder(p, user);
@@ -131,18 +131,14 @@ final class WApi {
                 }
                 return Reply.ok(obj("list", page(mine, p, "page"))).put("history", history(user, false));
             }
-            case "1189": { // invoice request for the paid orders not invoiced yet
+            case "1189": { // invoice request for the paid order it names, not invoiced yet
                 if (user == null) return Reply.notLoggedIn();
-                int n = 0;
-                for (JsonElement e : history(user, false)) {
-                    JsonObject o = orders.get(str(e.getAsJsonObject(), "tradeno"));
-                    if ("0".equals(str(o, "state"))) {
-                        o.addProperty("state", "1");
-                        o.add("invoice", p);
-                        n++;
-                    }
-                }
-                return n == 0 ? Reply.fail(400, "暂无可开票订单") : Reply.ok(null);
+                JsonObject o = orders.get(str(p, "out_trade_no"));
+                if (o == null || !str(o, "userid").equals(str(user, "userid")) || !"1".equals(str(o, "paid"))
+                        || !"0".equals(str(o, "state"))) return Reply.fail(400, "暂无可开票订单");
+                o.addProperty("state", "1");
+                o.add("invoice", p);
+                return Reply.ok(null);
             }
             case "1234":
                 return user == null ? Reply.notLoggedIn() : Reply.ok(history(user, true));

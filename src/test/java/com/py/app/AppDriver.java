@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,18 +17,27 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -39,9 +51,8 @@ import java.nio.charset.StandardCharsets;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -63,8 +74,10 @@ import com.py.wzzsp.network.ApiCallbacks;
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-    /** Activities started for a result: the caller and the intent that started them. */
-    private final Map<Activity, Object[]> resultTo = new HashMap<>();
+    /** Activities started for a result, not finished yet: {activity, caller, intent}. */
+    private final List<Object[]> forResult = new ArrayList<>();
+    /** What the app started in other apps (shares, system settings, the browser), oldest first. */
+    public final List<Intent> sentOut = new ArrayList<>();
 
     /**
      * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
@@ -79,6 +92,15 @@ public final class AppDriver {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        // As in a new process: the sign-in manager an earlier test of this JVM made posts to that
+        // test's main looper, which Robolectric has reset since.
+        try {
+            java.lang.reflect.Field instance = LoginManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
         UserManager.getInstance().clearUserInfo();
         // Nor a work in hand: VideoGenerator keeps the work it is making in a static too.
@@ -93,11 +115,9 @@ public final class AppDriver {
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
-        try {
-            Thread.sleep(850);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        // The time a user takes to type the number: the app drops a request that follows another
+        // within 800 ms (Utils.isFastDoubleClick), such as those sent while it starts.
+        await(() -> false, 1000);
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -113,7 +133,7 @@ public final class AppDriver {
             return "sms: no answer";
         }
         if (!"".equals(outcome.get())) {
-            return outcome.get();
+            return String.valueOf(outcome.get());
         }
         outcome.set(null);
         LoginManager.getInstance(app).loginWithPhone(phone, new LoginManager.LoginCallback() {
@@ -127,9 +147,24 @@ public final class AppDriver {
                 outcome.set(errorMsg == null ? "failed" : errorMsg);
             }
         });
-        await(() -> outcome.get() != null, 10000);
+        if (!await(() -> outcome.get() != null, 10000)) {
+            return "login: no answer";
+        }
         idle(500);
-        return "".equals(outcome.get()) ? null : outcome.get();
+        return "".equals(outcome.get()) ? null : String.valueOf(outcome.get());
+    }
+
+    /**
+     * Lets wall-clock time pass as a user's pause would: the app's fast-click guards
+     * (Utils.isFastDoubleClick, 800 ms) drop a tap or request within that time of the last one, and
+     * waitFor only advances the looper's clock.
+     */
+    public void pause() {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
@@ -219,12 +254,17 @@ public final class AppDriver {
 
     /** Starts the activity the intent names (as the system would) and follows what it opens. */
     public Activity start(Intent intent) {
+        open(intent);
+        return follow();
+    }
+
+    private Activity open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             opened.add(controller);
-            return follow();
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -232,28 +272,40 @@ public final class AppDriver {
 
     /**
      * Lets the looper run a moment, hands the result of each finished activity that was started for
-     * one back to its caller, then opens each activity the app has started meanwhile.
+     * one back to its caller, then opens each activity the app has started meanwhile; what it
+     * started in other apps goes to sentOut.
      */
     public Activity follow() {
         idle(100);
-        for (Activity done : new ArrayList<>(resultTo.keySet())) {
-            if (done.isFinishing()) {
-                Object[] asked = resultTo.remove(done);
-                shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-                idle(100);
-            }
-        }
+        deliverResults();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             Activity caller = top();
-            ShadowActivity.IntentForResult asked = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
-            int index = opened.size();
-            start(next);
-            if (asked != null && asked.requestCode >= 0) {
-                resultTo.put(opened.get(index).get(), new Object[]{caller, next});
+            int requestCode = shadowOf(opened.get(0).get()).getNextStartedActivityForResult().requestCode;
+            if (next.getComponent() == null || !app.getPackageName().equals(next.getComponent().getPackageName())) {
+                sentOut.add(next);
+                continue;
             }
+            Activity started = open(next);
+            if (requestCode >= 0 && caller != null) {
+                forResult.add(new Object[] {started, caller, next});
+            }
+            idle(100);
+            deliverResults();
         }
         return top();
+    }
+
+    private void deliverResults() {
+        for (Iterator<Object[]> it = forResult.iterator(); it.hasNext(); ) {
+            Object[] started = it.next();
+            Activity done = (Activity) started[0];
+            if (done.isFinishing()) {
+                it.remove();
+                shadowOf((Activity) started[1]).receiveResult((Intent) started[2], shadowOf(done).getResultCode(),
+                        shadowOf(done).getResultIntent());
+            }
+        }
     }
 
     /** Waits as a user would: the main looper runs for that long, then new activities open. */
@@ -279,28 +331,200 @@ public final class AppDriver {
         return null;
     }
 
-    /** Taps the list's item at this position as a user would once it has scrolled into view. */
+    /**
+     * Ends the test as the end of the process would: every window still shown (activities, dialogs) goes,
+     * so an answer that comes late from a request's own thread lays out no view in the next test.
+     */
+    public void close() {
+        for (View window : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
+        }
+    }
+
+    /** The activity's fragment of this type (also one nested in another), or null. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                all.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list's item at this position as a user would, once it has scrolled into view. */
     public void tapItem(RecyclerView list, int position) {
-        itemAt(list, position).performClick();
+        itemView(list, position).performClick();
     }
 
     /**
-     * The view of the list's item at this position, scrolled into view. A list the placeholder
-     * layout gives no room is first laid out at the size of a phone screen.
+     * The view of the list's item at this position, scrolled into view. A list that the
+     * placeholder layout gives no room is laid out at a phone screen's size first.
      */
-    public View itemAt(RecyclerView list, int position) {
+    public View itemView(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle(100);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            int width = list.getWidth() > 0 ? list.getWidth() : 1080;
-            int height = list.getHeight() > 0 ? list.getHeight() : 1920;
-            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+        for (int i = 0; holder == null && i < 2; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + 1920);
+            list.scrollToPosition(position);
             holder = list.findViewHolderForAdapterPosition(position);
         }
         return holder.itemView;
+    }
+
+    /** Taps the view showing exactly this text under root (or its nearest clickable parent). */
+    public void tapText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(100);
+    }
+
+    /**
+     * Drags a finger across the view, down (dy &gt; 0: pull to refresh) or up (dy &lt; 0: pull to load
+     * more), and lifts it.
+     */
+    public void drag(View view, float dy) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = dy > 0 ? 0 : -dy;
+        float[] steps = {y, y + dy / 2, y + dy, y + dy};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < steps.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, down + i * 50L, actions[i], x, steps[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(100);
+    }
+
+    /** The view showing exactly this text under root, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps what shows the text, as a user would: in the dialog on top if one shows over the top
+     * activity, else on that activity; the tap goes to the nearest clickable view around the text, or to the list
+     * item that holds it. Returns the activity on top afterwards. Fails when nothing shows the text.
+     */
+    public Activity tap(String text) {
+        View view = find(shown(), text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return follow();
+            }
+            view = parent;
+        }
+        view.performClick();
+        return follow();
+    }
+
+    /** Taps the view with that id on the activity on top; returns the activity on top afterwards. */
+    public Activity tap(int id) {
+        View view = top().findViewById(id);
+        if (view == null || !view.isShown()) {
+            throw new AssertionError("no view shows with id " + id);
+        }
+        view.performClick();
+        return follow();
+    }
+
+    /** Whether the dialog on top (if one shows over the top activity), else that activity, shows the text. */
+    public boolean shows(String text) {
+        return find(shown(), text) != null;
+    }
+
+    private View shown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && owner == top() ? dialog.getWindow().getDecorView()
+                : top().getWindow().getDecorView();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next activity the app has asked for and that is not open yet, or null. */
+    public Intent nextStarted() {
+        return shadowOf(app).peekNextStartedActivity();
+    }
+
+    /**
+     * Taps as the runnable says and returns the screen the app asked for (null if none), after
+     * opening it and going back to the activity given.
+     */
+    public String opensScreen(Runnable tap, Activity back) {
+        tap.run();
+        Intent next = nextStarted();
+        follow();
+        backTo(back);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /**
+     * Goes back to this activity as back presses would: the ones above finish and are destroyed,
+     * and it resumes (so what follows the top activity, such as DialogX, sees it again).
+     */
+    public Activity backTo(Activity activity) {
+        while (top() != null && top() != activity) {
+            finish(top());
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(opened)) {
+            Activity shown = controller.get();
+            if (shown.isFinishing() && !shown.isDestroyed()) {
+                controller.pause().stop().destroy();
+            } else if (shown == activity) {
+                controller.pause().resume();
+            }
+        }
+        idle(100);
+        return activity;
     }
 
     public void idle(long millis) {

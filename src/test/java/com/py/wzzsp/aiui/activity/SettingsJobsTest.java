@@ -83,7 +83,7 @@ public class SettingsJobsTest {
         d.idle(500);
         RecyclerView list = voices.findViewById(R.id.recycler_view);
         assertTrue(list.getAdapter().getItemCount() > 1);
-        d.itemAt(list, 1).findViewById(R.id.tv_use).performClick();
+        d.itemView(list, 1).findViewById(R.id.tv_use).performClick();
         assertSame(gallery, d.follow());
         String name = AnchorManager.getInstance().getCurrentAnchor().getDetail().getAnchor().getName();
         assertEquals(name, ((TextView) gallery.findViewById(R.id.dubbing_tv)).getText().toString());

@@ -110,7 +110,7 @@ public class ChatAndPictureJobsTest {
         pictures.findViewById(R.id.add_watermark_tv).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("样片");
         d.idle(100);
-        TextView watermark = d.itemAt(pages, 0).findViewById(R.id.watermark_rtv);
+        TextView watermark = d.itemView(pages, 0).findViewById(R.id.watermark_rtv);
         assertTrue(String.valueOf(watermark.getText()), watermark.getText().toString().contains("样片"));
         pictures.findViewById(R.id.m_right_tv).performClick();
         assertTrue(d.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存"), 20000));
