@@ -37,7 +37,7 @@ import com.py.wzzsp.utils.SPUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
-public class SettingsJobsTest {
+public class MakerSettingsJobsTest {
     private final AppDriver d = new AppDriver();
 
     private Activity openGalleryFilm(String phone) {
@@ -99,17 +99,18 @@ public class SettingsJobsTest {
         assertTrue(d.await(() -> music.findViewById(R.id.anchors_list) != null
                 && ((ListView) music.findViewById(R.id.anchors_list)).getAdapter() != null, 10000));
         ListView list = music.findViewById(R.id.anchors_list);
-        // The first tap downloads the track, the second (past the fast-click window) chooses it.
-        for (int tap = 0; tap < 2; tap++) {
+        // A tap downloads the track; one once it is downloaded (past the fast-click window) chooses it.
+        for (int tap = 0; tap < 8 && d.top() != gallery; tap++) {
             Thread.sleep(1100);
             list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-            d.waitFor(tap == 0 ? 3000 : 0);
+            d.await(() -> d.follow() == gallery, 3000);
         }
-        assertTrue(d.await(() -> d.follow() == gallery, 20000));
+        assertSame(gallery, d.top());
         String name = CommonSetting.instance().getBackgroundMusicName();
         assertEquals(name, ((TextView) gallery.findViewById(R.id.audio_tv)).getText().toString());
         assertNotNull(submit(gallery).bgmPath);
     }
+
     @Test
     public void videoRatioPickedOverItsPreview() {
         d.serve(MyForegroundService.class);
