@@ -60,7 +60,8 @@ public class HomeMakersJobsTest {
         assertTrue(String.valueOf(montage), montage instanceof MontageTweetActivity);
         montage.findViewById(R.id.tv_apply).performClick();
         assertEquals("请输入文案", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        d.idle(500);
+        // the library's materials show (W 1219) before the user goes on
+        assertTrue(d.await(() -> ((RecyclerView) montage.findViewById(R.id.material_rv)).getAdapter() != null, 10000));
         ((EditText) montage.findViewById(R.id.input_et)).setText(TEXT);
         montage.findViewById(R.id.tv_apply).performClick();
         assertEquals(4, confirmAndAwaitWork().type);
