@@ -386,7 +386,7 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
                             dismissDialog();
                             // Asks listeners to reload the work list before MainActivity opens on
                             // index 2.
-                            DBManager.getWorkInfoDao().insert((DBWorkInfo) netBean.getData());
+                            DBManager.getWorkInfoDao().insert(((DBWorkInfo) netBean.getData()).withSettings());
                             RxBus.get().post("refresh", new RxEvent("REFRESH_WORK_LIST"));
                             Intent intent = new Intent(StoryboardActivity.this, MainActivity.class);
                             intent.putExtra("index", 2);

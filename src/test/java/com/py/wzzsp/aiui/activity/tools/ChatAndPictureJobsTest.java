@@ -1,0 +1,118 @@
+package com.py.wzzsp.aiui.activity.tools;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.py.app.AppDriver;
+import com.py.app.R;
+import com.py.wzzsp.utils.Utils;
+
+/**
+ * The makers of the tools tab that compose on the device: scrolling text and chat videos (ffmpeg,
+ * shown in the preview dialog; the scrolling text styled in the font settings) and graphic pictures
+ * with a watermark saved to the gallery.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class ChatAndPictureJobsTest {
+    /** A VIP user with storage access opens the tools tab's item at this position. */
+    private Activity openTweetTool(AppDriver d, String phone, int item) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Activity main = d.startApp();
+        assertNull(d.signIn(phone));
+        assertTrue(d.buyVip());
+        main.findViewById(R.id.tools_ll).performClick();
+        d.idle(300);
+        d.tapItem(main.findViewById(R.id.tweet_production_rv), item);
+        return d.follow();
+    }
+
+    /** Waits for the preview dialog of a composed video. */
+    private static boolean previewShown(AppDriver d) {
+        return d.await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(R.id.preview_video_player) != null;
+        }, 60000);
+    }
+
+    @Test
+    public void scrollingTextVideo() {
+        AppDriver d = new AppDriver();
+        Activity editor = openTweetTool(d, "13800000133", 2);
+        assertTrue(String.valueOf(editor), editor instanceof EditeTextActivity);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("第一行字慢慢向上滚动。\n第二行字跟在后面。");
+        editor.findViewById(R.id.submit_tv).performClick();
+        Activity scrolling = d.follow();
+        assertTrue(String.valueOf(scrolling), scrolling instanceof ScrollingTweetsActivity);
+        scrolling.findViewById(R.id.m_right_tv).performClick();
+        assertTrue(previewShown(d));
+    }
+
+    @Test
+    public void scrollingTextStyledInFontSettings() {
+        AppDriver d = new AppDriver();
+        Activity editor = openTweetTool(d, "13800000144", 2);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("字号可以调大。");
+        editor.findViewById(R.id.submit_tv).performClick();
+        Activity scrolling = d.follow();
+        scrolling.findViewById(R.id.font_setting_tv).performClick();
+        SeekBar size = ShadowDialog.getLatestDialog().findViewById(R.id.font_size_sb);
+        size.setProgress(30);
+        shadowOf(size).getOnSeekBarChangeListener().onStopTrackingTouch(size);
+        assertEquals(Utils.sp2px(30), ((TextView) scrolling.findViewById(R.id.input_et)).getTextSize(), 0.5f);
+    }
+
+    @Test
+    public void chatVideoFromTypedLines() {
+        AppDriver d = new AppDriver();
+        Activity chat = openTweetTool(d, "13800000134", 1);
+        assertTrue(String.valueOf(chat), chat instanceof ChatTweetVBActivity);
+        chat.findViewById(R.id.m_right_tv).performClick();
+        assertEquals("生成失败，请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) chat.findViewById(R.id.input_et)).setText("你吃饭了吗？");
+        chat.findViewById(R.id.send_tv).performClick();
+        chat.findViewById(R.id.sb_code).performClick();
+        ((EditText) chat.findViewById(R.id.input_et)).setText("还没有，一起去吧。");
+        chat.findViewById(R.id.send_tv).performClick();
+        RecyclerView lines = chat.findViewById(R.id.recycler_view);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        chat.findViewById(R.id.m_right_tv).performClick();
+        assertTrue(previewShown(d));
+    }
+
+    @Test
+    public void picturePagesFromTypedText() {
+        AppDriver d = new AppDriver();
+        Activity editor = openTweetTool(d, "13800000135", 3);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("一页图文。".repeat(80));
+        editor.findViewById(R.id.submit_tv).performClick();
+        Activity pictures = d.follow();
+        assertTrue(String.valueOf(pictures), pictures instanceof GraphicPictureActivity);
+        RecyclerView pages = pictures.findViewById(R.id.recycler_view);
+        assertTrue(pages.getAdapter().getItemCount() > 0);
+        pictures.findViewById(R.id.add_watermark_tv).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("样片");
+        d.idle(100);
+        TextView watermark = d.itemView(pages, 0).findViewById(R.id.watermark_rtv);
+        assertTrue(String.valueOf(watermark.getText()), watermark.getText().toString().contains("样片"));
+        pictures.findViewById(R.id.m_right_tv).performClick();
+        assertTrue(d.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存"), 20000));
+    }
+}

@@ -1,0 +1,57 @@
+package com.py.wzzsp.aiui.activity.tools;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.py.app.AppDriver;
+import com.py.app.R;
+import com.py.wzzsp.aiui.activity.MainActivity;
+import com.py.wzzsp.service.MyForegroundService;
+import com.py.wzzsp.network.bean.DBWorkInfo;
+
+/**
+ * The cartoon maker: typed text is split into a storyboard (T 1034), rows are edited (a row merged
+ * into the one above) and the storyboard is submitted (T 1075); Room keeps the work the server accepted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class StoryboardJobsTest {
+    @Test
+    public void cartoonTextSplitEditedAndSubmitted() {
+        AppDriver d = new AppDriver();
+        d.serve(MyForegroundService.class);
+        Activity main = d.startApp();
+        assertNull(d.signIn("13800000131"));
+        assertTrue(d.buyVip());
+        main.findViewById(R.id.home_function_02).performClick();
+        Activity cartoon = d.follow();
+        assertTrue(String.valueOf(cartoon), cartoon instanceof CartoonTweetActivity);
+        String text = "清晨的阳光洒满了整个安静的小村庄，小明背着书包独自走进了森林深处。他在一棵高大的老树下面看见一只雪白的兔子正在吃草。白兔听到脚步声以后飞快地跑向远方那条闪着光的小河。";
+        ((EditText) cartoon.findViewById(R.id.input_et)).setText(text);
+        cartoon.findViewById(R.id.tv_apply).performClick();
+        assertTrue(d.await(() -> d.follow() instanceof StoryboardActivity, 10000));
+        Activity board = d.top();
+        RecyclerView rv = board.findViewById(R.id.rv);
+        int rows = rv.getAdapter().getItemCount();
+        assertTrue(String.valueOf(rows), rows > 1);
+        d.tapItem(rv, 1);
+        board.findViewById(R.id.make_up_tv).performClick();
+        d.idle(100);
+        assertEquals(rows - 1, rv.getAdapter().getItemCount());
+        board.findViewById(R.id.tv_edit).performClick();
+        assertTrue(d.await(() -> d.follow() instanceof MainActivity, 10000));
+        assertTrue(d.await(() -> !d.works().isEmpty(), 5000));
+        DBWorkInfo work = d.works().get(0);
+        assertTrue(work.txt, work.txt.contains("小明背着书包"));
+        assertNotNull(work.resolution);
+    }
+}
