@@ -29,6 +29,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -56,8 +59,11 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 import com.py.app.network.OrderSubmitter;
 import com.py.app.network.SmsCodeSender;
+import com.py.wzzsp.db.DBManager;
+import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.player.manager.LoginManager;
 import com.py.player.manager.UserManager;
+import com.py.player.manager.VideoGenerator;
 import com.py.player.manager.VipManager;
 import com.py.wzzsp.network.ApiCallbacks;
 
@@ -97,6 +103,8 @@ public final class AppDriver {
         }
         // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
         UserManager.getInstance().clearUserInfo();
+        // Nor a work in hand: VideoGenerator keeps the work it is making in a static too.
+        VideoGenerator.getInstance().submitWorkInfo(null);
     }
 
     /**
@@ -181,6 +189,17 @@ public final class AppDriver {
         pause(); // the app drops a request repeated within 800 ms, such as the membership check of the sign-in
         VipManager.getInstance().refreshVipInfo("");
         return await(() -> VipManager.getInstance().isVip(), 10000);
+    }
+
+    /** The works Room holds (table WorkInfo), read as the works tab reads them. */
+    public List<DBWorkInfo> works() {
+        AtomicReference<List<DBWorkInfo>> rows = new AtomicReference<>();
+        LiveData<List<DBWorkInfo>> all = DBManager.getWorkInfoDao().queryAll();
+        Observer<List<DBWorkInfo>> observer = rows::set;
+        all.observeForever(observer);
+        await(() -> rows.get() != null, 5000);
+        all.removeObserver(observer);
+        return rows.get();
     }
 
     /** The texts of the toasts shown so far, oldest first. */
