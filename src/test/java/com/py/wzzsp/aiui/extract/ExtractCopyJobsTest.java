@@ -33,10 +33,11 @@ import backend.Backend;
 public class ExtractCopyJobsTest {
     private final AppDriver driver = new AppDriver();
 
-    /** Signs in and opens copy extraction from the home grid, as a user taps it. */
+    /** Signs in as a member (the tool asks VIP or AI coins) and opens copy extraction from the home grid. */
     private ExtractCopyActivity open(String phone) {
         Activity main = driver.startApp();
         assertNull(driver.signIn(phone));
+        assertTrue(driver.buyVip());
         RecyclerView grid = main.findViewById(R.id.home_rv);
         driver.tapItem(grid, 1);
         return (ExtractCopyActivity) driver.follow();

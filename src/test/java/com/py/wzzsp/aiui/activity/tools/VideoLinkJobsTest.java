@@ -40,10 +40,11 @@ import backend.Backend;
 public class VideoLinkJobsTest {
     private final AppDriver driver = new AppDriver();
 
-    /** Signs in with storage granted and taps the home grid's tool at that position. */
+    /** Signs in as a member with storage granted and taps the home grid's tool at that position. */
     private Activity openTool(String phone, int position) {
         Activity main = driver.startApp();
         assertNull(driver.signIn(phone));
+        assertTrue(driver.buyVip());
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         RecyclerView grid = main.findViewById(R.id.home_rv);
         driver.tapItem(grid, position);
@@ -72,7 +73,6 @@ public class VideoLinkJobsTest {
     @Config(shadows = AppDriver.MediaRetrieverFiles.class)
     public void markedRegionIsSentForSubtitleRemovalAndListed() throws Exception {
         Activity intro = openTool("13800160012", 3);
-        assertTrue(driver.buyVip());
         File movie = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mp4");
         movie.getParentFile().mkdirs();
         AppDriver.ffmpeg("-f", "lavfi", "-i", "color=c=blue:s=320x240:d=2", "-pix_fmt", "yuv420p", movie.getPath());
