@@ -38,6 +38,7 @@ import com.py.wzzsp.aiui.activity.tools.PictureSelectorActivity;
 import com.py.wzzsp.utils.CommonConfig;
 import com.yalantis.ucrop.UCrop;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,11 @@ import java.nio.file.StandardCopyOption;
 @RunWith(RobolectricTestRunner.class)
 public class AIDrawJobsTest {
     private final AppDriver driver = new AppDriver();
+
+    @After
+    public void closeWindows() {
+        driver.close();
+    }
 
     /** Opens the tool at that position of the Tools tab's picture list, as a tap on it does. */
     private Activity openImageTool(MainActivity main, int position) {
