@@ -32,6 +32,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -71,7 +74,7 @@ import com.py.wzzsp.network.ApiCallbacks;
  * Runs the app under Robolectric the way the system would: opens the activities the app starts,
  * delivers their results, and lets the main looper run for the time a user would wait.
  */
-public final class AppDriver {
+public final class AppDriver implements TestRule {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     /** Activities started for a result, not finished yet: {activity, caller, intent}. */
@@ -339,6 +342,21 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** As a test's @Rule: the test ends as the end of the process would (close()). */
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    base.evaluate();
+                } finally {
+                    close();
+                }
+            }
+        };
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.py.app.AppDriver;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +28,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void recordingTheMicrophoneEndsInAnMp3() throws Exception {

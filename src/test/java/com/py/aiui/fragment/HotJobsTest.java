@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +44,8 @@ import com.py.wzzsp.network.bean.Item0;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class HotJobsTest {
     private static final String TEXT = "星河彼岸，有一座没有名字的城。林舟在那里醒来，身边只有一封信。信上写着：不要相信任何人。";
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private Activity main;
 
     private HotChildFragment openHotTab() {

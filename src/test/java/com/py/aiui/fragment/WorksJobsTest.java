@@ -27,6 +27,7 @@ import com.py.wzzsp.network.bean.WorkTaskBean3;
 import com.py.wzzsp.service.MyForegroundService;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,7 +51,8 @@ import backend.Backend;
 public class WorksJobsTest {
     private static final String[] WORDS = {"春天来了。", "花开满山。"};
 
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private MyForegroundService service;
 
     /** Signs in, buys VIP (video minutes), submits a storyboard work and opens the Works tab. */

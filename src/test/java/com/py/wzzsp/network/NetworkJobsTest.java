@@ -22,6 +22,7 @@ import com.py.wzzsp.aiui.activity.mine.VipCenterActivity;
 import com.py.wzzsp.network.bean.ParamsInfos;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +40,8 @@ import okhttp3.sse.EventSource;
 /** The request families through the app's interceptors against the backend stand-in, and ApiClient's gates and error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** What a callback was told: "ok:<body>", "fail:<text>", "fail<code>:<text>". */
     static final class Outcome implements ApiCallbacks.Callback {
@@ -103,6 +105,7 @@ public class NetworkJobsTest {
     public void cFamilyStreamsTheAnswer() {
         driver.startApp();
         assertNull(driver.signIn("13800000603"));
+        assertTrue(driver.buyVip()); // a member's writing: the server gives no one free answers
         StringBuilder text = new StringBuilder();
         boolean[] closed = {false};
         ParamsInfos params = new ParamsInfos();

@@ -38,7 +38,7 @@ import com.py.wzzsp.aiui.activity.tools.PictureSelectorActivity;
 import com.py.wzzsp.utils.CommonConfig;
 import com.yalantis.ucrop.UCrop;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,12 +58,8 @@ import java.nio.file.StandardCopyOption;
 /** AI drawing and photos: the draw hub, text-to-image, portraits, art, cover and grid editors. */
 @RunWith(RobolectricTestRunner.class)
 public class AIDrawJobsTest {
-    private final AppDriver driver = new AppDriver();
-
-    @After
-    public void closeWindows() {
-        driver.close();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Opens the tool at that position of the Tools tab's picture list, as a tap on it does. */
     private Activity openImageTool(MainActivity main, int position) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +39,8 @@ import com.py.wzzsp.utils.SPUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class MakerSettingsJobsTest {
-    private final AppDriver d = new AppDriver();
+    @Rule
+    public final AppDriver d = new AppDriver();
 
     private Activity openGalleryFilm(String phone) {
         d.serve(MyForegroundService.class);

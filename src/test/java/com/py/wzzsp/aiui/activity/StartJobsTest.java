@@ -17,6 +17,7 @@ import com.py.wzzsp.rxbus.RxEvent;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.SPUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +29,8 @@ import app.ui.binding.ActivityMainBinding;
 /** The start: launcher, consent, then MainActivity with its five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void firstLaunchAsksConsentThenEachTabOpensItsFragment() {

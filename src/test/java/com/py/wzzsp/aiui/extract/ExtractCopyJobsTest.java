@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.py.app.AppDriver;
 import com.py.app.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +32,8 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class ExtractCopyJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Signs in as a member (the tool asks VIP or AI coins) and opens copy extraction from the home grid. */
     private ExtractCopyActivity open(String phone) {

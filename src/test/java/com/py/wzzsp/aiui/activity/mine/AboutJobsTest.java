@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +26,8 @@ import com.py.wzzsp.utils.LogUtils;
 /** Mine → 关于我们: version, the web pages, contact, the algorithm notice and the log share. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private Activity about() {
         driver.startApp();

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +26,8 @@ import com.py.wzzsp.utils.SPUtils;
 /** Mine → 联系客服: the WeChat QR code the server makes for the user, saved or shared; the online service page. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private static int savedImages() {
         File[] saved = new File(CommonConfig.getImagePath()).listFiles((dir, name) -> name.startsWith("img_") && name.endsWith(".png"));

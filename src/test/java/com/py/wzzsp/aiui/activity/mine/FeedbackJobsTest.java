@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +21,8 @@ import com.py.app.R;
 /** Feedback, complaints by type and the satisfaction rating, as the stand-in receives them. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private void signedInOnMine(String phone) {
         driver.startApp();

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +31,8 @@ import com.py.wzzsp.aiui.activity.MainActivity;
 /** Signing in: by SMS code through its screens, the refusals on the way, and the ways that fall back to SMS here. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** From the start to the login screen: the Mine tab's account row, as a signed-out user taps it. */

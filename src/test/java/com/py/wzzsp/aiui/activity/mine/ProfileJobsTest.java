@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +41,8 @@ import com.py.wzzsp.utils.SPUtils;
 /** The profile jobs of the Mine tab: edit the profile, bind a phone, set the avatar, log out, delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private Activity main;
 
     private Activity signedInOnMine(String phone) {

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +37,8 @@ import com.py.wzzsp.network.bean.Bills;
 /** What is left and the records of what was obtained and spent: the Mine tab's quota card and 使用记录. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private Activity main;
 
     /** Signs in on the Mine tab, pays a month's VIP (the VIP center's Alipay way) and spends a coin. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.view.View;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +25,8 @@ import com.py.wzzsp.utils.SPUtils;
 /** Mine → 设置: the rows of the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** From the app's start, signed in with the phone (or not, for null), to the settings screen. */
     private Activity settings(String phone) {

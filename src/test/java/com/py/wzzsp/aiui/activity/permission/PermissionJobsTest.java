@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +22,8 @@ import com.py.wzzsp.aiui.activity.mine.ContactCustomerServiceActivity;
 /** Storage access asked for where a job needs it (saving the QR code): the explainer, the app's own dialog, the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Taps "save" on the contact screen, without storage access: the explainer opens with its confirm dialog. */
     private Activity askForStorage(String phone) {

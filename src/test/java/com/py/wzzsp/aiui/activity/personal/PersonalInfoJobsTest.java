@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.ListView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +21,8 @@ import java.util.ArrayList;
 /** Mine → 关于我们 → 个人信息收集清单: what the app collected, group by group. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void userInfoListCountsThePhoneSignIns() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,9 @@ import com.py.wzzsp.utils.Utils;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class ChatAndPictureJobsTest {
+    @Rule
+    public final AppDriver d = new AppDriver();
+
     /** A VIP user with storage access opens the tools tab's item at this position. */
     private Activity openTweetTool(AppDriver d, String phone, int item) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -54,7 +58,6 @@ public class ChatAndPictureJobsTest {
 
     @Test
     public void scrollingTextVideo() {
-        AppDriver d = new AppDriver();
         Activity editor = openTweetTool(d, "13800000133", 2);
         assertTrue(String.valueOf(editor), editor instanceof EditeTextActivity);
         ((EditText) editor.findViewById(R.id.input_et)).setText("第一行字慢慢向上滚动。\n第二行字跟在后面。");
@@ -67,7 +70,6 @@ public class ChatAndPictureJobsTest {
 
     @Test
     public void scrollingTextStyledInFontSettings() {
-        AppDriver d = new AppDriver();
         Activity editor = openTweetTool(d, "13800000144", 2);
         ((EditText) editor.findViewById(R.id.input_et)).setText("字号可以调大。");
         editor.findViewById(R.id.submit_tv).performClick();
@@ -81,7 +83,6 @@ public class ChatAndPictureJobsTest {
 
     @Test
     public void chatVideoFromTypedLines() {
-        AppDriver d = new AppDriver();
         Activity chat = openTweetTool(d, "13800000134", 1);
         assertTrue(String.valueOf(chat), chat instanceof ChatTweetVBActivity);
         chat.findViewById(R.id.m_right_tv).performClick();
@@ -99,7 +100,6 @@ public class ChatAndPictureJobsTest {
 
     @Test
     public void picturePagesFromTypedText() {
-        AppDriver d = new AppDriver();
         Activity editor = openTweetTool(d, "13800000135", 3);
         ((EditText) editor.findViewById(R.id.input_et)).setText("一页图文。".repeat(80));
         editor.findViewById(R.id.submit_tv).performClick();

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +27,11 @@ import com.py.wzzsp.service.MyForegroundService;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class EmojiJobsTest {
+    @Rule
+    public final AppDriver d = new AppDriver();
+
     @Test
     public void emojiVideoFromTypedText() {
-        AppDriver d = new AppDriver();
         d.serve(MyForegroundService.class);
         Activity main = d.startApp();
         assertNull(d.signIn("13800000132"));

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +33,8 @@ import com.py.wzzsp.widget.StreamEditText;
 public class HomeMakersJobsTest {
     private static final String TEXT = "春天来了，花开满山。小鸟在树上唱歌。";
 
-    private final AppDriver d = new AppDriver();
+    @Rule
+    public final AppDriver d = new AppDriver();
 
     /** A VIP user on the home tab taps the view with this id. */
     private Activity openFromHome(String phone, int id) {

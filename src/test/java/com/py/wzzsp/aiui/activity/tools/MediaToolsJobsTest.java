@@ -26,6 +26,7 @@ import com.py.wzzsp.aiui.activity.mine.LoginActivity;
 import com.py.wzzsp.aiui.adapter.recyclerview.ToolsAdapter;
 import com.py.wzzsp.aiui.extract.AddMediaActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +47,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp", shadows = {AppDriver.MediaPlayerFiles.class, AppDriver.MediaRetrieverFiles.class})
 public class MediaToolsJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private MainActivity main;
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +26,11 @@ import com.py.wzzsp.network.bean.DBWorkInfo;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class StoryboardJobsTest {
+    @Rule
+    public final AppDriver d = new AppDriver();
+
     @Test
     public void cartoonTextSplitEditedAndSubmitted() {
-        AppDriver d = new AppDriver();
         d.serve(MyForegroundService.class);
         Activity main = d.startApp();
         assertNull(d.signIn("13800000131"));

@@ -23,6 +23,7 @@ import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.wzzsp.utils.CommonConfig;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +39,8 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class VideoLinkJobsTest {
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** Signs in as a member with storage granted and taps the home grid's tool at that position. */
     private Activity openTool(String phone, int position) {
