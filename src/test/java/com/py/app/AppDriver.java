@@ -30,9 +30,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.py.app.network.OrderSubmitter;
 import com.py.app.network.SmsCodeSender;
 import com.py.player.manager.LoginManager;
 import com.py.player.manager.UserManager;
+import com.py.player.manager.VipManager;
 import com.py.wzzsp.network.ApiCallbacks;
 
 /**
@@ -105,6 +107,29 @@ public final class AppDriver {
         await(() -> outcome.get() != null, 10000);
         idle(500);
         return "".equals(outcome.get()) ? null : outcome.get();
+    }
+
+    /**
+     * Buys a month of VIP as a signed-in user would: the app orders it (W 1175), the test pays that
+     * order through the stand-in, and the app asks again for its membership. Returns whether it is VIP now.
+     */
+    public boolean buyVip() {
+        AtomicReference<String> order = new AtomicReference<>();
+        new OrderSubmitter(app).submitOrder(new OrderSubmitter.OrderCallback() {
+            @Override
+            public void onSuccess(String productInfo) {
+                order.set(Backend.lastOrderId());
+            }
+
+            @Override
+            public void onFailed(String resp) {
+                order.set("");
+            }
+        }, 29.9, 39.9, "1", "vip_month", "vip_month", "0", "", "1");
+        await(() -> order.get() != null, 10000);
+        Backend.markPaid(order.get());
+        VipManager.getInstance().refreshVipInfo("");
+        return await(() -> VipManager.getInstance().isVip(), 10000);
     }
 
     /**
