@@ -240,11 +240,17 @@ public final class AppDriver {
         return null;
     }
 
-    /**
-     * Taps the list's item at this position as a user would once it has scrolled into view. A list
-     * the placeholder layout gives no room is first laid out at the size of a phone screen.
-     */
+    /** Taps the list's item at this position as a user would. */
     public void tapItem(RecyclerView list, int position) {
+        item(list, position).performClick();
+    }
+
+    /**
+     * The view of the list's item at this position, once scrolled into view (null if the list no
+     * longer holds that position). A list the placeholder layout gives no room is first laid out at
+     * the size of a phone screen.
+     */
+    public View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle(100);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
@@ -256,7 +262,7 @@ public final class AppDriver {
             list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
             holder = list.findViewHolderForAdapterPosition(position);
         }
-        holder.itemView.performClick();
+        return holder == null ? null : holder.itemView;
     }
 
     public void idle(long millis) {

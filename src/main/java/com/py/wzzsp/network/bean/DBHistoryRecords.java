@@ -7,6 +7,6 @@ import androidx.room.PrimaryKey;
 public class DBHistoryRecords {
     @PrimaryKey(autoGenerate = true)
     public int recordID;
-    public long timeStamp;
+    public long timeStamp = System.currentTimeMillis();
     public String record;
 }

@@ -25,6 +25,7 @@ import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.ResultShowActivity;
 import com.py.wzzsp.aiui.activity.main.GalleryFilmConfirmationActivity;
+import com.py.wzzsp.aiui.activity.mine.VipCenterActivity;
 import com.py.wzzsp.aiui.extract.ExtractResultActivity;
 import com.py.wzzsp.widget.StreamEditText;
 
@@ -68,6 +69,34 @@ public class WritingToolsJobsTest {
         assertTrue(result instanceof ResultShowActivity);
         String text = streamed(driver, result, R.id.m_result_tv);
         assertTrue(text, text.startsWith("《夏季防晒》") && text.contains("干货"));
+    }
+
+    @Test
+    public void aiCreationStreamsAPieceInTheChosenStyle() {
+        Activity main = driver.startApp();
+        assertNull(driver.signIn("13800120005"));
+        main.findViewById(R.id.tools_ll).performClick();
+        main.findViewById(R.id.tools_function_02).performClick();
+        Activity form = driver.follow();
+        assertTrue(form instanceof AICreateActivity);
+        form.findViewById(R.id.m_create_tv).performClick();
+        assertEquals("请输入您的文本内容!", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.m_input_et)).setText("家乡的秋天");
+        ((EditText) form.findViewById(R.id.m_count_et)).setText("300");
+        ((GridView) form.findViewById(R.id.m_style_gv)).performItemClick(null, 3, 3);
+        form.findViewById(R.id.m_create_tv).performClick();
+        assertEquals(form.getString(R.string.trial_procedure), ShadowToast.getTextOfLatestToast());
+        Activity vip = driver.follow();
+        assertTrue(vip instanceof VipCenterActivity);
+        assertTrue(driver.buyVip());
+        driver.finish(vip);
+
+        form.findViewById(R.id.m_create_tv).performClick();
+        Activity result = driver.waitFor(1500);
+        assertTrue(result instanceof ResultShowActivity);
+        String text = streamed(driver, result, R.id.m_result_tv);
+        assertTrue(text, text.contains("家乡的秋天") && text.contains("幽默"));
     }
 
     @Test
