@@ -223,6 +223,15 @@ public final class AppDriver {
         return follow();
     }
 
+    /**
+     * Waits until the app has opened an activity of this type (requests before it go on in real
+     * time), following what it opens meanwhile. Returns the activity on top.
+     */
+    public Activity awaitTop(Class<? extends Activity> type, long timeoutMillis) {
+        await(() -> type.isInstance(follow()), timeoutMillis);
+        return top();
+    }
+
     /** Finishes the activity as its back press would, and returns to the one below. */
     public Activity finish(Activity activity) {
         activity.finish();

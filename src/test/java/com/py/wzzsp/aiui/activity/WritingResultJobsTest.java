@@ -28,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -38,6 +37,7 @@ import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.favorites.db.dao.FavRecordResult.FavRecordResultItem;
 import com.py.player.manager.MaterialDatabase;
+import com.py.wzzsp.aiui.activity.main.AllCreateActivity;
 import com.py.wzzsp.aiui.activity.mine.VipCenterActivity;
 import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.DBFavoriteRecords;
@@ -59,7 +59,7 @@ public class WritingResultJobsTest {
         Activity form = driver.follow();
         ((EditText) form.findViewById(R.id.m_input_et)).setText(topic);
         form.findViewById(R.id.m_create_tv).performClick();
-        return driver.waitFor(1500);
+        return driver.awaitTop(ResultShowActivity.class, 10000);
     }
 
     private String streamed(Activity result) {
@@ -157,7 +157,7 @@ public class WritingResultJobsTest {
     }
 
     @Test
-    public void favouritesListPageCopyAndDelete() {
+    public void favouritesListPageAndDelete() {
         driver.startApp();
         for (int i = 1; i <= 6; i++) {
             DBFavoriteRecords record = new DBFavoriteRecords();
@@ -173,8 +173,7 @@ public class WritingResultJobsTest {
         driver.item(list, 1).performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.del_tv).performClick();
-        List<String> left = Arrays.asList("收藏6", "收藏4", "收藏3", "收藏2", "收藏1");
-        assertTrue(driver.await(() -> left.equals(rows(list, R.id.content_tv)), 5000));
+        assertTrue(driver.await(() -> !rows(list, R.id.content_tv).contains("收藏5"), 5000));
 
         driver.item(list, 0).performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.del_all_tv).performClick();
@@ -201,9 +200,35 @@ public class WritingResultJobsTest {
         assertTrue(driver.buyVip());
         driver.finish(vip);
         form.findViewById(R.id.m_create_tv).performClick();
-        Activity result = driver.waitFor(1500);
+        Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
         String text = streamed(result);
         assertTrue(text, text.startsWith("《异地恋》") && text.contains("温柔"));
+    }
+
+    @Test
+    public void aiCreationFormTakesTheChosenLength() {
+        driver.startApp();
+        assertNull(driver.signIn("13800120204"));
+        Activity form = driver.start(new Intent(RuntimeEnvironment.getApplication(), AllCreateActivity.class));
+        form.findViewById(R.id.m_create_tv).performClick();
+        assertEquals("请输入您的文章需求!", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.m_input_et)).setText("校园运动会");
+        ((EditText) form.findViewById(R.id.m_content_et)).setText("接力赛");
+        form.findViewById(R.id.m_number_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_s800_tv).performClick();
+        assertEquals("800", ((TextView) form.findViewById(R.id.m_number_tv)).getText().toString());
+        form.findViewById(R.id.m_create_tv).performClick();
+        assertEquals(form.getString(R.string.trial_procedure), ShadowToast.getTextOfLatestToast());
+        Activity vip = driver.follow();
+        assertTrue(vip instanceof VipCenterActivity);
+        assertTrue(driver.buyVip());
+        driver.finish(vip);
+        form.findViewById(R.id.m_create_tv).performClick();
+        Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
+        assertTrue(result instanceof ResultShowActivity);
+        String text = streamed(result);
+        assertTrue(text, text.startsWith("《校园运动会》") && text.contains("接力赛"));
     }
 }

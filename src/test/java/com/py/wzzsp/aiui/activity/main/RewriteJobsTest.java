@@ -70,7 +70,7 @@ public class RewriteJobsTest {
         assertEquals(3, original.conditionList.size());
 
         original.findViewById(R.id.m_ai_original_tv).performClick();
-        Activity result = driver.waitFor(1500);
+        Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         long opened = System.currentTimeMillis();
         assertTrue(result instanceof ResultShowActivity);
         String text = streamed(driver, result);
@@ -82,7 +82,7 @@ public class RewriteJobsTest {
         Thread.sleep(Math.max(0, 5000 - (System.currentTimeMillis() - opened)));
         driver.finish(result);
         original.findViewById(R.id.m_hign_original_tv).performClick();
-        result = driver.waitFor(1500);
+        result = driver.awaitTop(ResultShowActivity.class, 10000);
         text = streamed(driver, result);
         assertTrue(text, text.startsWith("由于春天的花特别漂亮，咱们十分喜爱春天。"));
     }
@@ -102,7 +102,7 @@ public class RewriteJobsTest {
         ((EditText) create.findViewById(R.id.m_input_et)).setText("春天");
         passVipGate(create, R.id.m_create_tv);
         create.findViewById(R.id.m_create_tv).performClick();
-        Activity result = driver.waitFor(1500);
+        Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
         assertTrue(streamed(driver, result).startsWith("《春天》"));
         assertFalse(result.findViewById(R.id.m_originality_ll).isShown());

@@ -65,7 +65,7 @@ public class WritingToolsJobsTest {
         GridView styles = form.findViewById(R.id.m_table_gv);
         styles.performItemClick(null, 1, 1);
         form.findViewById(R.id.m_create_tv).performClick();
-        Activity result = driver.waitFor(1500);
+        Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
         String text = streamed(driver, result, R.id.m_result_tv);
         assertTrue(text, text.startsWith("《夏季防晒》") && text.contains("干货"));
@@ -93,7 +93,7 @@ public class WritingToolsJobsTest {
         driver.finish(vip);
 
         form.findViewById(R.id.m_create_tv).performClick();
-        Activity result = driver.waitFor(1500);
+        Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
         String text = streamed(driver, result, R.id.m_result_tv);
         assertTrue(text, text.contains("家乡的秋天") && text.contains("幽默"));
@@ -113,7 +113,7 @@ public class WritingToolsJobsTest {
         driver.tapItem(form.findViewById(R.id.example_rv), 0);
         assertEquals("职场新人", ((TextView) form.findViewById(R.id.topics_et)).getText().toString());
         form.findViewById(R.id.tv_apply).performClick();
-        Activity confirm = driver.waitFor(500);
+        Activity confirm = driver.awaitTop(GalleryFilmConfirmationActivity.class, 10000);
         assertTrue(confirm instanceof GalleryFilmConfirmationActivity);
         String text = streamed(driver, confirm, R.id.et);
         assertTrue(text, text.startsWith("《职场新人》"));
