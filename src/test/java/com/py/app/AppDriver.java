@@ -14,8 +14,14 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -34,8 +40,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -47,6 +55,7 @@ import com.py.player.manager.LoginManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VipManager;
 import com.py.wzzsp.network.ApiCallbacks;
+import com.py.wzzsp.utils.Utils;
 
 /**
  * Runs the app under Robolectric the way the system would: opens the activities the app starts,
@@ -55,6 +64,8 @@ import com.py.wzzsp.network.ApiCallbacks;
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** Activities started for a result, not finished yet: {activity, caller, intent}. */
+    private final List<Object[]> forResult = new ArrayList<>();
 
     /**
      * Starts the backend stand-in (once per test sandbox, on a free port) before the app reads its setting,
@@ -71,6 +82,16 @@ public final class AppDriver {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
         UserManager.getInstance().clearUserInfo();
+        // Nor a recent tap: the double-tap clocks are statics too (a result screen opened in the last
+        // test would close this test's first one, ResultShowActivity's 5 s guard).
+        try {
+            Field clock = Utils.class.getDeclaredField("lastClickTime2");
+            clock.setAccessible(true);
+            clock.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Utils.lastClickTime = 0;
     }
 
     /**
@@ -81,11 +102,7 @@ public final class AppDriver {
      */
     public String signIn(String phone) {
         AtomicReference<String> outcome = new AtomicReference<>();
-        try {
-            Thread.sleep(850);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        pause();
         new SmsCodeSender(app).sendSmsCode(new ApiCallbacks.Callback() {
             @Override
             public void onSuccess(String code) {
@@ -115,9 +132,24 @@ public final class AppDriver {
                 outcome.set(errorMsg == null ? "failed" : errorMsg);
             }
         });
-        await(() -> outcome.get() != null, 10000);
+        if (!await(() -> outcome.get() != null, 10000)) {
+            return "login: no answer";
+        }
         idle(500);
         return "".equals(outcome.get()) ? null : outcome.get();
+    }
+
+    /**
+     * Lets wall-clock time pass as a user's pause would: the app's fast-click guards
+     * (Utils.isFastDoubleClick, 800 ms) drop a tap or request within that time of the last one, and
+     * waitFor only advances the looper's clock.
+     */
+    public void pause() {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
@@ -196,25 +228,53 @@ public final class AppDriver {
 
     /** Starts the activity the intent names (as the system would) and follows what it opens. */
     public Activity start(Intent intent) {
+        open(intent);
+        return follow();
+    }
+
+    private Activity open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             opened.add(controller);
-            return follow();
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Lets the looper run a moment, then opens each activity the app has started meanwhile. */
+    /**
+     * Lets the looper run a moment, hands the result of each finished activity that was started for
+     * one back to its caller, then opens each activity the app has started meanwhile.
+     */
     public Activity follow() {
         idle(100);
+        deliverResults();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            start(next);
+            Activity caller = top();
+            int requestCode = shadowOf(opened.get(0).get()).getNextStartedActivityForResult().requestCode;
+            Activity started = open(next);
+            if (requestCode >= 0 && caller != null) {
+                forResult.add(new Object[] {started, caller, next});
+            }
+            idle(100);
+            deliverResults();
         }
         return top();
+    }
+
+    private void deliverResults() {
+        for (Iterator<Object[]> it = forResult.iterator(); it.hasNext(); ) {
+            Object[] started = it.next();
+            Activity done = (Activity) started[0];
+            if (done.isFinishing()) {
+                it.remove();
+                shadowOf((Activity) started[1]).receiveResult((Intent) started[2], shadowOf(done).getResultCode(),
+                        shadowOf(done).getResultIntent());
+            }
+        }
     }
 
     /** Waits as a user would: the main looper runs for that long, then new activities open. */
@@ -249,29 +309,127 @@ public final class AppDriver {
         return null;
     }
 
-    /** Taps the list's item at this position as a user would. */
+    /** The activity's fragment of this type (also one nested in another), or null. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                all.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list's item at this position as a user would, once it has scrolled into view. */
     public void tapItem(RecyclerView list, int position) {
-        item(list, position).performClick();
+        itemView(list, position).performClick();
     }
 
     /**
-     * The view of the list's item at this position, once scrolled into view (null if the list no
-     * longer holds that position). A list the placeholder layout gives no room is first laid out at
-     * the size of a phone screen.
+     * The view of the list's item at this position, scrolled into view (null if the list no longer
+     * holds that position). A list that the placeholder layout gives no room is laid out at a phone
+     * screen's size first.
      */
-    public View item(RecyclerView list, int position) {
+    public View itemView(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle(100);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            int width = list.getWidth() > 0 ? list.getWidth() : 1080;
-            int height = list.getHeight() > 0 ? list.getHeight() : 1920;
-            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+        for (int i = 0; holder == null && i < 2; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + 1920);
+            list.scrollToPosition(position);
             holder = list.findViewHolderForAdapterPosition(position);
         }
         return holder == null ? null : holder.itemView;
+    }
+
+    /** Taps the view showing exactly this text under root (or its nearest clickable parent). */
+    public void tapText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(100);
+    }
+
+    /**
+     * Drags a finger across the view, down (dy &gt; 0: pull to refresh) or up (dy &lt; 0: pull to load
+     * more), and lifts it.
+     */
+    public void drag(View view, float dy) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = dy > 0 ? 0 : -dy;
+        float[] steps = {y, y + dy / 2, y + dy, y + dy};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < steps.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, down + i * 50L, actions[i], x, steps[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(100);
+    }
+
+    /** The view showing exactly this text under root, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next activity the app has asked for and that is not open yet, or null. */
+    public Intent nextStarted() {
+        return shadowOf(app).peekNextStartedActivity();
+    }
+
+    /**
+     * Taps as the runnable says and returns the screen the app asked for (null if none), after
+     * opening it and going back to the activity given.
+     */
+    public String opensScreen(Runnable tap, Activity back) {
+        tap.run();
+        Intent next = nextStarted();
+        follow();
+        backTo(back);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /**
+     * Goes back to this activity as back presses would: the ones above finish and are destroyed,
+     * and it resumes (so what follows the top activity, such as DialogX, sees it again).
+     */
+    public Activity backTo(Activity activity) {
+        while (top() != null && top() != activity) {
+            finish(top());
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(opened)) {
+            Activity shown = controller.get();
+            if (shown.isFinishing() && !shown.isDestroyed()) {
+                controller.pause().stop().destroy();
+            } else if (shown == activity) {
+                controller.pause().resume();
+            }
+        }
+        idle(100);
+        return activity;
     }
 
     public void idle(long millis) {

@@ -72,7 +72,7 @@ public class WritingResultJobsTest {
     private List<String> rows(RecyclerView list, int textId) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = driver.item(list, i);
+            View row = driver.itemView(list, i);
             TextView text = row == null ? null : row.findViewById(textId);
             if (text != null) {
                 rows.add(text.getText().toString());
@@ -104,7 +104,7 @@ public class WritingResultJobsTest {
         assertTrue(history instanceof HistoryRecordsActivity);
         RecyclerView list = history.findViewById(R.id.advanced_original_records_list);
         driver.await(() -> list.getAdapter().getItemCount() > 1, 5000);
-        View row = driver.item(list, 0);
+        View row = driver.itemView(list, 0);
         assertEquals(text, ((TextView) row.findViewById(R.id.item_history_content)).getText().toString());
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(((TextView) row.findViewById(R.id.item_history_time)).getText().toString().startsWith(today));
@@ -123,7 +123,7 @@ public class WritingResultJobsTest {
         result.findViewById(R.id.m_right_tv).performClick();
         RecyclerView again = driver.follow().findViewById(R.id.advanced_original_records_list);
         driver.await(() -> again.getAdapter().getItemCount() > 1, 5000);
-        driver.item(again, 0).findViewById(R.id.item_history_delete).performClick();
+        driver.itemView(again, 0).findViewById(R.id.item_history_delete).performClick();
         assertTrue(driver.await(() -> rows(again, R.id.item_history_content).isEmpty(), 5000));
     }
 
@@ -170,12 +170,12 @@ public class WritingResultJobsTest {
         assertTrue(driver.await(() -> rows(list, R.id.content_tv).size() == 6, 10000));
         assertEquals("收藏6", rows(list, R.id.content_tv).get(0));
 
-        driver.item(list, 1).performLongClick();
+        driver.itemView(list, 1).performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.del_tv).performClick();
         assertTrue(driver.await(() -> !rows(list, R.id.content_tv).contains("收藏5"), 5000));
 
-        driver.item(list, 0).performLongClick();
+        driver.itemView(list, 0).performLongClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.del_all_tv).performClick();
         assertTrue(driver.await(() -> rows(list, R.id.content_tv).isEmpty(), 5000));
     }
