@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,11 @@ import com.py.wzzsp.widget.StreamEditText;
 @RunWith(RobolectricTestRunner.class)
 public class WritingResultJobsTest {
     private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
 
     /** Signs in and writes titles for this topic with the template tool; returns the result screen. */
     private Activity writeTitles(String phone, String topic) {

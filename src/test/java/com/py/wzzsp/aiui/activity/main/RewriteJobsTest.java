@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ public class RewriteJobsTest {
     static final String TEXT = "我们非常喜欢春天，因为春天的花很美丽。每到周末，我们就会去公园散步，看到孩子们在草地上奔跑，心里特别快乐。";
 
     private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
 
     /** Signs in, opens the Tools tab and taps the first copywriting tool, the rewrite. */
     private OriginalActivity openRewrite(String phone) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,11 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class WritingToolsJobsTest {
     private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
 
     /** Signs in, opens the Tools tab and taps the copywriting tool at this position. */
     private Activity openCopywritingTool(String phone, int position) {
