@@ -52,6 +52,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,6 +70,7 @@ import com.py.player.manager.UserManager;
 import com.py.player.manager.VideoGenerator;
 import com.py.player.manager.VipManager;
 import com.py.wzzsp.network.ApiCallbacks;
+import com.py.wzzsp.utils.Utils;
 
 /**
  * Runs the app under Robolectric the way the system would: opens the activities the app starts,
@@ -108,6 +110,16 @@ public final class AppDriver implements TestRule {
         UserManager.getInstance().clearUserInfo();
         // Nor a work in hand: VideoGenerator keeps the work it is making in a static too.
         VideoGenerator.getInstance().submitWorkInfo(null);
+        // Nor a recent tap: the double-tap clocks are statics too (a result screen opened in the last
+        // test would close this test's first one, ResultShowActivity's 5 s guard).
+        try {
+            Field clock = Utils.class.getDeclaredField("lastClickTime2");
+            clock.setAccessible(true);
+            clock.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Utils.lastClickTime = 0;
     }
 
     /**
@@ -327,6 +339,15 @@ public final class AppDriver implements TestRule {
         return follow();
     }
 
+    /**
+     * Waits until the app has opened an activity of this type (requests before it go on in real
+     * time), following what it opens meanwhile. Returns the activity on top.
+     */
+    public Activity awaitTop(Class<? extends Activity> type, long timeoutMillis) {
+        await(() -> type.isInstance(follow()), timeoutMillis);
+        return top();
+    }
+
     /** Finishes the activity as its back press would, and returns to the one below. */
     public Activity finish(Activity activity) {
         activity.finish();
@@ -390,8 +411,9 @@ public final class AppDriver implements TestRule {
     }
 
     /**
-     * The view of the list's item at this position, scrolled into view. A list that the
-     * placeholder layout gives no room is laid out at a phone screen's size first.
+     * The view of the list's item at this position, scrolled into view (null if the list no longer
+     * holds that position). A list that the placeholder layout gives no room is laid out at a phone
+     * screen's size first.
      */
     public View itemView(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -404,7 +426,7 @@ public final class AppDriver implements TestRule {
             list.scrollToPosition(position);
             holder = list.findViewHolderForAdapterPosition(position);
         }
-        return holder.itemView;
+        return holder == null ? null : holder.itemView;
     }
 
     /** Taps the view showing exactly this text under root (or its nearest clickable parent). */
