@@ -61,6 +61,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.py.app.network.ChatRequestManager;
 import com.py.app.network.OrderSubmitter;
 import com.py.app.network.SmsCodeSender;
 import com.py.wzzsp.db.DBManager;
@@ -97,12 +98,14 @@ public final class AppDriver implements TestRule {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        // As in a new process: the sign-in manager an earlier test of this JVM made posts to that
-        // test's main looper, which Robolectric has reset since.
+        // As in a new process: the sign-in and stream managers an earlier test of this JVM made hold
+        // that test's app (its looper, context and clients), which Robolectric has reset since.
         try {
-            java.lang.reflect.Field instance = LoginManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            for (Class<?> type : new Class<?>[] {LoginManager.class, ChatRequestManager.class}) {
+                java.lang.reflect.Field instance = type.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
