@@ -66,10 +66,13 @@ import com.py.app.network.OrderSubmitter;
 import com.py.app.network.SmsCodeSender;
 import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.orhanobut.hawk.Hawk;
+import com.py.player.manager.BanManager;
 import com.py.player.manager.LoginManager;
 import com.py.player.manager.UserManager;
 import com.py.player.manager.VideoGenerator;
 import com.py.player.manager.VipManager;
+import com.py.wzzsp.aiui.activity.personal.PersonalInfoCache;
 import com.py.wzzsp.network.ApiCallbacks;
 import com.py.wzzsp.utils.Utils;
 
@@ -98,11 +101,13 @@ public final class AppDriver implements TestRule {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        // As in a new process: the sign-in and stream managers an earlier test of this JVM made hold
-        // that test's app (its looper, context and clients), which Robolectric has reset since.
+        // As in a new install: the sign-in, stream, ban and personal-info managers an earlier test
+        // of this JVM made hold that test's app (its looper, context and clients), and Hawk's store
+        // that app's preferences, which Robolectric has reset since.
         try {
-            for (Class<?> type : new Class<?>[] {LoginManager.class, ChatRequestManager.class}) {
-                java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            Class<?>[] types = {LoginManager.class, ChatRequestManager.class, BanManager.class, PersonalInfoCache.class, Hawk.class};
+            for (Class<?> type : types) {
+                java.lang.reflect.Field instance = type.getDeclaredField(type == Hawk.class ? "builder" : "instance");
                 instance.setAccessible(true);
                 instance.set(null, null);
             }

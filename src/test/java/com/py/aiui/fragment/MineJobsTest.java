@@ -84,8 +84,7 @@ public class MineJobsTest {
         String before = Backend.lastOrderId();
         AlipayHelper.getInstance(main).pay("vip_month", "2", 29.9, 39.9, 1, (code, message) -> { });
         assertTrue(driver.await(() -> !Objects.equals(before, Backend.lastOrderId()), 10000));
-        driver.waitFor(1500);
-        assertEquals("开通会员尊享高级特权", text(main, R.id.m_viptime_tv));
+        assertTrue(driver.await(() -> "开通会员尊享高级特权".equals(text(main, R.id.m_viptime_tv)), 10000));
         assertTrue(Backend.markPaid(Backend.lastOrderId()));
         main.findViewById(R.id.refresh_vip_tv).performClick();
         assertFalse(main.findViewById(R.id.refresh_vip_tv).isClickable());

@@ -93,7 +93,7 @@ public class RecordsJobsTest {
         assertEquals("时长：60分钟", ((TextView) duration.findViewById(R.id.monthly_surplus_duration)).getText().toString());
         assertEquals(View.VISIBLE, duration.findViewById(R.id.btn_open_fuel_bag).getVisibility());
         assertTrue(driver.await(() -> shown(page(duration, 1), true).size() == 1, 10000));
-        assertEquals(List.of("月度会员"), shown(page(duration, 0), true));
+        assertTrue(driver.await(() -> shown(page(duration, 0), true).equals(List.of("月度会员")), 10000));
         assertEquals(List.of("文案提取"), shown(page(duration, 1), true));
         driver.finish(duration);
         driver.pause();
