@@ -240,8 +240,11 @@ public final class AppDriver implements TestRule {
      */
     public boolean await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
+        long last = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
-            idle(20);
+            long now = System.currentTimeMillis();
+            idle(Math.max(20, now - last));
+            last = now;
             if (condition.getAsBoolean()) {
                 return true;
             }
