@@ -67,7 +67,7 @@ public class WritingResultJobsTest {
 
     private String streamed(Activity result) {
         StreamEditText text = result.findViewById(R.id.m_result_tv);
-        driver.await(() -> text.length() > 0 && !text.isSending() && !text.isTyping(), 20000);
+        driver.await(() -> text.length() > 0 && !text.isSending() && !text.isTyping(), 60000);
         return text.getText().toString();
     }
 

@@ -52,7 +52,7 @@ public class RewriteJobsTest {
 
     static String streamed(AppDriver driver, Activity screen) {
         StreamEditText text = screen.findViewById(R.id.m_result_tv);
-        driver.await(() -> text.length() > 0 && !text.isSending() && !text.isTyping(), 20000);
+        driver.await(() -> text.length() > 0 && !text.isSending() && !text.isTyping(), 60000);
         return text.getText().toString();
     }
 

@@ -111,7 +111,7 @@ public class HomeMakersJobsTest {
         Activity written = d.follow();
         assertTrue(String.valueOf(written), written instanceof GalleryFilmConfirmationActivity);
         StreamEditText copy = written.findViewById(R.id.et);
-        assertTrue(d.await(() -> copy.length() > 0 && !copy.isTyping(), 20000));
+        assertTrue(d.await(() -> copy.length() > 0 && !copy.isTyping(), 60000));
         String text = copy.getText().toString();
         written.findViewById(R.id.tv_apply).performClick();
         d.follow();

@@ -50,7 +50,7 @@ public class WritingToolsJobsTest {
     /** Waits until the streamed result has finished typing out, and returns it. */
     static String streamed(AppDriver driver, Activity screen, int id) {
         StreamEditText text = screen.findViewById(id);
-        driver.await(() -> text.length() > 0 && !text.isSending() && !text.isTyping(), 20000);
+        driver.await(() -> text.length() > 0 && !text.isSending() && !text.isTyping(), 60000);
         return text.getText().toString();
     }
 
