@@ -39,6 +39,8 @@ public class StartJobsTest {
         assertTrue(shown instanceof StatementActivity);
         shown.findViewById(R.id.m_sure_tv).performClick();
         MainActivity main = (MainActivity) driver.waitFor(2000);
+        assertEquals("com.py.wzzsp", main.getPackageName());
+        assertFalse(driver.toasts().toString(), driver.toasts().toString().contains("umeng"));
 
         ActivityMainBinding b = main.getBinding();
         View[] tabs = {b.homeLl, b.toolsLl, b.createLl, b.makeMoneyLl, b.mineLl};

@@ -81,7 +81,7 @@ public class AboutJobsTest {
         Intent share = driver.sentOut.get(driver.sentOut.size() - 1);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.py.app.fileprovider", uri.getAuthority());
+        assertEquals("com.py.wzzsp.fileprovider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("/debug.txt"));
         assertEquals("com.tencent.mm", share.getPackage());
         driver.tap(R.id.m_clear_ll);

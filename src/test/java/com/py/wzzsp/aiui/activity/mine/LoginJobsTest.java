@@ -70,6 +70,7 @@ public class LoginJobsTest {
     @Test
     public void smsLoginFromTheStart() {
         Activity sms = openSmsLogin();
+        assertFalse(driver.toasts().toString(), driver.toasts().toString().contains("umeng"));
         String phone = "13800000901";
         ((EditText) sms.findViewById(R.id.m_code_et)).setText(sendCode(sms, phone));
         sms.findViewById(R.id.m_choice_iv).performClick();
