@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,7 +63,7 @@ public class HotJobsTest {
         assertEquals(2, list.getBinding().rvList.getAdapter().getItemCount());
 
         AppDriver.fragment(main, HotFragment.class).getBinding().searchInput.performClick();
-        EditText input = find(main.getWindow().getDecorView(), EditText.class);
+        EditText input = AppDriver.find(main.getWindow().getDecorView(), EditText.class);
         RecyclerView found = ((View) input.getParent()).findViewById(R.id.rvList);
         input.setText("山海");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -72,19 +71,6 @@ public class HotJobsTest {
         input.setText("不存在的书");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(driver.await(() -> found.getAdapter().getItemCount() == 0, 5000));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

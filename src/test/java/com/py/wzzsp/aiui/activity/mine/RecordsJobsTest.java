@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -114,20 +112,11 @@ public class RecordsJobsTest {
         RecyclerView list = spent.findViewById(R.id.recycler_view);
         assertTrue(driver.await(() -> shown(list, false).size() == 1, 10000));
         driver.pause();
-        pull((View) list.getParent(), -600);
+        driver.drag((View) list.getParent(), -600);
         driver.waitFor(1000);
         driver.pause();
-        pull((View) list.getParent(), 600);
+        driver.drag((View) list.getParent(), 600);
         driver.waitFor(1000);
         assertEquals(List.of("消耗金币1"), shown(list, false));
-    }
-
-    private void pull(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }
