@@ -75,6 +75,7 @@ import com.py.player.manager.VipManager;
 import com.py.wzzsp.aiui.activity.personal.PersonalInfoCache;
 import com.py.wzzsp.network.ApiCallbacks;
 import com.py.wzzsp.utils.Utils;
+import com.py.wzzsp.widget.StreamEditText;
 
 /**
  * Runs the app under Robolectric the way the system would: opens the activities the app starts,
@@ -223,6 +224,13 @@ public final class AppDriver implements TestRule {
         await(() -> rows.get() != null, 5000);
         all.removeObserver(observer);
         return rows.get();
+    }
+
+    /** Waits until the streamed result in this view of the screen has finished typing out, and returns it. */
+    public String streamed(Activity screen, int id) {
+        StreamEditText text = screen.findViewById(id);
+        await(() -> text.length() > 0 && !text.isSending() && !text.isTyping(), 60000);
+        return text.getText().toString();
     }
 
     /** The texts of the toasts shown so far, oldest first. */

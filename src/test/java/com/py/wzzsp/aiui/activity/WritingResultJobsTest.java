@@ -44,7 +44,6 @@ import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.DBFavoriteRecords;
 import com.py.wzzsp.network.bean.DBHistoryRecords;
 import com.py.wzzsp.network.bean.SortInfo;
-import com.py.wzzsp.widget.StreamEditText;
 
 /** The result of a writing job, the writing history and the favourites, kept in Room. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,12 +64,6 @@ public class WritingResultJobsTest {
         return driver.awaitTop(ResultShowActivity.class, 10000);
     }
 
-    private String streamed(Activity result) {
-        StreamEditText text = result.findViewById(R.id.m_result_tv);
-        driver.await(() -> text.length() > 0 && !text.isSending() && !text.isTyping(), 60000);
-        return text.getText().toString();
-    }
-
     /** Every row of the list, laid out and bound. */
     private List<String> rows(RecyclerView list, int textId) {
         List<String> rows = new ArrayList<>();
@@ -87,7 +80,7 @@ public class WritingResultJobsTest {
     @Test
     public void resultIsCopiedExportedAndSavedToTheHistory() throws Exception {
         Activity result = writeTitles("13800120201", "夏季防晒");
-        String text = streamed(result);
+        String text = driver.streamed(result, R.id.m_result_tv);
 
         result.findViewById(R.id.export_tv).performClick();
         String exported = ShadowToast.getTextOfLatestToast();
@@ -155,7 +148,7 @@ public class WritingResultJobsTest {
     @Test
     public void bannedWordsGetTheWritingRefusal() {
         Activity result = writeTitles("13800120202", "网络赌博");
-        String text = streamed(result);
+        String text = driver.streamed(result, R.id.m_result_tv);
         assertTrue(text, text.startsWith("内容包含敏感词") && text.contains("赌博"));
     }
 
@@ -205,7 +198,7 @@ public class WritingResultJobsTest {
         form.findViewById(R.id.m_create_tv).performClick();
         Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
-        String text = streamed(result);
+        String text = driver.streamed(result, R.id.m_result_tv);
         assertTrue(text, text.startsWith("《异地恋》") && text.contains("温柔"));
     }
 
@@ -231,7 +224,7 @@ public class WritingResultJobsTest {
         form.findViewById(R.id.m_create_tv).performClick();
         Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
-        String text = streamed(result);
+        String text = driver.streamed(result, R.id.m_result_tv);
         assertTrue(text, text.startsWith("《校园运动会》") && text.contains("接力赛"));
     }
 }

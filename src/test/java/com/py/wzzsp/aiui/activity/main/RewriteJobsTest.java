@@ -21,7 +21,6 @@ import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.ResultShowActivity;
 import com.py.wzzsp.aiui.activity.mine.VipCenterActivity;
-import com.py.wzzsp.widget.StreamEditText;
 
 /** Rewriting, free creation and the spoken-word check, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +49,6 @@ public class RewriteJobsTest {
         driver.finish(vip);
     }
 
-    static String streamed(AppDriver driver, Activity screen) {
-        StreamEditText text = screen.findViewById(R.id.m_result_tv);
-        driver.await(() -> text.length() > 0 && !text.isSending() && !text.isTyping(), 60000);
-        return text.getText().toString();
-    }
-
     @Test
     public void rewriteStreamsTheNewTextWithItsOriginality() throws InterruptedException {
         OriginalActivity original = openRewrite("13800120101");
@@ -75,7 +68,7 @@ public class RewriteJobsTest {
         Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         long opened = System.currentTimeMillis();
         assertTrue(result instanceof ResultShowActivity);
-        String text = streamed(driver, result);
+        String text = driver.streamed(result, R.id.m_result_tv);
         assertTrue(text, text.startsWith("咱们十分喜爱春天，由于春天的花特别漂亮。"));
         String originality = ((TextView) result.findViewById(R.id.m_originality_tv)).getText().toString();
         assertTrue(originality, originality.matches("\\d+\\.\\d\\d%"));
@@ -85,7 +78,7 @@ public class RewriteJobsTest {
         driver.finish(result);
         original.findViewById(R.id.m_hign_original_tv).performClick();
         result = driver.awaitTop(ResultShowActivity.class, 10000);
-        text = streamed(driver, result);
+        text = driver.streamed(result, R.id.m_result_tv);
         assertTrue(text, text.startsWith("由于春天的花特别漂亮，咱们十分喜爱春天。"));
     }
 
@@ -106,7 +99,7 @@ public class RewriteJobsTest {
         create.findViewById(R.id.m_create_tv).performClick();
         Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
-        assertTrue(streamed(driver, result).startsWith("《春天》"));
+        assertTrue(driver.streamed(result, R.id.m_result_tv).startsWith("《春天》"));
         assertFalse(result.findViewById(R.id.m_originality_ll).isShown());
     }
 

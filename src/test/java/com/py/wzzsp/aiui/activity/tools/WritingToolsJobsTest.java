@@ -28,7 +28,6 @@ import com.py.wzzsp.aiui.activity.ResultShowActivity;
 import com.py.wzzsp.aiui.activity.main.GalleryFilmConfirmationActivity;
 import com.py.wzzsp.aiui.activity.mine.VipCenterActivity;
 import com.py.wzzsp.aiui.extract.ExtractResultActivity;
-import com.py.wzzsp.widget.StreamEditText;
 
 import backend.Backend;
 
@@ -47,13 +46,6 @@ public class WritingToolsJobsTest {
         return driver.follow();
     }
 
-    /** Waits until the streamed result has finished typing out, and returns it. */
-    static String streamed(AppDriver driver, Activity screen, int id) {
-        StreamEditText text = screen.findViewById(id);
-        driver.await(() -> text.length() > 0 && !text.isSending() && !text.isTyping(), 60000);
-        return text.getText().toString();
-    }
-
     @Test
     public void templateWritingStreamsTheTitlesIntoTheResult() {
         Activity form = openCopywritingTool("13800120001", 2);
@@ -70,7 +62,7 @@ public class WritingToolsJobsTest {
         form.findViewById(R.id.m_create_tv).performClick();
         Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
-        String text = streamed(driver, result, R.id.m_result_tv);
+        String text = driver.streamed(result, R.id.m_result_tv);
         assertTrue(text, text.startsWith("《夏季防晒》") && text.contains("干货"));
     }
 
@@ -98,7 +90,7 @@ public class WritingToolsJobsTest {
         form.findViewById(R.id.m_create_tv).performClick();
         Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
-        String text = streamed(driver, result, R.id.m_result_tv);
+        String text = driver.streamed(result, R.id.m_result_tv);
         assertTrue(text, text.contains("家乡的秋天") && text.contains("幽默"));
     }
 
@@ -119,7 +111,7 @@ public class WritingToolsJobsTest {
         form.findViewById(R.id.tv_apply).performClick();
         Activity confirm = driver.awaitTop(GalleryFilmConfirmationActivity.class, 10000);
         assertTrue(confirm instanceof GalleryFilmConfirmationActivity);
-        String text = streamed(driver, confirm, R.id.et);
+        String text = driver.streamed(confirm, R.id.et);
         assertTrue(text, text.startsWith("《职场新人》"));
         confirm.findViewById(R.id.tv_apply).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
