@@ -12,6 +12,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -318,13 +322,20 @@ public class AIDrawJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cameraScreenTakesAnAlbumPictureThroughCropAndRecognitionBackToTheWritingScreen() throws Exception {
         MainActivity main = (MainActivity) driver.startApp();
         assertNull(driver.signIn("13900170009"));
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "page.png");
         picture.getParentFile().mkdirs();
+        Bitmap page = Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(page);
+        canvas.drawColor(Color.WHITE);
+        Paint ink = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ink.setTextSize(110);
+        canvas.drawText("HELLO 2026", 60, 240, ink);
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            page.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         main.getBinding().toolsLl.performClick();
@@ -345,7 +356,8 @@ public class AIDrawJobsTest {
         Activity crop = driver.follow();
         assertTrue(crop instanceof CropActivity);
         crop.findViewById(R.id.m_confirm_iv).performClick();
-        assertTrue(driver.await(crop::isFinishing, 10000));
+        assertTrue(driver.await(crop::isFinishing, 30000));
         assertTrue(driver.follow() == writing);
+        assertEquals("HELLO 2026", ((EditText) writing.findViewById(R.id.m_input_et)).getText().toString());
     }
 }
