@@ -1,5 +1,6 @@
 // Stands in for the app's backend server's media storage: pictures it draws (java.awt/ImageIO), speech
-// as a WAV tone it makes (MP3 for a work's speech), subtitles from a work's text, videos made with Debian's ffmpeg, uploads, fonts.
+// as a WAV tone it makes (MP3 for a work's speech), subtitles from a work's text, videos made with Debian's ffmpeg
+// (a shared video speaks its script through Debian's espeak-ng), uploads, fonts.
 package backend;
 
 import static backend.Backend.*;
@@ -60,9 +61,10 @@ final class Media {
                 JsonObject w = works.get(name.replace(".srt", ""));
                 return w == null ? null : srt(str(w, "txt")).getBytes(StandardCharsets.UTF_8);
             }
-            case "video": {
+            case "video": { // a shared video speaks its script; others sound a tone
                 int s = intParam(query, "s", 3);
-                File f = cached(name, () -> ffmpeg("-f", "lavfi", "-i", "testsrc=duration=" + s + ":size=320x568:rate=15",
+                JsonObject share = name.startsWith("share-") ? data.getAsJsonObject("shares").getAsJsonObject(name.substring(6).replace(".mp4", "")) : null;
+                File f = share != null ? cached(name, () -> spoken(name, str(share, "script"))) : cached(name, () -> ffmpeg("-f", "lavfi", "-i", "testsrc=duration=" + s + ":size=320x568:rate=15",
                         "-f", "lavfi", "-i", "sine=frequency=" + (300 + Math.abs(name.hashCode() % 500)) + ":duration=" + s));
                 return f == null ? null : Files.readAllBytes(f.toPath());
             }
@@ -86,6 +88,13 @@ final class Media {
             default:
                 return null;
         }
+    }
+
+    /** ffmpeg's inputs for a video of a script: the test picture while espeak-ng speaks the script (English voice). */
+    static List<String> spoken(String name, String script) {
+        File wav = new File(new File(dir, "gen"), name + ".wav");
+        run(Arrays.asList("espeak-ng", "-v", "en-us+f3", "-w", wav.getPath(), script));
+        return ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x568:rate=15", "-i", wav.getPath(), "-shortest");
     }
 
     /** Seconds of speech for a text: about four characters a second, at least two. */

@@ -1,6 +1,6 @@
 // Stands in for the app's backend server: the T family (/tuiwen/tts/api/c=..., v=3.0 and v=9.0), the
 // tools family (/tools/api/c=...) and photo family - video works and their progress, AI pictures, text
-// checks, link parsing, transcription (1054/1053), fonts, backgrounds, materials, subtitle removal.
+// checks, link parsing, transcription (1054/1053, by Recognize), fonts, backgrounds, materials, subtitle removal.
 package backend;
 
 import static backend.Backend.*;
@@ -63,18 +63,21 @@ final class TtsApi {
                 return Reply.ok(obj("url", base + "/files/video/share-" + s.group(1) + ".mp4?s=4", "title", str(share, "title"),
                         "cover", base + "/files/img/share-" + s.group(1) + ".png?w=320&h=568"));
             }
-            case "1054": { // transcription task for media whose speech this server knows
-                String path = str(p, "videoPath").replace(base + "/files/", "").replaceAll("\\?.*$", "");
+            case "1054": { // transcription task: pocketsphinx hears the media's speech meanwhile
                 String id = nextId();
-                transTasks.put(id, obj("text", transcripts.getOrDefault(path, ""), "polls", 0));
+                transTasks.put(id, new JsonObject());
+                pool.execute(() -> {
+                    File media = Media.local(str(p, "videoPath"));
+                    transTasks.put(id, obj("text", media == null ? "" : Recognize.speech(media)));
+                });
                 return Reply.ok(obj("taskId", id));
             }
             case "1053": {
                 JsonObject t = transTasks.get(str(p, "taskId"));
                 if (t == null) return Reply.fail(400, "任务不存在");
-                add(t, "polls", 1);
+                if (!t.has("text")) return Reply.ok(obj("status", "1"));
                 if (str(t, "text").isEmpty()) return Reply.ok(obj("status", "3"));
-                return Reply.ok(num(t, "polls") < 2 ? obj("status", "1") : obj("status", "2", "result", str(t, "text")));
+                return Reply.ok(obj("status", "2", "result", str(t, "text")));
             }
             case "1034":
                 return Reply.ok(Writer.storyboard(str(p, "text")));
@@ -253,7 +256,6 @@ final class TtsApi {
         w.addProperty("imagesUrl", String.join(",", pics));
         w.addProperty("mp3Url", base + "/files/tone/w" + id + ".mp3?s=" + Media.speechSeconds(text));
         w.addProperty("srtUrl", base + "/files/srt/" + id + ".srt");
-        transcripts.put("tone/w" + id + ".mp3", text);
         return Reply.ok(workInfo(w));
     }
 

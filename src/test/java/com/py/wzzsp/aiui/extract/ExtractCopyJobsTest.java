@@ -46,13 +46,13 @@ public class ExtractCopyJobsTest {
     }
 
     @Test
-    public void sharedLinkExtractsTheVideosScript() {
+    public void sharedLinkExtractsTheVideosSpeech() {
         ExtractCopyActivity extract = open("13800160001");
         ((EditText) extract.findViewById(R.id.m_link_et)).setText("看看这个 " + Backend.url() + "/share/v1 复制打开");
         extract.findViewById(R.id.m_extract_tv).performClick();
         assertTrue(driver.await(() -> driver.follow() instanceof ExtractResultActivity, 20000));
         EditText result = driver.top().findViewById(R.id.m_result_et);
-        assertEquals("清晨的街角，咖啡店刚刚开门。店主把第一杯咖啡递给了老顾客。", result.getText().toString());
+        assertTrue(result.getText().toString(), result.getText().toString().contains("yes i know"));
     }
 
     /** An empty link and one no platform serves get the app's own refusals; no result page opens. */
@@ -69,23 +69,26 @@ public class ExtractCopyJobsTest {
 
     /**
      * A local video picked on the 本地音视频 tab has its sound extracted (ffmpeg), uploaded and sent
-     * for recognition (T 1054/1053); speech the server does not know fails with the app's message.
+     * for recognition (T 1054/1053): the words spoken in it (espeak-ng) show.
      */
     @Test
     @Config(shadows = AppDriver.MediaPlayerFiles.class)
-    public void localVideoOfUnknownSpeechFailsPlainly() throws Exception {
+    public void localVideoOfSpeechShowsItsWords() throws Exception {
         ExtractCopyActivity extract = open("13800160003");
         shadowOf(extract.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         File movie = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "talk.mp4");
         movie.getParentFile().mkdirs();
-        AppDriver.ffmpeg("-f", "lavfi", "-i", "color=c=blue:s=320x240:d=2", "-f", "lavfi", "-i", "sine=f=440:d=2",
-                "-pix_fmt", "yuv420p", "-shortest", movie.getPath());
+        File speech = new File(movie.getParent(), "talk.wav");
+        assertEquals(0, new ProcessBuilder("espeak-ng", "-v", "en-us+f3", "-w", speech.getPath(), "Yes, I know. Yes, I know.").start().waitFor());
+        AppDriver.ffmpeg("-f", "lavfi", "-i", "color=c=blue:s=320x240", "-i", speech.getPath(), "-pix_fmt", "yuv420p", "-shortest", movie.getPath());
+        speech.delete();
         extract.findViewById(R.id.m_add_ll).performClick();
         driver.follow().findViewById(R.id.m_right_tv).performClick();
         Activity picker = driver.follow();
         AppDriver.find(picker.getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
         AppDriver.find(picker.getWindow().getDecorView(), Button.class).performClick();
         assertEquals(extract, driver.follow());
-        assertTrue(driver.await(() -> "提取失败!".equals(ShadowToast.getTextOfLatestToast()), 30000));
+        EditText result = AppDriver.fragment(extract, LocalCopyExtractFragment.class).requireView().findViewById(R.id.m_result_et);
+        assertTrue(driver.await(() -> result.getText().toString().startsWith("yes"), 60000));
     }
 }
