@@ -20,6 +20,10 @@ public class QCloudFileRecognitionParams {
         this.url = url;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public void setSourceType(QCloudSourceType sourceType) {
         this.sourceType = sourceType;
     }
