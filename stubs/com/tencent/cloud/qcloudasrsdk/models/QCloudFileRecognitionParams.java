@@ -20,10 +20,6 @@ public class QCloudFileRecognitionParams {
         this.url = url;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setSourceType(QCloudSourceType sourceType) {
         this.sourceType = sourceType;
     }
