@@ -454,6 +454,43 @@ public final class AppDriver implements TestRule {
     }
 
     /**
+     * Touches the view as a finger would: its scroll parents bring it into view, then a down and an up go
+     * to its window's root at the view's centre on the screen, where whatever shows there takes them.
+     * Fails when the view shows nowhere on the screen or has no size.
+     */
+    public void touch(View view) {
+        if (view == null) {
+            throw new AssertionError("no view to touch");
+        }
+        // The screen draws its frames, as a device does and Robolectric does not, so a scroll under way
+        // (a pager's page sliding in) moves and ends as the screen shows it.
+        View root = view.getRootView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        root.draw(screen);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(100);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || !shown.contains(x, y)) {
+            throw new AssertionError(view + " does not show on the screen (" + view.getWidth() + "x" + view.getHeight()
+                    + " at " + at[0] + "," + at[1] + ", shown " + shown + ")");
+        }
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, down + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        for (int frame = 0; frame < 6; frame++) {
+            idle(100);
+            root.draw(screen);
+        }
+    }
+
+    /**
      * Drags a finger across the view, down (dy &gt; 0: pull to refresh) or up (dy &lt; 0: pull to load
      * more), and lifts it.
      */

@@ -63,11 +63,11 @@ public class HomeJobsTest {
         FragmentHomeJaneBinding b = startHome();
         assertTrue(driver.await(() -> b.viewPager.getAdapter() != null, 5000));
         assertEquals(2, b.viewPager.getAdapter().getCount());
-        driver.tapText(b.exampleIndicator, "营销视频");
+        driver.touch(AppDriver.withText(b.exampleIndicator, "营销视频"));
         assertEquals(1, b.viewPager.getCurrentItem());
         VideoExampleFragment shop = (VideoExampleFragment) home.pagerAdapter.getItem(1);
         assertTrue(driver.await(() -> shop.recyclerView.getAdapter() != null, 5000));
-        driver.tapItem(shop.recyclerView, 0);
+        driver.touch(shop.recyclerView.getLayoutManager().findViewByPosition(0));
         Activity play = driver.follow();
         assertTrue(play instanceof VideoPlayActivity);
         GSYBaseVideoPlayer player = play.findViewById(R.id.video_player);
@@ -81,10 +81,10 @@ public class HomeJobsTest {
     public void bannerOpensItsTwoScreens() {
         FragmentHomeJaneBinding b = startHome();
         ViewPager pages = (ViewPager) b.bannerView.getChildAt(0);
-        assertOpens(GalleryFilmActivity.class, () -> shownPage(pages).performClick());
+        assertOpens(GalleryFilmActivity.class, () -> driver.touch(shownPage(pages)));
         pages.setCurrentItem(pages.getCurrentItem() + 1, false);
         driver.idle(500);
-        assertOpens(MakeMoneyActivity.class, () -> shownPage(pages).performClick());
+        assertOpens(MakeMoneyActivity.class, () -> driver.touch(shownPage(pages)));
     }
 
     private View shownPage(ViewPager pages) {
@@ -105,13 +105,14 @@ public class HomeJobsTest {
         assertEquals(tiles.length, b.homeRv.getAdapter().getItemCount());
         for (int i = 0; i < tiles.length; i++) {
             int position = i;
-            assertOpens(tiles[i], () -> driver.tapItem(b.homeRv, position));
+            assertOpens(tiles[i], () -> driver.touch(b.homeRv.getLayoutManager().findViewByPosition(position)));
         }
         View[] buttons = {b.homeBanner, b.homeFunction00, b.homeFunction01, b.homeFunction02, b.homeFunction03, b.homeFunction04};
         Class<?>[] tools = {GalleryFilmActivity.class, GalleryFilmActivity.class, MontageTweetActivity.class,
                 CartoonTweetActivity.class, VideoSecondCreationActivity.class, MarketTweetActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            assertOpens(tools[i], buttons[i]::performClick);
+            View button = buttons[i];
+            assertOpens(tools[i], () -> driver.touch(button));
         }
     }
 
@@ -120,7 +121,7 @@ public class HomeJobsTest {
         FragmentHomeJaneBinding b = startHome();
         assertTrue(driver.await(() -> b.homeHotColumn.getAdapter() != null, 5000));
         assertEquals(2, b.homeHotColumn.getAdapter().getItemCount());
-        driver.tapItem(b.homeHotColumn, 1);
+        driver.touch(b.homeHotColumn.getLayoutManager().findViewByPosition(1));
         Intent next = driver.nextStarted();
         assertEquals(HotColumnActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("古风", next.getStringExtra("KEY_TITLE"));
@@ -131,7 +132,7 @@ public class HomeJobsTest {
     @Test
     public void vipTagOpensVipCenterAndTitleShowsDeclaration() {
         FragmentHomeJaneBinding b = startHome();
-        assertOpens(VipCenterActivity.class, b.homeVipTag::performClick);
+        assertOpens(VipCenterActivity.class, () -> driver.touch(b.homeVipTag));
         b.homeTitleIv.performClick();
         Dialog declaration = ShadowDialog.getLatestDialog();
         assertTrue(declaration.isShowing());

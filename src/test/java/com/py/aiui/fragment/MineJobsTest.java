@@ -15,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -41,6 +42,7 @@ import com.py.wzzsp.network.ApiClient;
 
 /** The Mine tab: the account, its VIP state and what is left, and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class MineJobsTest {
     @Rule
     public final AppDriver driver = new AppDriver();
@@ -52,9 +54,9 @@ public class MineJobsTest {
     @Test
     public void mineTabShowsTheAccountAndOpensEachMenuRow() {
         Activity main = driver.startApp();
-        main.findViewById(R.id.m_mine_ll).performClick();
-        driver.idle(300);
+        driver.touch(main.findViewById(R.id.m_mine_ll));
         assertEquals("请登录", text(main, R.id.m_name_tv));
+        assertFalse(main.findViewById(R.id.m_userinfo_tv).isShown());
         assertEquals("***", text(main, R.id.video_time_tv));
         assertNull(driver.signIn("13800000911"));
         assertTrue(driver.await(() -> "0张".equals(text(main, R.id.image_frequency_tv)), 10000));
@@ -68,7 +70,7 @@ public class MineJobsTest {
                 SetActivity.class, ContactCustomerServiceActivity.class, FeedBackActivity.class);
         assertEquals(opens.size(), menu.getAdapter().getItemCount());
         for (int i = 0; i < opens.size(); i++) {
-            menu.getLayoutManager().findViewByPosition(i).performClick();
+            driver.touch(menu.getLayoutManager().findViewByPosition(i));
             Activity opened = driver.follow();
             assertEquals(opens.get(i), opened.getClass());
             driver.finish(opened);

@@ -56,7 +56,7 @@ public class ToolsJobsTest {
     @Test
     public void everyEntryOpensItsTool() {
         Activity main = driver.startApp();
-        main.findViewById(R.id.tools_ll).performClick();
+        driver.touch(main.findViewById(R.id.tools_ll));
         FragmentToolsBinding b = AppDriver.fragment(main, ToolsFragment.class).getBinding();
         RecyclerView[] lists = {b.tweetProductionRv, b.copywritingCreationRv, b.imageToolMenuRv, b.videoToolMenuRv,
                 b.audioToolMenuRv};
@@ -74,14 +74,15 @@ public class ToolsJobsTest {
             for (int i = 0; i < screens[l].length; i++) {
                 RecyclerView list = lists[l];
                 int position = i;
-                assertEquals(screens[l][i].getName(), driver.opensScreen(() -> driver.tapItem(list, position), main));
+                assertEquals(screens[l][i].getName(), driver.opensScreen(() -> driver.touch(list.getLayoutManager().findViewByPosition(position)), main));
             }
         }
         View[] buttons = {b.btnMakeMoney, b.toolsFunction00, b.toolsFunction01, b.toolsFunction02, b.toolsFunction03};
         Class<?>[] tools = {MakeMoneyActivity.class, AIDrawPhotoActivity.class, AIDrawPhotoActivity.class,
                 AICreateActivity.class, CheckWordsActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            assertEquals(tools[i].getName(), driver.opensScreen(buttons[i]::performClick, main));
+            View button = buttons[i];
+            assertEquals(tools[i].getName(), driver.opensScreen(() -> driver.touch(button), main));
         }
     }
 }

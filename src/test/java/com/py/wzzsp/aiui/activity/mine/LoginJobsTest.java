@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +31,7 @@ import com.py.wzzsp.aiui.activity.MainActivity;
 
 /** Signing in: by SMS code through its screens, the refusals on the way, and the ways that fall back to SMS here. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class LoginJobsTest {
     @Rule
     public final AppDriver driver = new AppDriver();
@@ -38,9 +40,8 @@ public class LoginJobsTest {
     /** From the start to the login screen: the Mine tab's account row, as a signed-out user taps it. */
     private Activity openLogin() {
         Activity main = driver.startApp();
-        main.findViewById(R.id.m_mine_ll).performClick();
-        driver.idle(300);
-        main.findViewById(R.id.m_userinfo_ll).performClick();
+        driver.touch(main.findViewById(R.id.m_mine_ll));
+        driver.touch(main.findViewById(R.id.m_userinfo_ll));
         Activity login = driver.follow();
         assertTrue(login.toString(), login instanceof LoginActivity);
         return login;

@@ -25,6 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ import com.py.wzzsp.utils.SPUtils;
 
 /** The profile jobs of the Mine tab: edit the profile, bind a phone, set the avatar, log out, delete the account. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class ProfileJobsTest {
     @Rule
     public final AppDriver driver = new AppDriver();
@@ -54,7 +56,7 @@ public class ProfileJobsTest {
     }
 
     private Activity openProfile() {
-        main.findViewById(R.id.m_userinfo_ll).performClick();
+        driver.touch(main.findViewById(R.id.m_userinfo_ll));
         Activity profile = driver.follow();
         assertTrue(profile.toString(), profile instanceof UserInfoActivity);
         return profile;
@@ -145,6 +147,7 @@ public class ProfileJobsTest {
         driver.waitFor(1500);
         assertFalse(UserManager.getInstance().isLogin());
         assertEquals("请登录", text(main, R.id.m_name_tv));
+        assertFalse(main.findViewById(R.id.m_userinfo_tv).isShown());
     }
 
     @Test
