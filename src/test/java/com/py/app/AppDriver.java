@@ -710,6 +710,22 @@ public final class AppDriver implements TestRule {
         }
     }
 
+    /**
+     * The distinct colours of the newest picture the app saved to its album folder (CommonConfig.getImagePath()),
+     * as @GraphicsMode(NATIVE) draws it: a QR code or a photo shows hundreds, plain placeholders and words a few.
+     */
+    public static int savedPictureColours() {
+        File[] saved = new File(com.py.wzzsp.utils.CommonConfig.getImagePath()).listFiles((dir, name) -> name.startsWith("img_"));
+        File newest = saved[0];
+        for (File file : saved) {
+            newest = file.getName().compareTo(newest.getName()) > 0 ? file : newest; // img_<time>.png
+        }
+        Bitmap picture = android.graphics.BitmapFactory.decodeFile(newest.getPath());
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        return (int) java.util.Arrays.stream(pixels).distinct().count();
+    }
+
     /** Runs this machine's ffmpeg (quiet, overwriting) with the arguments, e.g. to put a test clip on the device. */
     public static void ffmpeg(String... args) throws IOException, InterruptedException {
         List<String> command = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y"));

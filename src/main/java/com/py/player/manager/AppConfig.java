@@ -59,7 +59,7 @@ public class AppConfig {
     private String adUrl = ApiClient.host + "/ad/event";
     private String anchorDetailUrl = ApiClient.host + "/files/anchors.data";
     private String equityPicUrl = ApiClient.host + "/files/vip_power.png";
-    private String qrCodeUrl = ApiClient.host + "/files/qr_code.png";
+    private String qrCodeUrl = ApiClient.host + "/files/img/qrcode.png";
     private String pcLink = ApiClient.host;
     private String contactNumber = "";
     private String contactMail = "";

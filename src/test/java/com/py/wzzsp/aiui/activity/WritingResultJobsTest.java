@@ -43,6 +43,7 @@ import com.py.wzzsp.aiui.activity.mine.VipCenterActivity;
 import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.DBFavoriteRecords;
 import com.py.wzzsp.network.bean.DBHistoryRecords;
+import com.py.wzzsp.network.bean.ParamsInfos;
 import com.py.wzzsp.network.bean.SortInfo;
 import com.py.wzzsp.widget.StreamEditText;
 
@@ -231,6 +232,9 @@ public class WritingResultJobsTest {
         form.findViewById(R.id.m_create_tv).performClick();
         Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
+        // Audience and tag left at "自动" send nothing.
+        assertEquals(List.of("校园运动会", "接力赛", "", "", "800"),
+                ((ParamsInfos) result.getIntent().getSerializableExtra("key_index")).conditions);
         String text = streamed(result);
         assertTrue(text, text.startsWith("《校园运动会》") && text.contains("接力赛"));
     }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,6 +36,7 @@ public class CustomerServiceJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qrCodeIsSavedToTheAlbumAndSharedAndTheOnlineServiceOpens() {
         // The user allowed storage access before.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -49,6 +51,7 @@ public class CustomerServiceJobsTest {
         driver.tap(R.id.save_tv);
         assertTrue(driver.await(() -> "成功保存到相册".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(images + 1, savedImages());
+        assertTrue(AppDriver.savedPictureColours() > 256); // the QR code, not only its frame
         int toasts = ShadowToast.shownToastCount();
         driver.tap(R.id.wx_tv);
         assertTrue(driver.await(() -> ShadowToast.shownToastCount() == toasts + 1, 5000));

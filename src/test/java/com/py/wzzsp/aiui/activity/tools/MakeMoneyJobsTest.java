@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +48,7 @@ public class MakeMoneyJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void promoPictureIsSavedToTheGallery() {
         Activity money = openFromHotTab(R.id.ivBanner);
         assertTrue(money instanceof MakeMoneyActivity);
@@ -59,20 +64,31 @@ public class MakeMoneyJobsTest {
             }
         }
         assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertTrue(AppDriver.savedPictureColours() > 256); // the QR code the settings name
     }
 
     @Test
-    public void strategiesListThenTakeLoginAndVip() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void strategiesListThenTakeLoginAndVipAndSaveTheQrCode() {
         Activity strategies = openFromHotTab(R.id.ivBanner2);
         assertTrue(strategies instanceof MakeMoneyStrategyActivity);
         RecyclerView list = AppDriver.fragment(strategies, MoneyStrategyFragment.class).getBinding().makeMoneyList;
         assertTrue(driver.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000));
         assertEquals("小说推文变现", ((android.widget.TextView) driver.itemView(list, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(LoginActivity.class.getName(), driver.opensScreen(
-                () -> driver.itemView(list, 0).findViewById(R.id.go_make_money_tv).performClick(), strategies));
+                () -> driver.touch(driver.itemView(list, 0).findViewById(R.id.go_make_money_tv)), strategies));
         assertNull(driver.signIn("13800000802"));
         assertEquals(VipCenterActivity.class.getName(), driver.opensScreen(
                 () -> driver.itemView(list, 0).findViewById(R.id.err_tv).performClick(), strategies));
         assertTrue(ShadowToast.showedToast("您还不是会员,请开通会员后使用!"));
+        assertTrue(driver.buyVip());
+        driver.touch(driver.itemView(list, 0).findViewById(R.id.go_make_money_tv));
+        Dialog qr = ShadowDialog.getLatestDialog();
+        ImageView code = qr.findViewById(R.id.qr_code_iv);
+        assertTrue(driver.await(() -> code.getDrawable() != null, 5000));
+        shadowOf(strategies.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        driver.touch(qr.findViewById(R.id.tv_apply));
+        assertTrue(driver.await(() -> ShadowToast.showedToast("成功保存到相册"), 5000));
+        assertTrue(AppDriver.savedPictureColours() > 256);
     }
 }
