@@ -67,6 +67,7 @@ import com.py.app.network.SmsCodeSender;
 import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.orhanobut.hawk.Hawk;
+import com.py.player.manager.AppConfig;
 import com.py.player.manager.BanManager;
 import com.py.player.manager.LoginManager;
 import com.py.player.manager.UserManager;
@@ -115,6 +116,8 @@ public final class AppDriver implements TestRule {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Nor the server's settings an earlier test loaded: AppConfig keeps them in a static.
+        org.robolectric.util.ReflectionHelpers.setStaticField(AppConfig.class, "instance", new AppConfig());
         // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
         UserManager.getInstance().clearUserInfo();
         // Nor a work in hand: VideoGenerator keeps the work it is making in a static too.
