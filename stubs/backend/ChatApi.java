@@ -28,7 +28,7 @@ final class ChatApi {
 
     static Reply handle(String cmd, JsonObject p, JsonObject user) {
         if (user == null) return Reply.notLoggedIn();
-        Reply checked = TtsApi.check(user, p);
+        Reply checked = TtsApi.check(user, p, false); // 1011 only reports the words it finds
         if (checked != null) return checked;
         return cmd.equals("1011") ? Reply.ok(obj("code", 200, "pass", true)) : Reply.fail(400, "未知命令" + cmd);
     }
@@ -38,7 +38,7 @@ final class ChatApi {
         ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
         ex.sendResponseHeaders(200, 0);
         try (OutputStream out = ex.getResponseBody()) {
-            Reply checked = user == null ? Reply.notLoggedIn() : TtsApi.check(user, p);
+            Reply checked = user == null ? Reply.notLoggedIn() : TtsApi.check(user, p, true);
             if (checked == null && !isVip(user)) {
                 synchronized (Backend.class) {
                     if (num(user, "coins") < 1) checked = Reply.fail(400, "次数已用完");

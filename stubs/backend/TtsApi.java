@@ -23,19 +23,21 @@ final class TtsApi {
 
     /** Commands the app may send without a login. */
     private static final Set<String> OPEN = Set.of("1018", "1077", "1086", "1088", "1069", "1197", "1093", "1081", "1076", "13005", "13007");
+    /** The text checks: they report the words they find and count no hits. */
+    private static final Set<String> CHECKS = Set.of("1040", "1070");
 
     static Reply handle(String cmd, JsonObject p, JsonObject user, JsonElement param) {
         if (user == null && !OPEN.contains(cmd)) return Reply.notLoggedIn();
-        Reply checked = check(user, param);
+        Reply checked = check(user, param, !CHECKS.contains(cmd));
         return checked != null ? checked : dispatch(cmd, p, user);
     }
 
-    /** 406 for a banned user; flagged words are counted and ban the user at the settings' banNum. */
-    static Reply check(JsonObject user, JsonElement param) {
+    /** 406 for a banned user; flagged words (counted when asked) ban the user at the settings' banNum. */
+    static Reply check(JsonObject user, JsonElement param, boolean count) {
         if (user != null && "1".equals(str(user, "banned"))) return Reply.fail(406, "账号已被封禁");
         List<String> words = Writer.banned(param);
         if (words.isEmpty()) return null;
-        if (user != null) {
+        if (user != null && count) {
             add(user, "banHits", 1);
             if (num(user, "banHits") >= num(data.getAsJsonObject("settings"), "banNum")) user.addProperty("banned", "1");
         }

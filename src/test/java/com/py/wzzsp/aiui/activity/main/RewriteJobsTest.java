@@ -125,8 +125,14 @@ public class RewriteJobsTest {
         input.setText(TEXT);
         check.findViewById(R.id.m_check_tv).performClick();
         assertTrue(driver.await(() -> "无敏感词".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        input.setText("周末去赌博不如去公园");
+        for (int i = 0; i < 3; i++) { // a check only reports: three of them ban no one
+            input.setText("周末去赌博不如去公园" + i);
+            check.findViewById(R.id.m_check_tv).performClick();
+            assertTrue(driver.await(() -> "敏感词：赌博".equals(ShadowToast.getTextOfLatestToast()), 5000));
+            ShadowToast.reset();
+        }
+        input.setText(TEXT);
         check.findViewById(R.id.m_check_tv).performClick();
-        assertTrue(driver.await(() -> "敏感词：赌博".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(driver.await(() -> "无敏感词".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 }
