@@ -25,10 +25,13 @@ final class TtsApi {
     private static final Set<String> OPEN = Set.of("1018", "1077", "1086", "1088", "1069", "1197", "1093", "1081", "1076", "13005", "13007");
     /** The text checks: they report the words they find and count no hits. */
     private static final Set<String> CHECKS = Set.of("1040", "1070");
+    /** Coin-gated jobs the server carries out (transcription): a non-VIP member pays one AI coin each. */
+    private static final Set<String> COINED = Set.of("1054");
 
     static Reply handle(String cmd, JsonObject p, JsonObject user, JsonElement param) {
         if (user == null && !OPEN.contains(cmd)) return Reply.notLoggedIn();
         Reply checked = check(user, param, !CHECKS.contains(cmd));
+        if (checked == null && COINED.contains(cmd) && !isVip(user) && !spendCoin(user, "文案提取")) checked = Reply.fail(400, "AI币不足，请开通会员");
         return checked != null ? checked : dispatch(cmd, p, user);
     }
 
@@ -306,7 +309,11 @@ final class TtsApi {
 
     /** One picture: from the VIP month or refuel pack, else one trial coin. */
     private static boolean spendImage(JsonObject user, String what) {
-        if (spend(user, false, 1, what)) return true;
+        return spend(user, false, 1, what) || spendCoin(user, what);
+    }
+
+    /** One AI coin (a trial use); false when none is left. */
+    private static boolean spendCoin(JsonObject user, String what) {
         synchronized (Backend.class) {
             if (num(user, "coins") < 1) return false;
             add(user, "coins", -1);

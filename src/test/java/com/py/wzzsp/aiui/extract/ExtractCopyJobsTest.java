@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.py.app.AppDriver;
 import com.py.app.R;
+import com.py.player.manager.AiCoinManager;
+import com.py.player.manager.VipManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +55,29 @@ public class ExtractCopyJobsTest {
         assertTrue(driver.await(() -> driver.follow() instanceof ExtractResultActivity, 20000));
         EditText result = driver.top().findViewById(R.id.m_result_et);
         assertEquals("清晨的街角，咖啡店刚刚开门。店主把第一杯咖啡递给了老顾客。", result.getText().toString());
+    }
+
+    /** Without VIP an extraction costs one credited AI coin, which the server spends; at none the app refuses. */
+    @Test
+    public void aCoinPaysForOneExtraction() {
+        Activity main = driver.startApp();
+        assertNull(driver.signIn("13800160004"));
+        Backend.addCoins("13800160004", 1);
+        driver.pause();
+        VipManager.getInstance().refreshVipInfo(""); // the app asks for its account, as after a purchase
+        assertTrue(driver.await(() -> AiCoinManager.getInstance().getCoinCount() == 1, 10000));
+        driver.tapItem(main.findViewById(R.id.home_rv), 1);
+        Activity extract = driver.follow();
+        ((EditText) extract.findViewById(R.id.m_link_et)).setText(Backend.url() + "/share/v1");
+        extract.findViewById(R.id.m_extract_tv).performClick();
+        assertTrue(driver.await(() -> driver.follow() instanceof ExtractResultActivity, 20000));
+        driver.backTo(extract);
+        driver.pause();
+        VipManager.getInstance().refreshVipInfo("");
+        assertTrue(driver.await(() -> AiCoinManager.getInstance().getCoinCount() == 0, 10000));
+        driver.pause();
+        extract.findViewById(R.id.m_extract_tv).performClick();
+        assertTrue(driver.await(() -> driver.shows("使用此功能需要开通VIP会员!"), 3000));
     }
 
     /** An empty link and one no platform serves get the app's own refusals; no result page opens. */
