@@ -12,15 +12,19 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class ChatApi {
     private ChatApi() {
     }
 
     private static final Set<String> STREAMS = Set.of("1012", "1013", "1019", "1020", "1038");
+    /** A length entry of a writing form: "600", "350个字左右", "大于500个字" ("不限" asks for none). */
+    private static final Pattern LENGTH = Pattern.compile("(?:大于|小于|约)?(\\d{2,4})(?:个?字)?(?:左右|以上|以内)?");
 
     static boolean isStream(String cmd) {
         return STREAMS.contains(cmd);
@@ -83,18 +87,25 @@ final class ChatApi {
             default: { // 1012 free writing, 1038 template writing from its conditions
                 List<String> points = new ArrayList<>();
                 int length = 300;
+                List<String> entries = new ArrayList<>();
                 JsonElement map = p.get("conditionsMap");
-                if (map != null && map.isJsonObject()) {
-                    for (Map.Entry<String, JsonElement> e : map.getAsJsonObject().entrySet()) {
-                        String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString().trim() : "";
-                        if (v.matches("\\d{2,4}\\D{0,2}")) length = Integer.parseInt(v.replaceAll("\\D", ""));
-                        else if (!v.isEmpty()) points.add(v);
+                if (map != null && map.isJsonObject()) { // in the form's order: parameter1, parameter2, ...
+                    List<String> keys = new ArrayList<>(map.getAsJsonObject().keySet());
+                    keys.sort(Comparator.comparing(String::length).thenComparing(k -> k));
+                    for (String k : keys) {
+                        JsonElement e = map.getAsJsonObject().get(k);
+                        entries.add(e.isJsonPrimitive() ? e.getAsString().trim() : "");
                     }
                 }
                 List<String> conditions = new ArrayList<>();
                 Writer.strings(p.get("conditions"), conditions);
                 for (String c : conditions) {
-                    for (String v : c.split("[\"“”,，]")) if (!v.trim().isEmpty() && !points.contains(v.trim())) points.add(v.trim());
+                    for (String v : c.split("[\"“”,，]")) entries.add(v.trim());
+                }
+                for (String v : entries) {
+                    Matcher m = LENGTH.matcher(v);
+                    if (m.matches()) length = Integer.parseInt(m.group(1));
+                    else if (!v.isEmpty() && !v.equals("不限") && !points.contains(v)) points.add(v);
                 }
                 if (str(p, "size").matches("\\d+")) length = Integer.parseInt(str(p, "size"));
                 return Writer.create(content, points, length);

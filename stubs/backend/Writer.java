@@ -88,9 +88,9 @@ final class Writer {
         if (topic.isEmpty()) return "";
         if (points.isEmpty()) points.addAll(sentences(topic).size() > 1 ? sentences(topic) : List.of(topic));
         JsonArray templates = data.getAsJsonArray("writing");
-        int target = Math.min(Math.max(length, 100), 1500);
+        int target = Math.min(Math.max(length, 100), 2000);
         StringBuilder sb = new StringBuilder("《").append(topic.length() > 20 ? topic.substring(0, 20) : topic).append("》\n\n");
-        for (int i = 0; sb.length() < target && i < 60; i++) {
+        for (int i = 0; sb.length() < target && i < 200; i++) {
             String t = templates.get(i % templates.size()).getAsString();
             sb.append(t.replace("{t}", topic).replace("{p}", points.get(i % points.size())));
             if (i % 3 == 2) sb.append("\n\n");

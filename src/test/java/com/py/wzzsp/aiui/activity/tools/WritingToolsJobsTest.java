@@ -86,7 +86,7 @@ public class WritingToolsJobsTest {
         assertEquals("请输入您的文本内容!", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.m_input_et)).setText("家乡的秋天");
-        ((EditText) form.findViewById(R.id.m_count_et)).setText("300");
+        ((EditText) form.findViewById(R.id.m_count_et)).setText("600");
         ((GridView) form.findViewById(R.id.m_style_gv)).performItemClick(null, 3, 3);
         form.findViewById(R.id.m_create_tv).performClick();
         assertEquals(form.getString(R.string.trial_procedure), ShadowToast.getTextOfLatestToast());
@@ -99,7 +99,8 @@ public class WritingToolsJobsTest {
         Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
         String text = streamed(driver, result, R.id.m_result_tv);
-        assertTrue(text, text.contains("家乡的秋天") && text.contains("幽默"));
+        assertTrue(text, text.startsWith("《家乡的秋天》") && text.contains("幽默"));
+        assertTrue(text, text.length() >= 550 && text.length() < 700); // about the length asked
     }
 
     @Test
