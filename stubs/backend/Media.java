@@ -190,6 +190,21 @@ final class Media {
         }
     }
 
+    /** A video's picture width and height (Debian's ffprobe), or null. */
+    static int[] frame(File video) {
+        try {
+            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=width,height",
+                    "-of", "csv=p=0:s=x", video.getPath()).start();
+            String[] wh = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim().split("x");
+            return p.waitFor() == 0 && wh.length == 2 ? new int[]{Integer.parseInt(wh[0]), Integer.parseInt(wh[1])} : null;
+        } catch (IOException | NumberFormatException e) {
+            return null;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+    }
+
     static File write(String name, byte[] bytes) throws IOException {
         File f = new File(new File(dir, "gen"), name.replaceAll("[^A-Za-z0-9._-]", "_"));
         f.getParentFile().mkdirs();

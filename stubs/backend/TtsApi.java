@@ -339,16 +339,24 @@ final class TtsApi {
         return new int[]{Math.max(64, (int) (w * s)), Math.max(64, (int) (h * s))};
     }
 
-    /** Blurs the marked region out of the video with ffmpeg's delogo; status 3 with the result, or 2 (failed). */
+    /**
+     * Blurs the marked region, clamped inside the picture (delogo keeps a pixel of border on each side),
+     * out of the video with ffmpeg's delogo; status 3 with the result, or 2 (failed).
+     */
     private static void removeSubtitles(JsonObject job, JsonObject region) {
         File in = Media.local(str(job, "videoUrl"));
+        int[] frame = in == null ? null : Media.frame(in);
         String name = "nosub-" + str(job, "taskId") + ".mp4";
         File out = new File(new File(dir, "out"), name);
         out.getParentFile().mkdirs();
-        boolean ok = in != null && Media.run(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-i", in.getPath(), "-vf",
-                "delogo=x=" + Math.max(1, num(region, "xAxis")) + ":y=" + Math.max(1, num(region, "yAxis"))
-                        + ":w=" + Math.max(4, num(region, "width")) + ":h=" + Math.max(4, num(region, "high")),
-                "-c:v", "mpeg4", "-c:a", "copy", out.getPath()));
+        boolean ok = false;
+        if (frame != null) {
+            int x = Math.max(1, Math.min(num(region, "xAxis"), frame[0] - 5)), y = Math.max(1, Math.min(num(region, "yAxis"), frame[1] - 5));
+            ok = Media.run(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-i", in.getPath(), "-vf",
+                    "delogo=x=" + x + ":y=" + y + ":w=" + Math.max(4, Math.min(num(region, "width"), frame[0] - 1 - x))
+                            + ":h=" + Math.max(4, Math.min(num(region, "high"), frame[1] - 1 - y)),
+                    "-c:v", "mpeg4", "-c:a", "copy", out.getPath()));
+        }
         job.addProperty("status", ok ? 3 : 2);
         job.addProperty("resultUrl", ok ? base + "/files/out/" + name : "");
         job.addProperty("updateTime", System.currentTimeMillis());

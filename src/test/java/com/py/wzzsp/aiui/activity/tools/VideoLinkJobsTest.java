@@ -21,7 +21,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.py.aiui.fragment.TextExtractFragment;
 import com.py.app.AppDriver;
 import com.py.app.R;
+import com.py.wzzsp.network.bean.WorkVideoRemoveSubtitlesBean;
 import com.py.wzzsp.utils.CommonConfig;
+import com.py.wzzsp.widget.CutView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -88,7 +92,9 @@ public class VideoLinkJobsTest {
         RecyclerView routes = select.findViewById(R.id.recycler_view);
         assertTrue(driver.await(() -> routes.getAdapter() != null, 10000));
         driver.tapItem(routes, 0);
-        driver.waitFor(1000);
+        CutView cut = select.findViewById(R.id.cut_view);
+        // The frame is fitted to the picture's size and left over the whole of it.
+        assertTrue(driver.await(() -> cut.getLayoutParams().width > 0 && cut.getWidth() == cut.getLayoutParams().width, 10000));
         select.findViewById(R.id.video_tv).performClick();
         assertTrue(driver.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv) != null, 20000));
@@ -97,6 +103,15 @@ public class VideoLinkJobsTest {
         assertTrue(works instanceof WorkListActivity);
         RecyclerView list = works.findViewById(R.id.work_rv);
         assertTrue(driver.await(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 10000));
+        // The unmoved region is the whole picture: the job ends with a video (status 3), seen on pulling the list down.
+        SmartRefreshLayout pull = AppDriver.find(works.getWindow().getDecorView(), SmartRefreshLayout.class);
+        BooleanSupplier ended = () -> !((WorkVideoRemoveSubtitlesBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).isNotGenerating();
+        for (int i = 0; i < 10 && !ended.getAsBoolean(); i++) {
+            driver.pause();
+            pull.autoRefresh();
+            driver.await(ended, 1500);
+        }
+        assertEquals(3, ((WorkVideoRemoveSubtitlesBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getStatus());
     }
 
     /**
