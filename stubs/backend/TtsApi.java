@@ -170,11 +170,12 @@ final class TtsApi {
                 return Reply.ok(shot);
             }
             case "1069":
-            case "13005": { // style preview picture
+            case "13005": { // style preview picture, in the ratio of the app's list (1 9:16, 2 1:1, 3 3:4, 4 16:9, 5 4:3)
                 JsonObject font = p.has("fontParam") && p.get("fontParam").isJsonObject() ? p.getAsJsonObject("fontParam") : p;
-                boolean wide = num(p, "ratio") == 1;
+                int[][] sizes = {{360, 640}, {360, 640}, {480, 480}, {480, 640}, {640, 360}, {640, 480}};
+                int[] wh = sizes[num(p, "ratio") >= 1 && num(p, "ratio") <= 5 ? num(p, "ratio") : 0];
                 return Reply.ok(obj("serverPath", base + "/files/img/preview-" + Integer.toHexString(p.toString().hashCode()) + ".png?w="
-                        + (wide ? 640 : 360) + "&h=" + (wide ? 360 : 640) + "&fg=" + str(font, "fontColor").replace("#", "%23")));
+                        + wh[0] + "&h=" + wh[1] + "&fg=" + str(font, "fontColor").replace("#", "%23")));
             }
             case "1050": { // emoji pictures to match storyboard rows
                 JsonArray urls = new JsonArray();

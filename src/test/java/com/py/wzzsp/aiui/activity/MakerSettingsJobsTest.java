@@ -30,6 +30,12 @@ import com.py.wzzsp.service.MyForegroundService;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.SPUtils;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
 /**
  * The settings a maker's work is made with, chosen on their own screens from the image-text film
  * maker: the video size (with its preview, T 1069; the montage maker's ratio dialog previews by
@@ -63,17 +69,19 @@ public class MakerSettingsJobsTest {
     }
 
     @Test
-    public void videoSizeChosenWithPreview() {
+    public void videoSizeChosenWithPreview() throws IOException {
         Activity gallery = openGalleryFilm("13800000141");
         gallery.findViewById(R.id.video_ll).performClick();
         Activity settings = d.follow();
         assertTrue(String.valueOf(settings), settings instanceof VideoSettingActivity);
         d.idle(1000);
-        d.tapItem(settings.findViewById(R.id.rv_radio), 1);
+        d.tapItem(settings.findViewById(R.id.rv_radio), 4); // 4:3
         assertTrue(d.await(() -> !"".equals(SPUtils.get("video_preview", "")), 10000));
+        BufferedImage preview = ImageIO.read(new URL((String) SPUtils.get("video_preview", "")));
+        assertTrue(preview.getWidth() > preview.getHeight());
         settings.findViewById(R.id.tv_save).performClick();
         assertSame(gallery, d.follow());
-        assertEquals(TemplateDataManager.getInstance().getResolutionList().get(1).resolution, submit(gallery).resolution);
+        assertEquals(TemplateDataManager.getInstance().getResolutionList().get(4).resolution, submit(gallery).resolution);
     }
 
     @Test
