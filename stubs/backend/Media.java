@@ -1,5 +1,6 @@
 // Stands in for the app's backend server's media storage: pictures it draws (java.awt/ImageIO), speech
-// as a WAV tone it makes (MP3 for a work's speech), subtitles from a work's text, videos made with Debian's ffmpeg, uploads, fonts.
+// as a WAV tone it makes (MP3 for a work's speech), subtitles from a work's text, videos made with Debian's ffmpeg, uploads,
+// fonts (copies of those Debian's font packages install).
 package backend;
 
 import static backend.Backend.*;
@@ -74,9 +75,9 @@ final class Media {
                 File f = cached(name, () -> ffmpeg("-loop", "1", "-i", img.getPath(), "-i", tone.getPath(), "-shortest"));
                 return f == null ? null : Files.readAllBytes(f.toPath());
             }
-            case "font": {
-                File f = new File("/usr/share/fonts/truetype/dejavu", name);
-                return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+            case "font": { // the fonts Debian's packages install (fonts-wqy-microhei, fonts-dejavu-core)
+                File f = new File("/usr/share/fonts/truetype", name);
+                return f.isFile() && !name.contains("..") ? Files.readAllBytes(f.toPath()) : null;
             }
             case "up":
             case "out": {

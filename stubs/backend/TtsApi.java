@@ -206,9 +206,9 @@ final class TtsApi {
             }
 
             // ---- lists ----
-            case "1077": {
+            case "1077": { // font and preview URLs relative to prefixUrl, as the app joins them
                 JsonArray fonts = list("fonts");
-                return Reply.ok(obj("list", fonts, "record", fonts, "total", fonts.size()));
+                return Reply.ok(obj("list", fonts, "record", fonts, "total", fonts.size(), "prefixUrl", base + "/files/"));
             }
             case "1076":
             case "13007": {

@@ -27,10 +27,14 @@ import com.py.speech.tts.AnchorManager;
 import com.py.wzzsp.aiui.activity.main.GalleryFilmActivity;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.service.MyForegroundService;
+import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.SPUtils;
 
+import java.awt.Font;
+import java.awt.FontFormatException;
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.net.URL;
 
@@ -69,12 +73,16 @@ public class MakerSettingsJobsTest {
     }
 
     @Test
-    public void videoSizeChosenWithPreview() throws IOException {
+    public void videoSizeChosenWithPreview() throws IOException, FontFormatException {
         Activity gallery = openGalleryFilm("13800000141");
         gallery.findViewById(R.id.video_ll).performClick();
         Activity settings = d.follow();
         assertTrue(String.valueOf(settings), settings instanceof VideoSettingActivity);
         d.idle(1000);
+        // The subtitle font offered first, fetched for the preview, has Chinese glyphs.
+        File tmp = new File(CommonConfig.getTmpPath());
+        assertTrue(d.await(() -> tmp.list((dir, name) -> name.endsWith(".ttf")).length > 0, 10000));
+        assertEquals(-1, Font.createFont(Font.TRUETYPE_FONT, tmp.listFiles((dir, name) -> name.endsWith(".ttf"))[0]).canDisplayUpTo("春天来了"));
         d.tapItem(settings.findViewById(R.id.rv_radio), 4); // 4:3
         assertTrue(d.await(() -> !"".equals(SPUtils.get("video_preview", "")), 10000));
         BufferedImage preview = ImageIO.read(new URL((String) SPUtils.get("video_preview", "")));
