@@ -200,8 +200,10 @@ final class TtsApi {
                 if (str(p, "imageUrl").isEmpty()) return Reply.fail(400, "请上传照片");
                 List<String> ids = new ArrayList<>();
                 Writer.strings(p.has("templateIds") ? p.get("templateIds") : p.get("templateId"), ids);
+                ids.removeIf(String::isEmpty);
+                if (ids.isEmpty()) return Reply.fail(400, "请选择模板");
                 if (!spendImage(user, "AI写真")) return Reply.fail(400, "剩余图片张数不足");
-                return Reply.ok(obj("results", base + "/files/img/portrait-" + (ids.isEmpty() ? "0" : ids.get(0)) + "-"
+                return Reply.ok(obj("results", base + "/files/img/portrait-" + ids.get(0) + "-"
                         + Integer.toHexString(str(p, "imageUrl").hashCode()) + ".png?w=600&h=800"));
             }
 

@@ -23,6 +23,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.py.aiui.fragment.AiDrawListFragment;
 import com.py.aiui.fragment.AiDrawListFragment2;
 import com.py.app.AppDriver;
@@ -35,6 +37,7 @@ import com.py.wzzsp.aiui.activity.tools.AIFaceMergeSaveActivity;
 import com.py.wzzsp.aiui.activity.tools.AIIdCardActivity;
 import com.py.wzzsp.aiui.activity.tools.AIPhotoActivity;
 import com.py.wzzsp.aiui.activity.tools.PictureSelectorActivity;
+import com.py.wzzsp.network.bean.X;
 import com.py.wzzsp.utils.CommonConfig;
 import com.yalantis.ucrop.UCrop;
 
@@ -210,6 +213,9 @@ public class AIDrawJobsTest {
         driver.tapItem(list, 1);
         Activity photo = driver.follow();
         assertTrue(photo instanceof AIPhotoActivity);
+        BaseQuickAdapter<?, ?> chosen = (BaseQuickAdapter<?, ?>) ((RecyclerView) photo.findViewById(R.id.rvList)).getAdapter();
+        assertFalse(chosen.getData().isEmpty()); // the group's templates
+        String template = ((X) chosen.getData().get(0)).getTemplate_id();
 
         photo.findViewById(R.id.btnSubmit).performClick();
         driver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -224,6 +230,7 @@ public class AIDrawJobsTest {
 
         ByteArrayOutputStream gallery = new ByteArrayOutputStream();
         Activity save = driver.top();
+        assertTrue(save.getIntent().getStringExtra("pics").contains("/portrait-" + template + "-")); // made in that template
         shadowOf(save.getContentResolver()).registerOutputStream(
                 Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY) + "/1"), gallery);
         save.findViewById(R.id.btnSubmit).performClick();
