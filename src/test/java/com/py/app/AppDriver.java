@@ -606,6 +606,13 @@ public final class AppDriver implements TestRule {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** The title of the page the activity's WebView (webView1) loaded last, as the server answers it; throws if it does not. */
+    public static String pageTitle(Activity activity) throws IOException {
+        String url = shadowOf((android.webkit.WebView) activity.findViewById(R.id.webView1)).getLastLoadedUrl();
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        return page.replaceAll("(?s).*<title>(.*?)</title>.*", "$1");
+    }
+
     /** Draws the activity's window as it shows into a PNG file. */
     public static void screenshot(Activity activity, File png) throws IOException {
         View root = activity.getWindow().getDecorView();

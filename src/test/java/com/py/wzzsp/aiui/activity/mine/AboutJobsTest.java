@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +51,7 @@ public class AboutJobsTest {
     }
 
     @Test
-    public void rowsOpenThePagesTheyName() {
+    public void rowsOpenThePagesTheyName() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Activity about = about();
         assertPage(R.id.m_privacy_ll, about.getString(R.string.app_name) + "隐私政策", ApiClient.host + "/pages/privacy.html");
@@ -63,11 +65,12 @@ public class AboutJobsTest {
         assertEquals("400-000-0000", ((TextView) contact.findViewById(R.id.phone_tv)).getText().toString());
     }
 
-    private void assertPage(int row, String title, String url) {
+    private void assertPage(int row, String title, String url) throws IOException {
         Activity help = driver.tap(row);
         assertTrue(help instanceof HelpActivity);
         assertEquals(title, ((TextView) help.findViewById(R.id.m_title_tv)).getText().toString());
         assertEquals(url, shadowOf((WebView) help.findViewById(R.id.webView1)).getLastLoadedUrl());
+        if (url.startsWith(ApiClient.host)) assertTrue(title.endsWith(AppDriver.pageTitle(help))); // the server's page
         driver.finish(help);
     }
 

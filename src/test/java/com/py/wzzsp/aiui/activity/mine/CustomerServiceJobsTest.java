@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 
 import com.py.app.AppDriver;
 import com.py.app.R;
@@ -35,7 +36,7 @@ public class CustomerServiceJobsTest {
     }
 
     @Test
-    public void qrCodeIsSavedToTheAlbumAndSharedAndTheOnlineServiceOpens() {
+    public void qrCodeIsSavedToTheAlbumAndSharedAndTheOnlineServiceOpens() throws IOException {
         // The user allowed storage access before.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         driver.startApp();
@@ -55,5 +56,6 @@ public class CustomerServiceJobsTest {
         assertEquals(images + 1, savedImages());
         Activity service = driver.tap("在线客服");
         assertEquals(ApiClient.host + "/pages/service.html?type=0", shadowOf((WebView) service.findViewById(R.id.webView1)).getLastLoadedUrl());
+        assertEquals("在线客服", AppDriver.pageTitle(service));
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 
 import com.py.app.AppDriver;
 import com.py.app.R;
@@ -66,14 +67,16 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void accountDeletionRowShowsOnlyWhenSignedIn() {
+    public void accountDeletionRowShowsOnlyWhenSignedIn() throws IOException {
         Activity set = settings(null);
         assertEquals(View.GONE, set.findViewById(R.id.m_unregister_ll).getVisibility());
         assertEquals(View.GONE, set.findViewById(R.id.m_out_login_tv).getVisibility());
         driver.finish(set);
         assertNull(driver.signIn("13900001103"));
         driver.tap("设置");
-        assertTrue(driver.tap(R.id.m_unregister_ll) instanceof UnregisterActivity);
+        Activity unregister = driver.tap(R.id.m_unregister_ll);
+        assertTrue(unregister instanceof UnregisterActivity);
+        assertEquals("注销账号", AppDriver.pageTitle(unregister));
     }
 
     @Test
