@@ -100,11 +100,12 @@ public class MineJobsTest {
         main.findViewById(R.id.m_mine_ll).performClick();
         driver.waitFor(1500);
         assertEquals(View.GONE, main.findViewById(R.id.m_ban_iv).getVisibility());
-        // Flagged words count against the account (banNum 3); once banned, each request answers 406.
+        // Flagged words in text to make content from (a storyboard, T 1034) count against the account (banNum 3);
+        // once banned, each request answers 406.
         for (int i = 0; i < 6; i++) {
             AtomicBoolean answered = new AtomicBoolean();
             driver.pause();
-            ApiClient.requestCmdRetry(main, "1040", "{\"content\":\"赌博" + i + "\"}", 0, new ApiCallbacks.Callback() {
+            ApiClient.requestCmdRetry(main, "1034", "{\"text\":\"赌博" + i + "\"}", 0, new ApiCallbacks.Callback() {
                 @Override
                 public void onSuccess(String result) {
                     answered.set(true);
