@@ -1,6 +1,6 @@
 // Stands in for the app's backend server's media storage: pictures it draws (java.awt/ImageIO), speech
 // as a WAV tone it makes (MP3 for a work's speech), subtitles from a work's text, videos made with Debian's ffmpeg
-// (a shared video speaks its script through Debian's espeak-ng), uploads, fonts.
+// (a shared video speaks its script through Debian's espeak-ng), uploads, fonts (copies of those Debian's font packages install).
 package backend;
 
 import static backend.Backend.*;
@@ -76,9 +76,9 @@ final class Media {
                 File f = cached(name, () -> ffmpeg("-loop", "1", "-i", img.getPath(), "-i", tone.getPath(), "-shortest"));
                 return f == null ? null : Files.readAllBytes(f.toPath());
             }
-            case "font": {
-                File f = new File("/usr/share/fonts/truetype/dejavu", name);
-                return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+            case "font": { // the fonts Debian's packages install (fonts-wqy-microhei, fonts-dejavu-core)
+                File f = new File("/usr/share/fonts/truetype", name);
+                return f.isFile() && !name.contains("..") ? Files.readAllBytes(f.toPath()) : null;
             }
             case "up":
             case "out": {
@@ -196,6 +196,21 @@ final class Media {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             return false;
+        }
+    }
+
+    /** A video's picture width and height (Debian's ffprobe), or null. */
+    static int[] frame(File video) {
+        try {
+            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=width,height",
+                    "-of", "csv=p=0:s=x", video.getPath()).start();
+            String[] wh = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim().split("x");
+            return p.waitFor() == 0 && wh.length == 2 ? new int[]{Integer.parseInt(wh[0]), Integer.parseInt(wh[1])} : null;
+        } catch (IOException | NumberFormatException e) {
+            return null;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
         }
     }
 

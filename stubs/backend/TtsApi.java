@@ -23,19 +23,24 @@ final class TtsApi {
 
     /** Commands the app may send without a login. */
     private static final Set<String> OPEN = Set.of("1018", "1077", "1086", "1088", "1069", "1197", "1093", "1081", "1076", "13005", "13007");
+    /** The text checks: they report the words they find and count no hits. */
+    private static final Set<String> CHECKS = Set.of("1040", "1070");
+    /** Coin-gated jobs the server carries out (transcription): a non-VIP member pays one AI coin each. */
+    private static final Set<String> COINED = Set.of("1054");
 
     static Reply handle(String cmd, JsonObject p, JsonObject user, JsonElement param) {
         if (user == null && !OPEN.contains(cmd)) return Reply.notLoggedIn();
-        Reply checked = check(user, param);
+        Reply checked = check(user, param, !CHECKS.contains(cmd));
+        if (checked == null && COINED.contains(cmd) && !isVip(user) && !spendCoin(user, "文案提取")) checked = Reply.fail(400, "AI币不足，请开通会员");
         return checked != null ? checked : dispatch(cmd, p, user);
     }
 
-    /** 406 for a banned user; flagged words are counted and ban the user at the settings' banNum. */
-    static Reply check(JsonObject user, JsonElement param) {
+    /** 406 for a banned user; flagged words (counted when asked) ban the user at the settings' banNum. */
+    static Reply check(JsonObject user, JsonElement param, boolean count) {
         if (user != null && "1".equals(str(user, "banned"))) return Reply.fail(406, "账号已被封禁");
         List<String> words = Writer.banned(param);
         if (words.isEmpty()) return null;
-        if (user != null) {
+        if (user != null && count) {
             add(user, "banHits", 1);
             if (num(user, "banHits") >= num(data.getAsJsonObject("settings"), "banNum")) user.addProperty("banned", "1");
         }
@@ -168,11 +173,12 @@ final class TtsApi {
                 return Reply.ok(shot);
             }
             case "1069":
-            case "13005": { // style preview picture
+            case "13005": { // style preview picture, in the ratio of the app's list (1 9:16, 2 1:1, 3 3:4, 4 16:9, 5 4:3)
                 JsonObject font = p.has("fontParam") && p.get("fontParam").isJsonObject() ? p.getAsJsonObject("fontParam") : p;
-                boolean wide = num(p, "ratio") == 1;
+                int[][] sizes = {{360, 640}, {360, 640}, {480, 480}, {480, 640}, {640, 360}, {640, 480}};
+                int[] wh = sizes[num(p, "ratio") >= 1 && num(p, "ratio") <= 5 ? num(p, "ratio") : 0];
                 return Reply.ok(obj("serverPath", base + "/files/img/preview-" + Integer.toHexString(p.toString().hashCode()) + ".png?w="
-                        + (wide ? 640 : 360) + "&h=" + (wide ? 360 : 640) + "&fg=" + str(font, "fontColor").replace("#", "%23")));
+                        + wh[0] + "&h=" + wh[1] + "&fg=" + str(font, "fontColor").replace("#", "%23")));
             }
             case "1050": { // emoji pictures to match storyboard rows
                 JsonArray urls = new JsonArray();
@@ -197,15 +203,17 @@ final class TtsApi {
                 if (str(p, "imageUrl").isEmpty()) return Reply.fail(400, "请上传照片");
                 List<String> ids = new ArrayList<>();
                 Writer.strings(p.has("templateIds") ? p.get("templateIds") : p.get("templateId"), ids);
+                ids.removeIf(String::isEmpty);
+                if (ids.isEmpty()) return Reply.fail(400, "请选择模板");
                 if (!spendImage(user, "AI写真")) return Reply.fail(400, "剩余图片张数不足");
-                return Reply.ok(obj("results", base + "/files/img/portrait-" + (ids.isEmpty() ? "0" : ids.get(0)) + "-"
+                return Reply.ok(obj("results", base + "/files/img/portrait-" + ids.get(0) + "-"
                         + Integer.toHexString(str(p, "imageUrl").hashCode()) + ".png?w=600&h=800"));
             }
 
             // ---- lists ----
-            case "1077": {
+            case "1077": { // font and preview URLs relative to prefixUrl, as the app joins them
                 JsonArray fonts = list("fonts");
-                return Reply.ok(obj("list", fonts, "record", fonts, "total", fonts.size()));
+                return Reply.ok(obj("list", fonts, "record", fonts, "total", fonts.size(), "prefixUrl", base + "/files/"));
             }
             case "1076":
             case "13007": {
@@ -306,7 +314,11 @@ final class TtsApi {
 
     /** One picture: from the VIP month or refuel pack, else one trial coin. */
     private static boolean spendImage(JsonObject user, String what) {
-        if (spend(user, false, 1, what)) return true;
+        return spend(user, false, 1, what) || spendCoin(user, what);
+    }
+
+    /** One AI coin (a trial use); false when none is left. */
+    private static boolean spendCoin(JsonObject user, String what) {
         synchronized (Backend.class) {
             if (num(user, "coins") < 1) return false;
             add(user, "coins", -1);
@@ -332,16 +344,24 @@ final class TtsApi {
         return new int[]{Math.max(64, (int) (w * s)), Math.max(64, (int) (h * s))};
     }
 
-    /** Blurs the marked region out of the video with ffmpeg's delogo; status 3 with the result, or 2 (failed). */
+    /**
+     * Blurs the marked region, clamped inside the picture (delogo keeps a pixel of border on each side),
+     * out of the video with ffmpeg's delogo; status 3 with the result, or 2 (failed).
+     */
     private static void removeSubtitles(JsonObject job, JsonObject region) {
         File in = Media.local(str(job, "videoUrl"));
+        int[] frame = in == null ? null : Media.frame(in);
         String name = "nosub-" + str(job, "taskId") + ".mp4";
         File out = new File(new File(dir, "out"), name);
         out.getParentFile().mkdirs();
-        boolean ok = in != null && Media.run(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-i", in.getPath(), "-vf",
-                "delogo=x=" + Math.max(1, num(region, "xAxis")) + ":y=" + Math.max(1, num(region, "yAxis"))
-                        + ":w=" + Math.max(4, num(region, "width")) + ":h=" + Math.max(4, num(region, "high")),
-                "-c:v", "mpeg4", "-c:a", "copy", out.getPath()));
+        boolean ok = false;
+        if (frame != null) {
+            int x = Math.max(1, Math.min(num(region, "xAxis"), frame[0] - 5)), y = Math.max(1, Math.min(num(region, "yAxis"), frame[1] - 5));
+            ok = Media.run(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-i", in.getPath(), "-vf",
+                    "delogo=x=" + x + ":y=" + y + ":w=" + Math.max(4, Math.min(num(region, "width"), frame[0] - 1 - x))
+                            + ":h=" + Math.max(4, Math.min(num(region, "high"), frame[1] - 1 - y)),
+                    "-c:v", "mpeg4", "-c:a", "copy", out.getPath()));
+        }
         job.addProperty("status", ok ? 3 : 2);
         job.addProperty("resultUrl", ok ? base + "/files/out/" + name : "");
         job.addProperty("updateTime", System.currentTimeMillis());

@@ -27,8 +27,18 @@ import com.py.speech.tts.AnchorManager;
 import com.py.wzzsp.aiui.activity.main.GalleryFilmActivity;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.service.MyForegroundService;
+import com.py.wzzsp.utils.CommonConfig;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.SPUtils;
+
+import java.awt.Font;
+import java.awt.FontFormatException;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 /**
  * The settings a maker's work is made with, chosen on their own screens from the image-text film
@@ -63,17 +73,23 @@ public class MakerSettingsJobsTest {
     }
 
     @Test
-    public void videoSizeChosenWithPreview() {
+    public void videoSizeChosenWithPreview() throws IOException, FontFormatException {
         Activity gallery = openGalleryFilm("13800000141");
         gallery.findViewById(R.id.video_ll).performClick();
         Activity settings = d.follow();
         assertTrue(String.valueOf(settings), settings instanceof VideoSettingActivity);
         d.idle(1000);
-        d.tapItem(settings.findViewById(R.id.rv_radio), 1);
+        // The subtitle font offered first, fetched for the preview, has Chinese glyphs.
+        File tmp = new File(CommonConfig.getTmpPath());
+        assertTrue(d.await(() -> tmp.list((dir, name) -> name.endsWith(".ttf")).length > 0, 10000));
+        assertEquals(-1, Font.createFont(Font.TRUETYPE_FONT, tmp.listFiles((dir, name) -> name.endsWith(".ttf"))[0]).canDisplayUpTo("春天来了"));
+        d.tapItem(settings.findViewById(R.id.rv_radio), 4); // 4:3
         assertTrue(d.await(() -> !"".equals(SPUtils.get("video_preview", "")), 10000));
+        BufferedImage preview = ImageIO.read(new URL((String) SPUtils.get("video_preview", "")));
+        assertTrue(preview.getWidth() > preview.getHeight());
         settings.findViewById(R.id.tv_save).performClick();
         assertSame(gallery, d.follow());
-        assertEquals(TemplateDataManager.getInstance().getResolutionList().get(1).resolution, submit(gallery).resolution);
+        assertEquals(TemplateDataManager.getInstance().getResolutionList().get(4).resolution, submit(gallery).resolution);
     }
 
     @Test
