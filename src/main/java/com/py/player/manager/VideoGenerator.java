@@ -1244,9 +1244,10 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                         @Override
                         public void onSuccess(int code, String msg) {
                             EventTracker.getInstance().stop("视频合成", "", currentTask);
+                            String video = currentTask.getWorksCacheTransferPath();
                             currentTask = null;
                             if (callback != null) {
-                                callback.onSuccess(msg);
+                                callback.onSuccess(video);
                             }
                         }
                     }

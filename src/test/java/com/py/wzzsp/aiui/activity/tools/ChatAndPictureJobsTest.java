@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -21,14 +23,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+
 import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.wzzsp.utils.Utils;
 
 /**
  * The makers of the tools tab that compose on the device: scrolling text and chat videos (ffmpeg,
- * shown in the preview dialog; the scrolling text styled in the font settings) and graphic pictures
- * with a watermark saved to the gallery.
+ * played in the preview dialog and saved from it to the gallery; the scrolling text styled in the
+ * font settings) and graphic pictures with a watermark saved to the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -56,8 +62,24 @@ public class ChatAndPictureJobsTest {
         }, 60000);
     }
 
+    /**
+     * Waits for the preview of the n-th video made, taps its save and returns what ffprobe reads in
+     * the bytes the gallery (MediaStore) was given.
+     */
+    private static String savedVideo(AppDriver d, int n) throws Exception {
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY) + "/" + n), gallery);
+        assertTrue(previewShown(d));
+        ShadowDialog.getLatestDialog().findViewById(R.id.download_preview_video_btn).performClick();
+        assertTrue(d.await(() -> gallery.size() > 0, 10000));
+        File video = File.createTempFile("gallery", ".mp4");
+        Files.write(video.toPath(), gallery.toByteArray());
+        return AppDriver.describe(video);
+    }
+
     @Test
-    public void scrollingTextVideo() {
+    public void scrollingTextVideo() throws Exception {
         Activity editor = openTweetTool(d, "13800000133", 2);
         assertTrue(String.valueOf(editor), editor instanceof EditeTextActivity);
         ((EditText) editor.findViewById(R.id.input_et)).setText("第一行字慢慢向上滚动。\n第二行字跟在后面。");
@@ -65,7 +87,7 @@ public class ChatAndPictureJobsTest {
         Activity scrolling = d.follow();
         assertTrue(String.valueOf(scrolling), scrolling instanceof ScrollingTweetsActivity);
         scrolling.findViewById(R.id.m_right_tv).performClick();
-        assertTrue(previewShown(d));
+        assertEquals("mov,mp4,m4a,3gp,3g2,mj2 5s video:720x1280", savedVideo(d, 1));
     }
 
     @Test
@@ -82,7 +104,7 @@ public class ChatAndPictureJobsTest {
     }
 
     @Test
-    public void chatVideoFromTypedLines() {
+    public void chatVideoFromTypedLines() throws Exception {
         Activity chat = openTweetTool(d, "13800000134", 1);
         assertTrue(String.valueOf(chat), chat instanceof ChatTweetVBActivity);
         chat.findViewById(R.id.m_right_tv).performClick();
@@ -95,7 +117,7 @@ public class ChatAndPictureJobsTest {
         RecyclerView lines = chat.findViewById(R.id.recycler_view);
         assertEquals(2, lines.getAdapter().getItemCount());
         chat.findViewById(R.id.m_right_tv).performClick();
-        assertTrue(previewShown(d));
+        assertEquals("mov,mp4,m4a,3gp,3g2,mj2 5s video:720x1280", savedVideo(d, 1));
     }
 
     @Test
