@@ -1,5 +1,9 @@
 package com.py.wzzsp.aiui.activity.tools;
 
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
+import com.py.wzzsp.rxbus.RxEvent;
 import com.py.wzzsp.utils.StringUtil;
 
 /**
@@ -18,5 +22,12 @@ public class CartoonTweetActivity extends HotColumnActivity {
         if (StringUtil.isNotEmpty(text)) {
             getBinding().inputEt.setText(text);
         }
+    }
+
+    /** RxBus finds only the subscribers this class declares: the parent's refresh, handed on. */
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Override
+    public void onRefresh(RxEvent event) {
+        super.onRefresh(event);
     }
 }

@@ -355,9 +355,9 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
                 paramsSub.put("fontParam", fontParam);
                 paramsSub.put("type", finalType);
                 paramsSub.put("style", paintingStyle);
-                // The saved ratio position indexes the template's ratio options, and the option's
-                // id is what gets sent.
-                paramsSub.put("ratio", ((TextBean) TemplateDataManager.getInstance().getRatioOptions().get(CommonSetting.instance().getVideoRadioPosition())).id);
+                // The saved ratio position indexes the resolution list the settings screen shows,
+                // and that entry's id is what gets sent.
+                paramsSub.put("ratio", ((TextBean) TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition())).id);
                 paramsSub.put("contentList", validList);
                 paramsSub.put("enableSrt", CommonSetting.instance().getIsSrt());
                 ApiClient.requestTtsMap(StoryboardActivity.this, "1075", paramsSub, new NetCallbacks.FailableCallback() {

@@ -1,9 +1,13 @@
 package com.py.wzzsp.aiui.activity.tools;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,17 +15,22 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.py.app.AppDriver;
 import com.py.app.R;
+import com.py.speech.tts.AnchorManager;
 import com.py.wzzsp.aiui.activity.MainActivity;
 import com.py.wzzsp.service.MyForegroundService;
 import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.utils.CommonSetting;
+import com.py.wzzsp.utils.SPUtils;
 
 /**
- * The cartoon maker: typed text is split into a storyboard (T 1034), rows are edited (a row merged
- * into the one above) and the storyboard is submitted (T 1075); Room keeps the work the server accepted.
+ * The cartoon maker: the voice, music and video size are chosen on their screens, typed text is
+ * split into a storyboard (T 1034), rows are edited (a row merged into the one above) and the
+ * storyboard is submitted (T 1075); Room keeps the work the server accepted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -30,7 +39,8 @@ public class StoryboardJobsTest {
     public final AppDriver d = new AppDriver();
 
     @Test
-    public void cartoonTextSplitEditedAndSubmitted() {
+    public void cartoonTextSplitEditedAndSubmitted() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         d.serve(MyForegroundService.class);
         Activity main = d.startApp();
         assertNull(d.signIn("13800000131"));
@@ -38,6 +48,33 @@ public class StoryboardJobsTest {
         main.findViewById(R.id.home_function_02).performClick();
         Activity cartoon = d.follow();
         assertTrue(String.valueOf(cartoon), cartoon instanceof CartoonTweetActivity);
+        // the voice and music chosen on their screens show on the maker
+        cartoon.findViewById(R.id.select_dubbing_ll).performClick();
+        Activity voices = d.follow();
+        d.idle(500);
+        d.itemView(voices.findViewById(R.id.recycler_view), 1).findViewById(R.id.tv_use).performClick();
+        assertSame(cartoon, d.follow());
+        String voice = AnchorManager.getInstance().getCurrentAnchor().getDetail().getAnchor().getName();
+        assertEquals(voice, ((TextView) cartoon.findViewById(R.id.dubbing_tv)).getText().toString());
+        cartoon.findViewById(R.id.audio_ll).performClick();
+        Activity music = d.follow();
+        assertTrue(d.await(() -> ((ListView) music.findViewById(R.id.anchors_list)).getAdapter() != null, 10000));
+        ListView tracks = music.findViewById(R.id.anchors_list);
+        // a tap downloads the track; one once it is downloaded (past the fast-click window) chooses it
+        for (int tap = 0; tap < 8 && d.top() != cartoon; tap++) {
+            Thread.sleep(1100);
+            tracks.performItemClick(tracks.getAdapter().getView(0, null, tracks), 0, 0);
+            d.await(() -> d.follow() == cartoon, 3000);
+        }
+        assertEquals(CommonSetting.instance().getBackgroundMusicName(), ((TextView) cartoon.findViewById(R.id.audio_tv)).getText().toString());
+        // the 1:1 size picked in the video settings
+        cartoon.findViewById(R.id.video_ll).performClick();
+        Activity settings = d.follow();
+        d.idle(1000);
+        d.tapItem(settings.findViewById(R.id.rv_radio), 1);
+        assertTrue(d.await(() -> !"".equals(SPUtils.get("video_preview", "")), 10000));
+        settings.findViewById(R.id.tv_save).performClick();
+        assertSame(cartoon, d.follow());
         String text = "清晨的阳光洒满了整个安静的小村庄，小明背着书包独自走进了森林深处。他在一棵高大的老树下面看见一只雪白的兔子正在吃草。白兔听到脚步声以后飞快地跑向远方那条闪着光的小河。";
         ((EditText) cartoon.findViewById(R.id.input_et)).setText(text);
         cartoon.findViewById(R.id.tv_apply).performClick();
@@ -55,6 +92,8 @@ public class StoryboardJobsTest {
         assertTrue(d.await(() -> !d.works().isEmpty(), 5000));
         DBWorkInfo work = d.works().get(0);
         assertTrue(work.txt, work.txt.contains("小明背着书包"));
-        assertNotNull(work.resolution);
+        // a 720x720 video, of pictures drawn square
+        assertEquals("720x720", work.resolution);
+        assertTrue(work.imagesUrl, work.imagesUrl.contains("w=720&h=720"));
     }
 }
