@@ -215,11 +215,12 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
 
                 LogUtils.saveLogFile2("视频拼接 1005:: " + response);
                 dismissDialog();
-                // Only code 200 opens the work screen, with status 1 and the returned mp4 URL. Any
-                // other code shows the server message.
+                // Only code 200 opens the work screen, with the work's id, status 1 and the returned
+                // mp4 URL. Any other code shows the server message.
                 if (baseNetBean.getCode() == 200) {
                     Utils.toolUsedSuccessfully();
                     WorkTaskBean3 workTaskBean = new WorkTaskBean3();
+                    workTaskBean.setId(baseNetBean.getData().field);
                     workTaskBean.setResult(baseNetBean.getData().mp4Url);
                     workTaskBean.setStatus(1);
                     VideoWorkActivity2.launch(VideoStitchingActivity.this,workTaskBean);

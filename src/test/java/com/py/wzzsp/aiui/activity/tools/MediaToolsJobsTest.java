@@ -62,7 +62,7 @@ public class MediaToolsJobsTest {
     }
 
     @Test
-    public void stitchingJoinsTwoClipsIntoAWorkAVipDownloads() throws Exception {
+    public void stitchingJoinsTwoClipsIntoAWorkAVipDownloadsTwiceInARow() throws Exception {
         startApp();
         assertEquals(null, driver.signIn("13800150001"));
         assertTrue(driver.buyVip());
@@ -78,6 +78,20 @@ public class MediaToolsJobsTest {
         assertTrue(driver.await(() -> driver.toasts().contains("已保存到相册"), 20000));
         File joined = newest(com.py.wzzsp.utils.CommonConfig.getTmpPath());
         assertEquals("mov,mp4,m4a,3gp,3g2,mj2 4s video:64x64,audio", AppDriver.describe(joined));
+        // a second stitch, of a new 3 s clip and the second one, saves its own join
+        AppDriver.ffmpeg("-f", "lavfi", "-i", "testsrc=duration=3:size=64x64:rate=10", "-f", "lavfi", "-i", "sine=duration=3",
+                "-pix_fmt", "yuv420p", "-shortest", new File(dir(Environment.DIRECTORY_MOVIES), "third.mp4").getPath());
+        driver.backTo(main);
+        stitch = (VideoStitchingActivity) openTool(false, 3);
+        stitch.getBinding().addVideoTv.performClick();
+        pick(driver.follow(), 0, 1);
+        stitch.getBinding().exportTv.performClick();
+        assertTrue(driver.await(() -> driver.top() instanceof VideoWorkActivity2 || driver.follow() instanceof VideoWorkActivity2, 20000));
+        ((VideoWorkActivity2) driver.top()).getBinding().tvVideo.performClick();
+        assertTrue(driver.await(() -> driver.toasts().stream().filter("已保存到相册"::equals).count() == 2, 20000));
+        File again = newest(com.py.wzzsp.utils.CommonConfig.getTmpPath());
+        assertEquals("mov,mp4,m4a,3gp,3g2,mj2 5s video:64x64,audio", AppDriver.describe(again));
+        assertSaved(again.getPath(), "Movies");
     }
 
     @Test
