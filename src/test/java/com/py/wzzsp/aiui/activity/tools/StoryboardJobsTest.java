@@ -58,7 +58,8 @@ public class StoryboardJobsTest {
         assertEquals(voice, ((TextView) cartoon.findViewById(R.id.dubbing_tv)).getText().toString());
         cartoon.findViewById(R.id.audio_ll).performClick();
         Activity music = d.follow();
-        assertTrue(d.await(() -> ((ListView) music.findViewById(R.id.anchors_list)).getAdapter() != null, 10000));
+        assertTrue(d.await(() -> music.findViewById(R.id.anchors_list) != null
+                && ((ListView) music.findViewById(R.id.anchors_list)).getAdapter() != null, 10000));
         ListView tracks = music.findViewById(R.id.anchors_list);
         // a tap downloads the track; one once it is downloaded (past the fast-click window) chooses it
         for (int tap = 0; tap < 8 && d.top() != cartoon; tap++) {
@@ -71,6 +72,7 @@ public class StoryboardJobsTest {
         cartoon.findViewById(R.id.video_ll).performClick();
         Activity settings = d.follow();
         d.idle(1000);
+        d.pause(); // the app drops a request within 800 ms of the last (the settings' font list)
         d.tapItem(settings.findViewById(R.id.rv_radio), 1);
         assertTrue(d.await(() -> !"".equals(SPUtils.get("video_preview", "")), 10000));
         settings.findViewById(R.id.tv_save).performClick();
