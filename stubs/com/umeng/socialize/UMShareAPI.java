@@ -14,6 +14,8 @@ public class UMShareAPI {
     private static final int ACTION_DELETE = 1;
     private static final int ACTION_GET_PROFILE = 2;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
+    /** Declared, as share SDK 7.1 and later do: Umeng's common SDK 9.x looks for it at init and toasts an error without it. */
+    private static boolean isZyb;
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;

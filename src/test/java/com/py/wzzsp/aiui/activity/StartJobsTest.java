@@ -17,6 +17,8 @@ import com.py.wzzsp.rxbus.RxEvent;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.SPUtils;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +42,7 @@ public class StartJobsTest {
         shown.findViewById(R.id.m_sure_tv).performClick();
         MainActivity main = (MainActivity) driver.waitFor(2000);
         assertEquals("com.py.wzzsp", main.getPackageName());
-        assertFalse(driver.toasts().toString(), driver.toasts().toString().contains("umeng"));
+        assertEquals(List.of(), driver.toasts()); // no SDK error toast
 
         ActivityMainBinding b = main.getBinding();
         View[] tabs = {b.homeLl, b.toolsLl, b.createLl, b.makeMoneyLl, b.mineLl};

@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +73,7 @@ public class LoginJobsTest {
     @Test
     public void smsLoginFromTheStart() {
         Activity sms = openSmsLogin();
-        assertFalse(driver.toasts().toString(), driver.toasts().toString().contains("umeng"));
+        assertEquals(List.of(), driver.toasts()); // no SDK error toast
         String phone = "13800000901";
         ((EditText) sms.findViewById(R.id.m_code_et)).setText(sendCode(sms, phone));
         sms.findViewById(R.id.m_choice_iv).performClick();
