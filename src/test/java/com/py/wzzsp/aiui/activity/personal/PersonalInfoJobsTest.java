@@ -44,6 +44,8 @@ public class PersonalInfoJobsTest {
         driver.startApp();
         assertNull(driver.signIn("13900001132"));
         driver.tap(R.id.m_mine_ll);
+        // the ID and its copy button show once the tab has refreshed for the signed-in user
+        assertTrue(driver.await(() -> driver.top().findViewById(R.id.userinfo_copy).isShown(), 10000));
         ClipboardManager clipboard = (ClipboardManager) driver.top().getSystemService(Context.CLIPBOARD_SERVICE);
         String consent = "剪切板权限用于在剪切板中读取或写入数据,以便用户操作!拒绝权限我们将不会读写剪切板。";
         driver.tap(R.id.userinfo_copy);
