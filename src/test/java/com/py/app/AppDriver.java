@@ -61,6 +61,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.dmcbig.mediapicker.PickerActivity;
 import com.py.app.network.ChatRequestManager;
 import com.py.app.network.OrderSubmitter;
 import com.py.app.network.SmsCodeSender;
@@ -234,6 +235,20 @@ public final class AppDriver implements TestRule {
         StreamEditText text = screen.findViewById(id);
         await(() -> text.length() > 0 && !text.isSending() && !text.isTyping(), 60000);
         return text.getText().toString();
+    }
+
+    /** On the media picker, ticks these rows of its file list, taps done, and returns the screen that follows. */
+    public Activity pick(Activity picker, int... rows) {
+        if (!(picker instanceof PickerActivity)) {
+            throw new AssertionError("not the media picker: " + picker);
+        }
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        android.widget.ListView list = (android.widget.ListView) root.getChildAt(2);
+        for (int row : rows) {
+            list.performItemClick(list.getChildAt(row), row, row);
+        }
+        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        return follow();
     }
 
     /** The texts of the toasts shown so far, oldest first. */

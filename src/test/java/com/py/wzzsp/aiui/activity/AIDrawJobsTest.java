@@ -17,8 +17,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -225,11 +223,7 @@ public class AIDrawJobsTest {
         driver.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         driver.idle(300);
         photo.getWindow().getDecorView().findViewById(R.id.btnPicList).performClick();
-        Activity picker = driver.follow();
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ListView files = (ListView) root.getChildAt(2);
-        files.performItemClick(files.getChildAt(0), 0, 0);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        driver.pick(driver.follow(), 0);
         assertTrue(driver.await(() -> driver.follow() instanceof AIFaceMergeSaveActivity, 20000));
 
         ByteArrayOutputStream gallery = new ByteArrayOutputStream();
@@ -355,12 +349,7 @@ public class AIDrawJobsTest {
         assertTrue(camera instanceof CameraActivity2);
 
         camera.findViewById(R.id.album_button).performClick();
-        Activity picker = driver.follow();
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ListView files = (ListView) root.getChildAt(2);
-        files.performItemClick(files.getChildAt(0), 0, 0);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
-        Activity crop = driver.follow();
+        Activity crop = driver.pick(driver.follow(), 0);
         assertTrue(crop instanceof CropActivity);
         crop.findViewById(R.id.m_confirm_iv).performClick();
         assertTrue(driver.await(crop::isFinishing, 30000));

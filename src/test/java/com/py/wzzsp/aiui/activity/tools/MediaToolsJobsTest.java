@@ -11,12 +11,10 @@ import android.content.ContentValues;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dmcbig.mediapicker.PickerActivity;
 import com.py.aiui.fragment.ToolsFragment;
 import com.py.app.AppDriver;
 import com.py.app.R;
@@ -53,7 +51,7 @@ public class MediaToolsJobsTest {
 
     @Test
     public void formatConvertWritesTheChosenContainer() throws Exception {
-        VideoFormatActivity format = (VideoFormatActivity) pick(openTool(false, 2), 0);
+        VideoFormatActivity format = (VideoFormatActivity) driver.pick(openTool(false, 2), 0);
         driver.tapItem(format.getBinding().recyclerView, 1);
         format.getBinding().videoTv.performClick();
         String done = awaitToast("视频格式转换成功:");
@@ -69,7 +67,7 @@ public class MediaToolsJobsTest {
         clip(Environment.DIRECTORY_MOVIES, "second.mp4");
         VideoStitchingActivity stitch = (VideoStitchingActivity) openTool(false, 3);
         stitch.getBinding().addVideoTv.performClick();
-        pick(driver.follow(), 0, 1);
+        driver.pick(driver.follow(), 0, 1);
         assertEquals(View.GONE, stitch.getBinding().addVideoTv.getVisibility());
         stitch.getBinding().exportTv.performClick();
         assertTrue(driver.await(() -> driver.top() instanceof VideoWorkActivity2 || driver.follow() instanceof VideoWorkActivity2, 20000));
@@ -84,7 +82,7 @@ public class MediaToolsJobsTest {
         driver.backTo(main);
         stitch = (VideoStitchingActivity) openTool(false, 3);
         stitch.getBinding().addVideoTv.performClick();
-        pick(driver.follow(), 0, 1);
+        driver.pick(driver.follow(), 0, 1);
         stitch.getBinding().exportTv.performClick();
         assertTrue(driver.await(() -> driver.top() instanceof VideoWorkActivity2 || driver.follow() instanceof VideoWorkActivity2, 20000));
         ((VideoWorkActivity2) driver.top()).getBinding().tvVideo.performClick();
@@ -96,7 +94,7 @@ public class MediaToolsJobsTest {
 
     @Test
     public void tailorKeepsTheChosenRange() throws Exception {
-        VideoTailorActivity tailor = (VideoTailorActivity) pick(openTool(false, 4), 0);
+        VideoTailorActivity tailor = (VideoTailorActivity) driver.pick(openTool(false, 4), 0);
         tailor.getBinding().timeRightTv.performClick();
         tailor.getBinding().timeLeftEndTv.performClick();
         tailor.getBinding().videoTv.performClick();
@@ -107,7 +105,7 @@ public class MediaToolsJobsTest {
 
     @Test
     public void backgroundNeedsLoginThenVipToExportTheClipOnItsBackdrop() throws Exception {
-        Activity cut = pick(openTool(false, 5), 0);
+        Activity cut = driver.pick(openTool(false, 5), 0);
         assertTrue(cut instanceof VideoCutNextActivity);
         View frame = ((VideoCutNextActivity) cut).getBinding().cutView;
         assertTrue(driver.await(() -> frame.getWidth() > 0 && frame.getWidth() == frame.getHeight(), 5000));
@@ -137,7 +135,7 @@ public class MediaToolsJobsTest {
 
     @Test
     public void speedChangeSlowsTheClip() throws Exception {
-        VideoVariableSpeedActivity speed = (VideoVariableSpeedActivity) pick(openTool(false, 6), 0);
+        VideoVariableSpeedActivity speed = (VideoVariableSpeedActivity) driver.pick(openTool(false, 6), 0);
         speed.getBinding().speedBar.setProgress(0);
         speed.getBinding().videoTv.performClick();
         assertTrue(driver.await(() -> driver.toasts().contains("已保存到相册"), 20000));
@@ -149,7 +147,7 @@ public class MediaToolsJobsTest {
     public void sizeCutCropsToTheChosenRatio() throws Exception {
         startApp();
         assertEquals(null, driver.signIn("13800150003"));
-        VideoCutActivity cut = (VideoCutActivity) pick(openTool(false, 7), 0);
+        VideoCutActivity cut = (VideoCutActivity) driver.pick(openTool(false, 7), 0);
         // the frame fits the square clip once its size is read
         assertTrue(driver.await(() -> cut.getBinding().cutView.getWidth() == cut.getBinding().cutView.getHeight(), 5000));
         driver.tapItem(cut.getBinding().recyclerView, 1);
@@ -162,7 +160,7 @@ public class MediaToolsJobsTest {
 
     @Test
     public void removeAudioKeepsOnlyThePicture() throws Exception {
-        VideoRemoveAudioActivity remove = (VideoRemoveAudioActivity) pick(openTool(true, 7), 0);
+        VideoRemoveAudioActivity remove = (VideoRemoveAudioActivity) driver.pick(openTool(true, 7), 0);
         remove.getBinding().videoTv.performClick();
         assertTrue(driver.await(() -> driver.toasts().contains("已保存到相册"), 20000));
         File out = newest(com.py.wzzsp.utils.CommonConfig.getWorksPath());
@@ -174,10 +172,10 @@ public class MediaToolsJobsTest {
         AppDriver.ffmpeg("-f", "lavfi", "-i", "color=red:size=32x32", "-frames:v", "1",
                 new File(dir(Environment.DIRECTORY_PICTURES), "cover.png").getPath());
         startApp();
-        VideoCoverActivity cover = (VideoCoverActivity) pick(driver.start(
+        VideoCoverActivity cover = (VideoCoverActivity) driver.pick(driver.start(
                 new android.content.Intent(RuntimeEnvironment.getApplication(), VideoCoverActivity.class)), 0);
         cover.getViewBinding().switchTv.performClick();
-        pick(driver.follow(), 0);
+        driver.pick(driver.follow(), 0);
         cover.getViewBinding().videoTv.performClick();
         String done = awaitToast("设置成功:");
         assertEquals("mov,mp4,m4a,3gp,3g2,mj2 2s video:64x64,audio,video:32x32", AppDriver.describe(new File(done)));
@@ -185,7 +183,7 @@ public class MediaToolsJobsTest {
 
     @Test
     public void audioExtractionWritesAnMp3() throws Exception {
-        VideoAudioExtractionActivity extract = (VideoAudioExtractionActivity) pick(openTool(true, 0), 0);
+        VideoAudioExtractionActivity extract = (VideoAudioExtractionActivity) driver.pick(openTool(true, 0), 0);
         extract.getBinding().videoTv.performClick();
         String done = awaitToast("提取成功:");
         assertEquals("mp3 2s audio", AppDriver.describe(new File(done)));
@@ -223,7 +221,7 @@ public class MediaToolsJobsTest {
         File broken = new File(dir(Environment.DIRECTORY_MOVIES), "broken.mp4");
         java.nio.file.Files.write(broken.toPath(), "not a video".getBytes());
         broken.setLastModified(System.currentTimeMillis() + 60000);
-        VideoFormatActivity format = (VideoFormatActivity) pick(openTool(false, 2), 0);
+        VideoFormatActivity format = (VideoFormatActivity) driver.pick(openTool(false, 2), 0);
         format.getBinding().videoTv.performClick();
         assertTrue(driver.await(() -> driver.toasts().contains("视频格式转换失败"), 20000));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().isEmpty());
@@ -261,18 +259,6 @@ public class MediaToolsJobsTest {
 
     private static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-    }
-
-    /** In the media picker: ticks the rows (newest file first) and taps done; returns the screen below. */
-    private Activity pick(Activity picker, int... rows) {
-        assertTrue(String.valueOf(picker), picker instanceof PickerActivity);
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ListView list = (ListView) root.getChildAt(2);
-        for (int row : rows) {
-            list.performItemClick(list.getChildAt(row), row, row);
-        }
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
-        return driver.follow();
     }
 
     /** Waits for the toast that starts so; returns the rest of its text. */
