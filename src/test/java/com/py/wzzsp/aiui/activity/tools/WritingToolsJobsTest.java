@@ -90,9 +90,11 @@ public class WritingToolsJobsTest {
         form.findViewById(R.id.m_create_tv).performClick();
         Activity result = driver.awaitTop(ResultShowActivity.class, 10000);
         assertTrue(result instanceof ResultShowActivity);
+        // about the length asked: typing 600 characters out takes a while on a loaded machine
+        TextView typed = result.findViewById(R.id.m_result_tv);
+        assertTrue(typed.getText().toString(), driver.await(() -> typed.length() >= 550, 180000));
         String text = driver.streamed(result, R.id.m_result_tv);
-        assertTrue(text, text.startsWith("《家乡的秋天》") && text.contains("幽默"));
-        assertTrue(text, text.length() >= 550 && text.length() < 700); // about the length asked
+        assertTrue(text, text.startsWith("《家乡的秋天》") && text.contains("幽默") && text.length() < 700);
     }
 
     @Test
