@@ -59,6 +59,6 @@ public class PermissionJobsTest {
         driver.tap("去设置");
         Intent settings = driver.sentOut.get(driver.sentOut.size() - 1);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
-        assertEquals("package:com.py.app", settings.getDataString());
+        assertEquals("package:com.py.wzzsp", settings.getDataString());
     }
 }
