@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import backend.Backend;
 import com.py.app.AppDriver;
 import com.py.app.R;
+import com.py.player.manager.VipManager;
 import com.py.player.manager.VipManager2;
 import com.py.wzzsp.aiui.activity.main.ExpendRecordActivity;
 import com.py.wzzsp.aiui.adapter.FragmentListPagerAdapter;
@@ -64,7 +65,7 @@ public class RecordsJobsTest {
         assertTrue(driver.await(spent::get, 10000));
         driver.pause();
         main.findViewById(R.id.refresh_vip_tv).performClick();
-        driver.waitFor(1500);
+        assertTrue(driver.await(() -> VipManager.getInstance().isVip(), 10000));
     }
 
     private static List<String> shown(RecyclerView list, boolean titles) {
