@@ -251,6 +251,26 @@ public final class AppDriver implements TestRule {
         return follow();
     }
 
+    /**
+     * On a maker, opens the music screen and chooses its first track: a tap downloads the track, one once it
+     * is downloaded (past the fast-click window) chooses it and goes back. Returns the music screen.
+     */
+    public Activity chooseFirstMusic(Activity maker) throws InterruptedException {
+        maker.findViewById(R.id.audio_ll).performClick();
+        Activity music = follow();
+        if (!await(() -> music.findViewById(R.id.anchors_list) != null
+                && ((android.widget.ListView) music.findViewById(R.id.anchors_list)).getAdapter() != null, 10000)) {
+            throw new AssertionError("no track list on " + music);
+        }
+        android.widget.ListView tracks = music.findViewById(R.id.anchors_list);
+        for (int tap = 0; tap < 8 && top() != maker; tap++) {
+            Thread.sleep(1100);
+            tracks.performItemClick(tracks.getAdapter().getView(0, null, tracks), 0, 0);
+            await(() -> follow() == maker, 3000);
+        }
+        return music;
+    }
+
     /** The texts of the toasts shown so far, oldest first. */
     public List<String> toasts() {
         List<String> texts = new ArrayList<>();

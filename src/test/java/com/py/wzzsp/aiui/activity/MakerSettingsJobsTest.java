@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,18 +110,8 @@ public class MakerSettingsJobsTest {
     public void backgroundMusicDownloadedAndChosen() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Activity gallery = openGalleryFilm("13800000143");
-        gallery.findViewById(R.id.audio_ll).performClick();
-        Activity music = d.follow();
+        Activity music = d.chooseFirstMusic(gallery);
         assertTrue(String.valueOf(music), music instanceof SelectBgmActivity);
-        assertTrue(d.await(() -> music.findViewById(R.id.anchors_list) != null
-                && ((ListView) music.findViewById(R.id.anchors_list)).getAdapter() != null, 10000));
-        ListView list = music.findViewById(R.id.anchors_list);
-        // A tap downloads the track; one once it is downloaded (past the fast-click window) chooses it.
-        for (int tap = 0; tap < 8 && d.top() != gallery; tap++) {
-            Thread.sleep(1100);
-            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-            d.await(() -> d.follow() == gallery, 3000);
-        }
         assertSame(gallery, d.top());
         String name = CommonSetting.instance().getBackgroundMusicName();
         assertEquals(name, ((TextView) gallery.findViewById(R.id.audio_tv)).getText().toString());

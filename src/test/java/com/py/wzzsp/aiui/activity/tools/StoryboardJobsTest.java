@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,17 +55,7 @@ public class StoryboardJobsTest {
         assertSame(cartoon, d.follow());
         String voice = AnchorManager.getInstance().getCurrentAnchor().getDetail().getAnchor().getName();
         assertEquals(voice, ((TextView) cartoon.findViewById(R.id.dubbing_tv)).getText().toString());
-        cartoon.findViewById(R.id.audio_ll).performClick();
-        Activity music = d.follow();
-        assertTrue(d.await(() -> music.findViewById(R.id.anchors_list) != null
-                && ((ListView) music.findViewById(R.id.anchors_list)).getAdapter() != null, 10000));
-        ListView tracks = music.findViewById(R.id.anchors_list);
-        // a tap downloads the track; one once it is downloaded (past the fast-click window) chooses it
-        for (int tap = 0; tap < 8 && d.top() != cartoon; tap++) {
-            Thread.sleep(1100);
-            tracks.performItemClick(tracks.getAdapter().getView(0, null, tracks), 0, 0);
-            d.await(() -> d.follow() == cartoon, 3000);
-        }
+        d.chooseFirstMusic(cartoon);
         assertEquals(CommonSetting.instance().getBackgroundMusicName(), ((TextView) cartoon.findViewById(R.id.audio_tv)).getText().toString());
         // the 1:1 size picked in the video settings
         cartoon.findViewById(R.id.video_ll).performClick();
