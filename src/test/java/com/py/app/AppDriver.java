@@ -790,6 +790,13 @@ public final class AppDriver implements TestRule {
         }
     }
 
+    /** The picture of a video at the given second, as ffmpeg decodes it (RGB). */
+    public static java.awt.image.BufferedImage frame(File video, double seconds) throws IOException, InterruptedException {
+        File png = File.createTempFile("frame", ".png");
+        ffmpeg("-ss", String.valueOf(seconds), "-i", video.getPath(), "-frames:v", "1", png.getPath());
+        return javax.imageio.ImageIO.read(png);
+    }
+
     /**
      * What ffprobe reads in a media file: its format, length in whole seconds and streams (type,
      * and size for pictures), e.g. "mov,mp4,m4a,3gp,3g2,mj2 2s video:64x64,audio"; "unreadable" if none.
