@@ -20,12 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import com.py.app.AppDriver;
 import com.py.app.R;
@@ -63,10 +69,10 @@ public class ChatAndPictureJobsTest {
     }
 
     /**
-     * Waits for the preview of the n-th video made, taps its save and returns what ffprobe reads in
-     * the bytes the gallery (MediaStore) was given.
+     * Waits for the preview of the n-th video made, taps its save and returns the bytes the gallery
+     * (MediaStore) was given, as a file.
      */
-    private static String savedVideo(AppDriver d, int n) throws Exception {
+    private static File savedVideo(AppDriver d, int n) throws Exception {
         ByteArrayOutputStream gallery = new ByteArrayOutputStream();
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
                 Uri.parse(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY) + "/" + n), gallery);
@@ -75,19 +81,69 @@ public class ChatAndPictureJobsTest {
         assertTrue(d.await(() -> gallery.size() > 0, 10000));
         File video = File.createTempFile("gallery", ".mp4");
         Files.write(video.toPath(), gallery.toByteArray());
-        return AppDriver.describe(video);
+        return video;
+    }
+
+    /**
+     * A text taller than the frame scrolls over its background alone: of the words on the first
+     * frame, hardly any stay in place through the last two seconds (no first screen left under it).
+     */
+    private static void assertEachLineOnce(File video) throws Exception {
+        assertTrue(AppDriver.describe(video), AppDriver.describe(video).matches("mov,mp4,m4a,3gp,3g2,mj2 \\d+s video:720x1280"));
+        double seconds = Integer.parseInt(AppDriver.probe(video.getPath(), 9, "0")) / 1000.0;
+        boolean[] stuck = words(AppDriver.frame(video, 0));
+        int first = count(stuck);
+        for (double back = 0.2; back < 2; back += 0.3) {
+            boolean[] late = words(AppDriver.frame(video, seconds - back));
+            for (int i = 0; i < stuck.length; i++) {
+                stuck[i] &= late[i];
+            }
+        }
+        assertTrue(count(stuck) + " of " + first, first > 0 && count(stuck) < first / 10);
+    }
+
+    /** The pixels of a frame that differ clearly from the commonest colour of their row, the background there. */
+    private static boolean[] words(BufferedImage frame) {
+        int width = frame.getWidth();
+        boolean[] words = new boolean[width * frame.getHeight()];
+        for (int y = 0; y < frame.getHeight(); y++) {
+            int[] row = frame.getRGB(0, y, width, 1, null, 0, width);
+            Map<Integer, Long> colours = Arrays.stream(row).boxed().collect(Collectors.groupingBy(c -> c, Collectors.counting()));
+            int background = Collections.max(colours.entrySet(), Map.Entry.comparingByValue()).getKey();
+            for (int x = 0; x < width; x++) {
+                int diff = 0;
+                for (int shift = 0; shift < 24; shift += 8) {
+                    diff += Math.abs((row[x] >> shift & 0xff) - (background >> shift & 0xff));
+                }
+                words[y * width + x] = diff > 60;
+            }
+        }
+        return words;
+    }
+
+    private static int count(boolean[] pixels) {
+        int count = 0;
+        for (boolean pixel : pixels) {
+            count += pixel ? 1 : 0;
+        }
+        return count;
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scrollingTextVideo() throws Exception {
         Activity editor = openTweetTool(d, "13800000133", 2);
         assertTrue(String.valueOf(editor), editor instanceof EditeTextActivity);
-        ((EditText) editor.findViewById(R.id.input_et)).setText("第一行字慢慢向上滚动。\n第二行字跟在后面。");
+        StringBuilder text = new StringBuilder();
+        for (int i = 1; i <= 40; i++) {
+            text.append("第").append(i).append("行字慢慢向上滚动。\n");
+        }
+        ((EditText) editor.findViewById(R.id.input_et)).setText(text.toString().trim());
         editor.findViewById(R.id.submit_tv).performClick();
         Activity scrolling = d.follow();
         assertTrue(String.valueOf(scrolling), scrolling instanceof ScrollingTweetsActivity);
         scrolling.findViewById(R.id.m_right_tv).performClick();
-        assertEquals("mov,mp4,m4a,3gp,3g2,mj2 5s video:720x1280", savedVideo(d, 1));
+        assertEachLineOnce(savedVideo(d, 1));
     }
 
     @Test
@@ -104,20 +160,22 @@ public class ChatAndPictureJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chatVideoFromTypedLines() throws Exception {
         Activity chat = openTweetTool(d, "13800000134", 1);
         assertTrue(String.valueOf(chat), chat instanceof ChatTweetVBActivity);
         chat.findViewById(R.id.m_right_tv).performClick();
         assertEquals("生成失败，请输入内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) chat.findViewById(R.id.input_et)).setText("你吃饭了吗？");
-        chat.findViewById(R.id.send_tv).performClick();
-        chat.findViewById(R.id.sb_code).performClick();
-        ((EditText) chat.findViewById(R.id.input_et)).setText("还没有，一起去吧。");
-        chat.findViewById(R.id.send_tv).performClick();
+        for (int i = 1; i <= 20; i++) {
+            ((EditText) chat.findViewById(R.id.input_et)).setText("第" + i + "句：你吃饭了吗？");
+            chat.findViewById(R.id.send_tv).performClick();
+            chat.findViewById(R.id.sb_code).performClick();
+        }
         RecyclerView lines = chat.findViewById(R.id.recycler_view);
-        assertEquals(2, lines.getAdapter().getItemCount());
+        assertEquals(20, lines.getAdapter().getItemCount());
+        d.idle(500); // as a user pauses: the new lines have faded in
         chat.findViewById(R.id.m_right_tv).performClick();
-        assertEquals("mov,mp4,m4a,3gp,3g2,mj2 5s video:720x1280", savedVideo(d, 1));
+        assertEachLineOnce(savedVideo(d, 1));
     }
 
     @Test
