@@ -97,6 +97,15 @@ final class Media {
         return ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x568:rate=15", "-i", wav.getPath(), "-shortest");
     }
 
+    /** A clip (an .mp4 URL) among a work's pictures as an animated GIF made from it, which the app plays as a moving picture; other URLs as they are. */
+    static String gif(String url) {
+        File clip = url.split("[?#]")[0].endsWith(".mp4") ? local(url) : null;
+        File gif = new File(new File(dir, "out"), "clip-" + nextId() + ".gif");
+        gif.getParentFile().mkdirs();
+        return clip != null && run(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-i", clip.getPath(), "-t", "120", gif.getPath()))
+                ? base + "/files/out/" + gif.getName() : url;
+    }
+
     /** Seconds of speech for a text: about four characters a second, at least two. */
     static int speechSeconds(String text) {
         return Math.max(2, Math.min(120, text.length() / 4));

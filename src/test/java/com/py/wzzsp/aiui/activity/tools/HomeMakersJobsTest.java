@@ -14,6 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+
 import com.py.app.AppDriver;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.MainActivity;
@@ -24,7 +28,7 @@ import com.py.wzzsp.service.MyForegroundService;
 import com.py.wzzsp.widget.StreamEditText;
 
 /**
- * The makers the home tab opens: montage (T 1035 over a library material), marketing (styles and
+ * The makers the home tab opens: montage (T 1035 over a library material, whose clip shows in the video made), marketing (styles and
  * backgrounds by W 1207, copy typed on its own screen, T 1035), image-text film (AI drawing,
  * T 1035, its copy streamed by the AI) and a hot column (T 1034 split into a storyboard). Room keeps each accepted work.
  */
@@ -57,7 +61,8 @@ public class HomeMakersJobsTest {
     }
 
     @Test
-    public void montageOverLibraryMaterial() {
+    @Config(shadows = {AppDriver.MediaPlayerFiles.class, AppDriver.MediaRetrieverFiles.class})
+    public void montageOverLibraryMaterial() throws Exception {
         Activity montage = openFromHome("13800000136", R.id.home_function_01);
         assertTrue(String.valueOf(montage), montage instanceof MontageTweetActivity);
         montage.findViewById(R.id.tv_apply).performClick();
@@ -67,6 +72,11 @@ public class HomeMakersJobsTest {
         ((EditText) montage.findViewById(R.id.input_et)).setText(TEXT);
         montage.findViewById(R.id.tv_apply).performClick();
         assertEquals(4, confirmAndAwaitWork().type);
+        // the material's clip plays in the made video: at 1 s (its share of the speech) the picture's middle is not black
+        assertTrue(d.await(() -> "9".equals(d.works().get(0).status), 120000));
+        BufferedImage frame = AppDriver.frame(new File(d.works().get(0).mp4CachePath), 1);
+        Color middle = new Color(frame.getRGB(frame.getWidth() / 2, frame.getHeight() / 2));
+        assertTrue(middle.toString(), middle.getRed() + middle.getGreen() + middle.getBlue() > 90);
     }
 
     @Test
