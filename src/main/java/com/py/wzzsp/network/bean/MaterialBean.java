@@ -1,6 +1,7 @@
 package com.py.wzzsp.network.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /***
  * 模板
@@ -13,5 +14,18 @@ public class MaterialBean implements Serializable {
      */
     public String id, name, type, note, appid, specs, video_num, video_size,
             valid, cover_url, template_url, work_path, sort_no;
+
+    /** Two copies are the same material when their ids match, as the one handed back by LocalMaterialActivity is. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof MaterialBean)) return false;
+        return Objects.equals(id, ((MaterialBean) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
+    }
 
 }
