@@ -119,6 +119,9 @@ public final class AppDriver implements TestRule {
         }
         // Nor the server's settings an earlier test loaded: AppConfig keeps them in a static.
         org.robolectric.util.ReflectionHelpers.setStaticField(AppConfig.class, "instance", new AppConfig());
+        // Nor the screens an earlier test left subscribed to RxBus's static bus: its works list would hand
+        // that test's unfinished work to this test's generator (and database) on a refresh.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.hwangjr.rxbus.RxBus.class, "sBus", null);
         // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
         UserManager.getInstance().clearUserInfo();
         // Nor a work in hand: VideoGenerator keeps the work it is making in a static too.
