@@ -53,9 +53,11 @@ final class TtsApi {
             case "1040":
             case "1070":
                 return Reply.ok(obj("code", 200, "pass", true));
-            case "1100": { // article link -> text, for pages this server serves
-                Matcher m = Pattern.compile("/article/([A-Za-z0-9_-]+)").matcher(str(p, "url"));
-                JsonObject page = m.find() && str(p, "url").startsWith(base) ? data.getAsJsonObject("articles").getAsJsonObject(m.group(1)) : null;
+            case "1100": { // article link (the first in the text) -> text, for pages this server serves
+                Matcher u = Pattern.compile("https?://\\S+").matcher(str(p, "url"));
+                String url = u.find() ? u.group() : "";
+                Matcher m = Pattern.compile("/article/([A-Za-z0-9_-]+)").matcher(url);
+                JsonObject page = m.find() && url.startsWith(base) ? data.getAsJsonObject("articles").getAsJsonObject(m.group(1)) : null;
                 if (page == null) return Reply.fail(400, "提取失败");
                 return Reply.ok(obj("code", 200, "content", Writer.articleText(str(page, "html"))));
             }

@@ -141,6 +141,12 @@ public class WritingToolsJobsTest {
         driver.await(() -> driver.follow() instanceof ExtractResultActivity, 5000);
         String text = ((TextView) driver.top().findViewById(R.id.m_result_et)).getText().toString();
         assertTrue(text, text.startsWith("春日出游指南") && text.contains("带好雨具"));
+        // the link shared with words around it gives the same page
+        driver.backTo(form);
+        link.setText("看看这篇 " + Backend.url() + "/article/a1");
+        form.findViewById(R.id.m_extract_tv).performClick();
+        assertTrue(driver.await(() -> driver.follow() instanceof ExtractResultActivity
+                && ((TextView) driver.top().findViewById(R.id.m_result_et)).getText().toString().equals(text), 5000));
     }
 
     @Test
