@@ -262,6 +262,7 @@ final class TtsApi {
         List<String> lines = Writer.sentences(text);
         // drawn at the size of the ratio asked for, by the app's ratio ids (1 9:16, 2 1:1, 3 3:4, 4 16:9, 5 4:3)
         String size = new String[]{"720&h=1280", "720&h=1280", "720&h=720", "768&h=1024", "1280&h=720", "1024&h=768"}[Math.max(0, Math.min(5, num(p, "ratio")))];
+        pics.replaceAll(u -> u.startsWith(base + "/files/img/") ? u.replaceAll("w=\\d+&h=\\d+", "w=" + size) : u);
         while (pics.size() < Math.min(Math.max(lines.size(), 1), 10)) {
             pics.add(base + "/files/img/" + id + "-" + pics.size() + ".png?w=" + size);
         }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +34,13 @@ import com.py.wzzsp.utils.SPUtils;
  * storyboard is submitted (T 1075); Room keeps the work the server accepted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@Config(qualifiers = "w360dp-h780dp-xhdpi", shadows = {AppDriver.MediaPlayerFiles.class, AppDriver.MediaRetrieverFiles.class})
 public class StoryboardJobsTest {
     @Rule
     public final AppDriver d = new AppDriver();
 
     @Test
-    public void cartoonTextSplitEditedAndSubmitted() throws InterruptedException {
+    public void cartoonTextSplitEditedAndSubmitted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         d.serve(MyForegroundService.class);
         Activity main = d.startApp();
@@ -86,5 +88,14 @@ public class StoryboardJobsTest {
         // a 720x720 video, of pictures drawn square
         assertEquals("720x720", work.resolution);
         assertTrue(work.imagesUrl, work.imagesUrl.contains("w=720&h=720"));
+        // a 1:1 video whose every shot fills the square: no black bar at its left side
+        assertTrue(d.await(() -> "9".equals(d.works().get(0).status), 150000));
+        File video = new File(d.works().get(0).mp4CachePath);
+        int barred = 0;
+        for (double s = 0.5; s < 20; s += 3) {
+            java.awt.Color edge = new java.awt.Color(AppDriver.frame(video, s).getRGB(2, 360));
+            barred += Math.max(edge.getRed(), Math.max(edge.getGreen(), edge.getBlue())) < 64 ? 1 : 0;
+        }
+        assertEquals(0, barred);
     }
 }
