@@ -801,6 +801,24 @@ public final class AppDriver implements TestRule {
     }
 
     /**
+     * The pixels darker than any picture the stand-in draws (every channel under 64: black bars, subtitle
+     * outlines) in the columns at the left and right edges of the video's pictures at these seconds.
+     */
+    public static int darkAtSides(File video, double... seconds) throws IOException, InterruptedException {
+        int dark = 0;
+        for (double s : seconds) {
+            java.awt.image.BufferedImage picture = frame(video, s);
+            for (int y = 0; y < picture.getHeight(); y++) {
+                for (int x : new int[]{1, picture.getWidth() - 2}) {
+                    java.awt.Color c = new java.awt.Color(picture.getRGB(x, y));
+                    dark += Math.max(c.getRed(), Math.max(c.getGreen(), c.getBlue())) < 64 ? 1 : 0;
+                }
+            }
+        }
+        return dark;
+    }
+
+    /**
      * What ffprobe reads in a media file: its format, length in whole seconds and streams (type,
      * and size for pictures), e.g. "mov,mp4,m4a,3gp,3g2,mj2 2s video:64x64,audio"; "unreadable" if none.
      */

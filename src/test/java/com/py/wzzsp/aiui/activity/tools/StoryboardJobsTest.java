@@ -88,14 +88,9 @@ public class StoryboardJobsTest {
         // a 720x720 video, of pictures drawn square
         assertEquals("720x720", work.resolution);
         assertTrue(work.imagesUrl, work.imagesUrl.contains("w=720&h=720"));
-        // a 1:1 video whose every shot fills the square: no black bar at its left side
+        // a 1:1 video whose every shot fills the square: no black bar at its sides
         assertTrue(d.await(() -> "9".equals(d.works().get(0).status), 150000));
         File video = new File(d.works().get(0).mp4CachePath);
-        int barred = 0;
-        for (double s = 0.5; s < 20; s += 3) {
-            java.awt.Color edge = new java.awt.Color(AppDriver.frame(video, s).getRGB(2, 360));
-            barred += Math.max(edge.getRed(), Math.max(edge.getGreen(), edge.getBlue())) < 64 ? 1 : 0;
-        }
-        assertEquals(0, barred);
+        assertEquals(0, AppDriver.darkAtSides(video, 0.5, 3.5, 6.5, 9.5, 12.5, 15.5, 18.5));
     }
 }
