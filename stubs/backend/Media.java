@@ -24,6 +24,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -151,9 +153,16 @@ final class Media {
         return buf.array();
     }
 
-    /** Subtitles of a text: one cue a sentence, timed like the speech tone. */
+    /**
+     * Subtitles of a text, timed like the speech tone: one cue a clause (cut at pauses, and after 16 characters,
+     * which fit the narrowest frame at the app's default subtitle size; a Chinese line has no space to wrap at).
+     */
     static String srt(String text) {
-        List<String> lines = Writer.sentences(text);
+        List<String> lines = new ArrayList<>();
+        Matcher m = Pattern.compile("[^。！？!?；;，,、：:\\n]{1,16}[。！？!?；;，,、：:]*").matcher(text);
+        while (m.find()) {
+            if (!m.group().trim().isEmpty()) lines.add(m.group().trim());
+        }
         double per = lines.isEmpty() ? 0 : speechSeconds(text) / (double) lines.size();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < lines.size(); i++) {

@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import com.py.wzzsp.widget.StreamEditText;
  * T 1035, its copy streamed by the AI) and a hot column (T 1034 split into a storyboard). Room keeps each accepted work.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@Config(qualifiers = "w360dp-h780dp-xhdpi", shadows = {AppDriver.MediaPlayerFiles.class, AppDriver.MediaRetrieverFiles.class})
 public class HomeMakersJobsTest {
     private static final String TEXT = "春天来了，花开满山。小鸟在树上唱歌。";
 
@@ -100,13 +102,13 @@ public class HomeMakersJobsTest {
     }
 
     @Test
-    public void imageTextFilmCopyWrittenByAi() {
+    public void imageTextFilmCopyWrittenByAi() throws Exception {
         Activity gallery = openFromHome("13800000140", R.id.home_function_00);
         gallery.findViewById(R.id.tv_ai_text).performClick();
         Activity ask = d.follow();
         assertTrue(String.valueOf(ask), ask instanceof AICopyGenerationActivity);
-        ((EditText) ask.findViewById(R.id.topics_et)).setText("春游");
-        ((EditText) ask.findViewById(R.id.input_et)).setText("一家人去郊外看花");
+        ((EditText) ask.findViewById(R.id.topics_et)).setText("露营");
+        ((EditText) ask.findViewById(R.id.input_et)).setText("周末带孩子去湖边搭帐篷看星星");
         ask.findViewById(R.id.tv_apply).performClick();
         Activity written = d.follow();
         assertTrue(String.valueOf(written), written instanceof GalleryFilmConfirmationActivity);
@@ -117,6 +119,12 @@ public class HomeMakersJobsTest {
         d.follow();
         assertSame(gallery, d.follow());
         assertEquals(text, ((EditText) gallery.findViewById(R.id.et)).getText().toString());
+        // made, its long sentences' subtitle lines lie inside the frame: no dark outline pixel at its sides
+        gallery.findViewById(R.id.tv_apply).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        assertTrue(d.await(() -> d.follow() instanceof MainActivity && !d.works().isEmpty() && "9".equals(d.works().get(0).status), 300000));
+        File video = new File(d.works().get(0).mp4CachePath);
+        assertEquals(0, AppDriver.darkAtSides(video, 2.5, 5.5, 8.5, 11.5, 14.5, 17.5));
     }
 
     @Test
