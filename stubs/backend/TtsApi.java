@@ -53,9 +53,11 @@ final class TtsApi {
             case "1040":
             case "1070":
                 return Reply.ok(obj("code", 200, "pass", true));
-            case "1100": { // article link -> text, for pages this server serves
-                Matcher m = Pattern.compile("/article/([A-Za-z0-9_-]+)").matcher(str(p, "url"));
-                JsonObject page = m.find() && str(p, "url").startsWith(base) ? data.getAsJsonObject("articles").getAsJsonObject(m.group(1)) : null;
+            case "1100": { // article link (the first in the text) -> text, for pages this server serves
+                Matcher u = Pattern.compile("https?://\\S+").matcher(str(p, "url"));
+                String url = u.find() ? u.group() : "";
+                Matcher m = Pattern.compile("/article/([A-Za-z0-9_-]+)").matcher(url);
+                JsonObject page = m.find() && url.startsWith(base) ? data.getAsJsonObject("articles").getAsJsonObject(m.group(1)) : null;
                 if (page == null) return Reply.fail(400, "提取失败");
                 return Reply.ok(obj("code", 200, "content", Writer.articleText(str(page, "html"))));
             }
@@ -261,6 +263,7 @@ final class TtsApi {
         pics.replaceAll(Media::gif);
         // drawn at the size of the ratio asked for, by the app's ratio ids (1 9:16, 2 1:1, 3 3:4, 4 16:9, 5 4:3)
         String size = new String[]{"720&h=1280", "720&h=1280", "720&h=720", "768&h=1024", "1280&h=720", "1024&h=768"}[Math.max(0, Math.min(5, num(p, "ratio")))];
+        pics.replaceAll(u -> u.startsWith(base + "/files/img/") ? u.replaceAll("w=\\d+&h=\\d+", "w=" + size) : u);
         while (pics.size() < Math.min(Math.max(lines.size(), 1), 10)) {
             pics.add(base + "/files/img/" + id + "-" + pics.size() + ".png?w=" + size);
         }

@@ -119,6 +119,9 @@ public final class AppDriver implements TestRule {
         }
         // Nor the server's settings an earlier test loaded: AppConfig keeps them in a static.
         org.robolectric.util.ReflectionHelpers.setStaticField(AppConfig.class, "instance", new AppConfig());
+        // Nor the screens an earlier test left subscribed to RxBus's static bus: its works list would hand
+        // that test's unfinished work to this test's generator (and database) on a refresh.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.hwangjr.rxbus.RxBus.class, "sBus", null);
         // A new process has no user signed in: the app keeps its user in a static, which outlives a test.
         UserManager.getInstance().clearUserInfo();
         // Nor a work in hand: VideoGenerator keeps the work it is making in a static too.
@@ -795,6 +798,24 @@ public final class AppDriver implements TestRule {
         File png = File.createTempFile("frame", ".png");
         ffmpeg("-ss", String.valueOf(seconds), "-i", video.getPath(), "-frames:v", "1", png.getPath());
         return javax.imageio.ImageIO.read(png);
+    }
+
+    /**
+     * The pixels darker than any picture the stand-in draws (every channel under 64: black bars, subtitle
+     * outlines) in the columns at the left and right edges of the video's pictures at these seconds.
+     */
+    public static int darkAtSides(File video, double... seconds) throws IOException, InterruptedException {
+        int dark = 0;
+        for (double s : seconds) {
+            java.awt.image.BufferedImage picture = frame(video, s);
+            for (int y = 0; y < picture.getHeight(); y++) {
+                for (int x : new int[]{1, picture.getWidth() - 2}) {
+                    java.awt.Color c = new java.awt.Color(picture.getRGB(x, y));
+                    dark += Math.max(c.getRed(), Math.max(c.getGreen(), c.getBlue())) < 64 ? 1 : 0;
+                }
+            }
+        }
+        return dark;
     }
 
     /**
