@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +28,9 @@ import com.py.wzzsp.service.MyForegroundService;
 import com.py.wzzsp.widget.StreamEditText;
 
 /**
- * The makers the home tab opens: montage (T 1035 over a library material, whose clip shows in the video made), marketing (styles and
- * backgrounds by W 1207, copy typed on its own screen, T 1035), image-text film (AI drawing,
- * T 1035, its copy streamed by the AI) and a hot column (T 1034 split into a storyboard). Room keeps each accepted work.
+ * The makers the home tab opens: montage (T 1035 over a library material, whose clip shows in the
+ * video made), marketing (styles and backgrounds by W 1207, copy typed on its own screen, T 1035),
+ * image-text film (AI drawing, T 1035, its copy streamed by the AI) and a hot column (T 1034 split into a storyboard). Room keeps each accepted work.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi", shadows = {AppDriver.MediaPlayerFiles.class, AppDriver.MediaRetrieverFiles.class})
@@ -63,7 +61,6 @@ public class HomeMakersJobsTest {
     }
 
     @Test
-    @Config(shadows = {AppDriver.MediaPlayerFiles.class, AppDriver.MediaRetrieverFiles.class})
     public void montageOverLibraryMaterial() throws Exception {
         Activity montage = openFromHome("13800000136", R.id.home_function_01);
         assertTrue(String.valueOf(montage), montage instanceof MontageTweetActivity);
