@@ -129,7 +129,10 @@ public class HomeMakersJobsTest {
         // made, its long sentences' subtitle lines lie inside the frame: no dark outline pixel at its sides
         gallery.findViewById(R.id.tv_apply).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
-        assertTrue(d.await(() -> d.follow() instanceof MainActivity && !d.works().isEmpty() && "9".equals(d.works().get(0).status), 300000));
+        assertTrue(d.await(() -> d.follow() instanceof MainActivity, 10000));
+        // apart from follow(), whose idling runs the looper's clock ahead of the wall clock that the app's
+        // repeat-request guard reads: the 3 s progress polls would come too fast and be refused as repeats
+        assertTrue(d.await(() -> !d.works().isEmpty() && "9".equals(d.works().get(0).status), 300000));
         File video = new File(d.works().get(0).mp4CachePath);
         assertEquals(0, AppDriver.darkAtSides(video, 2.5, 5.5, 8.5, 11.5, 14.5, 17.5));
     }
