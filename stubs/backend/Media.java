@@ -102,9 +102,12 @@ final class Media {
     /** A clip (an .mp4 URL) among a work's pictures as an animated GIF made from it, which the app plays as a moving picture; other URLs as they are. */
     static String gif(String url) {
         File clip = url.split("[?#]")[0].endsWith(".mp4") ? local(url) : null;
+        if (clip == null) {
+            return url;
+        }
         File gif = new File(new File(dir, "out"), "clip-" + nextId() + ".gif");
         gif.getParentFile().mkdirs();
-        return clip != null && run(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-i", clip.getPath(), "-t", "120", gif.getPath()))
+        return run(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-i", clip.getPath(), "-t", "120", gif.getPath()))
                 ? base + "/files/out/" + gif.getName() : url;
     }
 

@@ -54,16 +54,14 @@ final class TtsApi {
             case "1070":
                 return Reply.ok(obj("code", 200, "pass", true));
             case "1100": { // article link (the first in the text) -> text, for pages this server serves
-                Matcher u = Pattern.compile("https?://\\S+").matcher(str(p, "url"));
-                String url = u.find() ? u.group() : "";
+                String url = firstLink(str(p, "url"));
                 Matcher m = Pattern.compile("/article/([A-Za-z0-9_-]+)").matcher(url);
                 JsonObject page = m.find() && url.startsWith(base) ? data.getAsJsonObject("articles").getAsJsonObject(m.group(1)) : null;
                 if (page == null) return Reply.fail(400, "提取失败");
                 return Reply.ok(obj("code", 200, "content", Writer.articleText(str(page, "html"))));
             }
             case "1032": { // share link -> the video without watermark
-                Matcher m = Pattern.compile("https?://\\S+").matcher(str(p, "link"));
-                String url = m.find() ? m.group() : "";
+                String url = firstLink(str(p, "link"));
                 Matcher s = Pattern.compile("/share/([A-Za-z0-9_-]+)").matcher(url);
                 if (!url.startsWith(base) || !s.find() || !data.getAsJsonObject("shares").has(s.group(1))) return Reply.fail(400, "暂不支持此平台");
                 JsonObject share = data.getAsJsonObject("shares").getAsJsonObject(s.group(1));
@@ -271,6 +269,12 @@ final class TtsApi {
         w.addProperty("mp3Url", base + "/files/tone/w" + id + ".mp3?s=" + Media.speechSeconds(text));
         w.addProperty("srtUrl", base + "/files/srt/" + id + ".srt");
         return Reply.ok(workInfo(w));
+    }
+
+    /** The first link in a text a user pasted (words may stand around it), or "" if there is none. */
+    private static String firstLink(String text) {
+        Matcher m = Pattern.compile("https?://\\S+").matcher(text);
+        return m.find() ? m.group() : "";
     }
 
     private static JsonObject newWork(JsonObject user, int type, String text, JsonObject p) {

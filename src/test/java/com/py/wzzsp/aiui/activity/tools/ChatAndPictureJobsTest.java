@@ -89,7 +89,8 @@ public class ChatAndPictureJobsTest {
      * frame, hardly any stay in place through the last two seconds (no first screen left under it).
      */
     private static void assertEachLineOnce(File video) throws Exception {
-        assertTrue(AppDriver.describe(video), AppDriver.describe(video).matches("mov,mp4,m4a,3gp,3g2,mj2 \\d+s video:720x1280"));
+        String described = AppDriver.describe(video);
+        assertTrue(described, described.matches("mov,mp4,m4a,3gp,3g2,mj2 \\d+s video:720x1280"));
         double seconds = Integer.parseInt(AppDriver.probe(video.getPath(), 9, "0")) / 1000.0;
         boolean[] stuck = words(AppDriver.frame(video, 0));
         int first = count(stuck);
