@@ -176,7 +176,16 @@ public class ChatAndPictureJobsTest {
         assertEquals(20, lines.getAdapter().getItemCount());
         d.idle(500); // as a user pauses: the new lines have faded in
         chat.findViewById(R.id.m_right_tv).performClick();
-        assertEachLineOnce(savedVideo(d, 1));
+        File video = savedVideo(d, 1);
+        assertEachLineOnce(video);
+        // The background reaches the bottom: at most the two rows the scaler pads a frame a pixel off 9:16 with are black.
+        BufferedImage frame = AppDriver.frame(video, 1);
+        int black = 0;
+        while (Arrays.stream(frame.getRGB(0, frame.getHeight() - 1 - black, frame.getWidth(), 1, null, 0, frame.getWidth()))
+                .filter(c -> Math.max(c >> 16 & 0xff, Math.max(c >> 8 & 0xff, c & 0xff)) < 64).count() > frame.getWidth() / 2) {
+            black++;
+        }
+        assertTrue(black + " black rows at the bottom", black <= 2);
     }
 
     @Test
