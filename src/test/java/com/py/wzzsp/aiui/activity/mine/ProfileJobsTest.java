@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -114,30 +112,15 @@ public class ProfileJobsTest {
         Activity head = driver.start(new Intent(main, UploadHeadActivity.class));
         head.findViewById(R.id.iv).performClick();
         Activity picker = driver.follow();
-        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
+        ListView list = AppDriver.find(picker.getWindow().getDecorView(), ListView.class);
         list.performItemClick(null, 0, 0);
-        find(picker.getWindow().getDecorView(), Button.class).performClick();
+        AppDriver.find(picker.getWindow().getDecorView(), Button.class).performClick();
         driver.follow();
         head.findViewById(R.id.tv_apply).performClick();
         assertTrue(driver.await(head::isFinishing, 15000));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         String url = (String) SPUtils.get(SPUtils.KEY_USER_IMAGE, "");
         assertTrue(url, url.startsWith(Backend.url() + "/files/up/"));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
