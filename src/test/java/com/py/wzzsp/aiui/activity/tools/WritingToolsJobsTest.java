@@ -159,7 +159,7 @@ public class WritingToolsJobsTest {
         String text = "春天是出游的好季节。出门前记得查看天气，带好雨具。选择人少的时段，体验会更好。";
         ((EditText) form.findViewById(R.id.input_et)).setText(text);
         form.findViewById(R.id.tv_apply).performClick();
-        Activity result = driver.waitFor(500);
+        Activity result = driver.awaitTop(ArticleSegmentationResultActivity.class, 5000); // the pieces are cut off the main thread
         assertTrue(result instanceof ArticleSegmentationResultActivity);
         RecyclerView pieces = result.findViewById(R.id.recycler_view);
         assertEquals(2, pieces.getAdapter().getItemCount());
