@@ -801,8 +801,8 @@ public final class AppDriver implements TestRule {
     }
 
     /**
-     * The pixels darker than any picture the stand-in draws (every channel under 64: black bars, subtitle
-     * outlines) in the columns at the left and right edges of the video's pictures at these seconds.
+     * The {@link #dark} pixels (black bars, subtitle outlines) in the columns at the left and right edges
+     * of the video's pictures at these seconds.
      */
     public static int darkAtSides(File video, double... seconds) throws IOException, InterruptedException {
         int dark = 0;
@@ -810,12 +810,16 @@ public final class AppDriver implements TestRule {
             java.awt.image.BufferedImage picture = frame(video, s);
             for (int y = 0; y < picture.getHeight(); y++) {
                 for (int x : new int[]{1, picture.getWidth() - 2}) {
-                    java.awt.Color c = new java.awt.Color(picture.getRGB(x, y));
-                    dark += Math.max(c.getRed(), Math.max(c.getGreen(), c.getBlue())) < 64 ? 1 : 0;
+                    dark += dark(picture.getRGB(x, y)) ? 1 : 0;
                 }
             }
         }
         return dark;
+    }
+
+    /** Whether a pixel (RGB) is darker than any picture the stand-in draws: every channel under 64. */
+    public static boolean dark(int rgb) {
+        return Math.max(rgb >> 16 & 0xff, Math.max(rgb >> 8 & 0xff, rgb & 0xff)) < 64;
     }
 
     /**

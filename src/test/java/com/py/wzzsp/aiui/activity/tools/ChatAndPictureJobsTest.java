@@ -182,7 +182,7 @@ public class ChatAndPictureJobsTest {
         BufferedImage frame = AppDriver.frame(video, 1);
         int black = 0;
         while (Arrays.stream(frame.getRGB(0, frame.getHeight() - 1 - black, frame.getWidth(), 1, null, 0, frame.getWidth()))
-                .filter(c -> Math.max(c >> 16 & 0xff, Math.max(c >> 8 & 0xff, c & 0xff)) < 64).count() > frame.getWidth() / 2) {
+                .filter(AppDriver::dark).count() > frame.getWidth() / 2) {
             black++;
         }
         assertTrue(black + " black rows at the bottom", black <= 2);
