@@ -45,7 +45,8 @@ class BackdropListCallback(
         // that slot, and stored position 0 means it.
         adapter.addData(0, item)
 
-        val position = CommonSetting.instance().getVideoBgPosition()
+        val storedPosition = CommonSetting.instance().getVideoBgPosition()
+        val position = if (storedPosition > (result.getRecord()?.size ?: 0)) 0 else storedPosition
         adapter.setSelectedPosition(position)
 
         val list = result.getRecord()
