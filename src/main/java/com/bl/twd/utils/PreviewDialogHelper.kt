@@ -42,7 +42,7 @@ object PreviewDialogHelper {
     private var previewImage: WeakReference<ImageView>? = null
     private var ratioAdapterV3: WeakReference<VideoRatioAdapter2>? = null
 
-    // Preview image URL per ratio title
+    // Preview image URL per ratio title, subtitle settings and background
     private var urlCache = mutableMapOf<String, String>()
 
     private fun setDimensionRatio(ratio: String, view: View) {
@@ -145,19 +145,22 @@ object PreviewDialogHelper {
 
         // The key is the title of the item at the selected position, falling back to position 0
         // with no adapter and to "" with no item or title. Preview URLs are cached under this
-        // title.
+        // title together with the subtitle settings and background.
         val ratioKey =
             (getVideoRatioAdapter2()?.getItem(
                 getVideoRatioAdapter2()?.getSelectedPosition() ?: 0
             ) as TextBean?)?.title
                 ?: ""
+        val cacheKey = "$ratioKey|${CommonSetting.instance().srtSize}|${CommonSetting.instance().srtColor}|" +
+                "${CommonSetting.instance().strokeColor}|${FontManager.getInstance().fontName}|" +
+                "${FontManager.getInstance().fontCode}|$bgUrl|$bgNo"
         // 缓存命中
-        if (!TextUtils.isEmpty(urlCache[ratioKey])) {
+        if (!TextUtils.isEmpty(urlCache[cacheKey])) {
             // On a cache hit, the stored URL is shown again without a network request.
-            loge("缓存返回------比例:${ratioKey}----->图片地址:${urlCache[ratioKey]}")
+            loge("缓存返回------比例:${ratioKey}----->图片地址:${urlCache[cacheKey]}")
             setDimensionRatio(ratioKey, mPreviewImage)
             Glide.with(mPreviewImage.context)
-                .load(urlCache[ratioKey]).into(mPreviewImage)
+                .load(urlCache[cacheKey]).into(mPreviewImage)
         } else {
             val loadingDialog =
                 createStyleDialog(
@@ -215,17 +218,17 @@ object PreviewDialogHelper {
                         if (netBean != null) {
                             val data = netBean.data
                             if (data != null) {
-                                // The title is read again here, so the URL is cached under the
-                                // ratio selected when the response arrives, not when the request
-                                // was sent.
+                                // The URL is cached under the key built when the request was
+                                // sent, and shown only if that ratio is still selected.
                                 getVideoRatioAdapter2()?.let { adapter ->
                                     val ratioBean = adapter.getItem(
                                         adapter.getSelectedPosition()
                                     ) as TextBean
                                     adapter.loge("接口返回------比例:${ratioBean.title}----->图片地址:${data.serverPath}")
                                     // Nothing in this object removes entries, so a cached URL is
-                                    // reused for that ratio for as long as the object lives.
-                                    urlCache.put(ratioBean.title, data.serverPath)
+                                    // reused for that key for as long as the object lives.
+                                    urlCache.put(cacheKey, data.serverPath)
+                                    if (ratioBean.title != ratioKey) return
                                 }
 
                                 loge("-----图片地址 : " + data.serverPath)
@@ -266,7 +269,7 @@ object PreviewDialogHelper {
                 override fun onComplete2() {}
             })
         dialog.setLoadingText(title)
-        dialog.dismiss()
+        dialog.showLoading()
         return dialog
     }
 
