@@ -59,7 +59,8 @@ class RecordingThread(
     private fun startAudioRecord() {
         audioRecord?.let {
             if (it.state != AudioRecord.STATE_INITIALIZED) {
-                it.release()
+                releaseAudioRecord()
+                return
             }
             it.startRecording()
         }
@@ -71,10 +72,10 @@ class RecordingThread(
         val extension = outputPath.substring(outputPath.lastIndexOf(".") + 1)
         val data = ByteArray(bufferSize)
         var position: Int
-        val os = FileOutputStream(outputPath)
         startAudioRecord()
 
         audioRecord?.let { audioRecord ->
+            val os = FileOutputStream(outputPath)
             os.use {
                 while (true) {
                     // A buffer read before pause() is held here and written after resume, so no
@@ -97,7 +98,7 @@ class RecordingThread(
                 if (file.exists()) {
                     file.delete()
                 }
-                listener?.onRecordPause()
+                listener?.onRecordCancel()
             } else {
                 listener?.onRecordStop()
             }
@@ -131,9 +132,18 @@ class RecordingThread(
     }
 
     fun cancel() {
-        // requestStop() clears cancelled, so cancelled must be set after it.
-        requestStop()
+        // cancelled is set before the stop is signalled, so the thread sees it once it leaves the loop.
         cancelled = true
+        stopRequested = true
+        running = false
+        wakeFromPause()
+    }
+
+    private fun wakeFromPause() {
+        lock.withLock {
+            paused = false
+            resumeCondition.signal()
+        }
     }
 
     fun resumeRecording() {
@@ -152,6 +162,7 @@ class RecordingThread(
         // file.
         cancelled = false
         running = false
+        wakeFromPause()
     }
 
     fun pause() {
