@@ -55,7 +55,7 @@ public class ColorPickerDialog {
             // Top of the bar is hue 360, bottom is 0.
             hsv[0] = 360f - 360f * fraction(event.getY(), v.getHeight());
             if (hsv[0] == 360f) {
-                hsv[0] = 0f;
+                hsv[0] = Math.nextDown(360f);
             }
             return onPicked();
         });
