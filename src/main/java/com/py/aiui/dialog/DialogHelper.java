@@ -229,7 +229,10 @@ public class DialogHelper {
         if (showRatios) {
             SelectableTextAdapter ratios = selectableList(builder.findViewById(R.id.video_ratio_list), 0);
             ratios.setList(TemplateDataManager.getInstance().getResolutionList());
-            ratios.setOnItemClickListener((adapter, view, position) -> ratioCallback.onIndexChanged(position));
+            ratios.setOnItemClickListener((adapter, view, position) -> {
+                ratios.setSelectedIndex(position);
+                ratioCallback.onIndexChanged(position);
+            });
         }
         builder.setOnClickListener(R.id.tv_apply, (dialog, v) -> listener.onDialogAction(dialog, modes.getSelectedIndex()))
                 .show();
