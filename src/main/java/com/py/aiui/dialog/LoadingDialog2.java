@@ -89,6 +89,9 @@ public class LoadingDialog2 {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (listener != null) {
+                    listener.onComplete2();
+                }
             }
         });
     }
@@ -103,6 +106,9 @@ public class LoadingDialog2 {
 
     public void cancel() {
         loadingView.棞佹掰檅嬚挋戸澀景鑯琿();
+        if (listener != null) {
+            listener.onCancel2();
+        }
     }
 
     public interface LoadingListener {
