@@ -107,7 +107,7 @@ public class LoadingDialog3 extends AlertDialog implements BackClickListener {
             this.show();
             this.getWindow().getDecorView().postDelayed(new Runnable() {
                 public void run() {
-                    LoadingDialog3.this.setCancelable(false);
+                    LoadingDialog3.this.setCancelable(true);
                 }
             }, 10000L);
         }
