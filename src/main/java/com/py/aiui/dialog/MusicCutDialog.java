@@ -112,7 +112,7 @@ public class MusicCutDialog extends Dialog implements DialogInterface.OnDismissL
         playing = false;
         playImage.setImageResource(R.mipmap.btn_play_black);
         seekBar.setProgress(0);
-        playDurText.setText(AppUtils.formatTime(startTime));
+        playDurText.setText(AppUtils.formatTime(startTime * 1000));
         String formatMillisecWithoutHours = AppUtils.formatTime(MediaPlayerHelper.getCurrentDuration());
         DebugLog.Printer.print("startTime = " + startTime + ";formatMillisecWithoutHours = " + formatMillisecWithoutHours);
         totalDurText.setText(formatMillisecWithoutHours);
@@ -139,8 +139,10 @@ public class MusicCutDialog extends Dialog implements DialogInterface.OnDismissL
             handler.sendEmptyMessageDelayed(2000, 1000);
         } else {
             elapsedSeconds = 0;
+            playing = false;
+            playImage.setImageResource(R.mipmap.btn_play_black);
             MediaPlayerHelper.release();
-            playDurText.setText(AppUtils.formatTime(startTime));
+            playDurText.setText(AppUtils.formatTime(startTime * 1000));
         }
     }
 
