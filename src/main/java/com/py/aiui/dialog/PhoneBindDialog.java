@@ -56,6 +56,7 @@ public class PhoneBindDialog extends Dialog implements View.OnClickListener {
     String serverCode;
     String phone;
     String verifyCode;
+    String codePhone;
 
     public PhoneBindDialog(Context context) {
         super(context, R.style.DialogStyle);
@@ -64,14 +65,20 @@ public class PhoneBindDialog extends Dialog implements View.OnClickListener {
 
     private void requestCode() {
         SmsCodeSender smsCodeSender = new SmsCodeSender(context);
+        final String requestedPhone = phone;
         smsCodeSender.sendSmsCode(new NetCallbacks.FailableCallback() {
             @Override
             public void onFailed(String msg) {
+                Message message = new Message();
+                message.what = MSG_TOAST;
+                message.obj = msg;
+                handler.sendMessage(message);
             }
 
             @Override
             public void onSuccess(String code) {
                 serverCode = code;
+                codePhone = requestedPhone;
                 handler.sendEmptyMessage(MSG_CODE_SENT);
             }
         }, phone);
@@ -148,7 +155,7 @@ public class PhoneBindDialog extends Dialog implements View.OnClickListener {
                 ToastUtils.show(context, "手机号格式不正确!");
             } else if (TextUtils.isEmpty(verifyCode)) {
                 ToastUtils.show(context, "请输入验证码!");
-            } else if (!verifyCode.equals(serverCode)) {
+            } else if (!verifyCode.equals(serverCode) || !phone.equals(codePhone)) {
                 ToastUtils.show(context, "验证码不正确!");
             } else {
                 bindPhone();
