@@ -62,6 +62,7 @@ public class PlatformSelectDialog extends Dialog implements View.OnClickListener
                 selectListener.onSelected(null);
             } else {
                 // Results follow the order of platforms, not the order of taps.
+                selectedPlatforms = new ArrayList<>();
                 for (int i =0 ; i < platforms.size();i++){
                     // Positions never tapped have no entry. The null check keeps the Boolean from
                     // being unboxed from null.
