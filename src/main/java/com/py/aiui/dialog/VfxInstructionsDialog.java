@@ -178,7 +178,7 @@ public class VfxInstructionsDialog {
                 initRecycler();
                 return;
             }
-            adapter.notifyDataSetChanged();
+            adapter.setNewData(vfxBeans);
         }
     }
 }
