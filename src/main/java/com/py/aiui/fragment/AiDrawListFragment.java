@@ -89,6 +89,16 @@ public class AiDrawListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
         map.put("pageSize", "10");
 
         ApiClient.requestWrapped(requireContext(), "1195", GsonUtils.beanToJson(map), new FailableCallback() {
+            @Override
+            public void onFailed(String errorMessage) {
+                // A failed later page is requested again on the next load more.
+                if (page != 1 && AiDrawListFragment.this.page == page) {
+                    AiDrawListFragment.this.page--;
+                }
+                refreshLayout.甀纷鮑(false);
+                refreshLayout.虀護肥箴悽(false);
+            }
+
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(String result) {
@@ -102,6 +112,8 @@ public class AiDrawListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
                     if (page != 1) {
                         AiDrawListFragment.this.page--;
                         refreshLayout.廲罒鎍韪厮();
+                    } else {
+                        refreshLayout.鋒旮劋臫癭噤噉供煰();
                     }
                     return;
 
@@ -139,6 +151,9 @@ public class AiDrawListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
 
         isPrepared = true;
         tryLazyLoad();
+        if (listAdapter != null && recyclerView != binding.aiDrawRv) {
+            initView2();
+        }
     }
 
     @Override
