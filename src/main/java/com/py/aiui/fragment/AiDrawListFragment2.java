@@ -79,6 +79,9 @@ public class AiDrawListFragment2 extends BaseVBFragment<SmartRefreshRvBinding> {
         // Set before tryLazyLoad so the readiness flag is already true when loading is attempted.
         isPrepared = true;
         tryLazyLoad();
+        if (adapter != null && recyclerView != binding.aiDrawRv) {
+            setupViews();
+        }
     }
 
     @Override
@@ -92,6 +95,7 @@ public class AiDrawListFragment2 extends BaseVBFragment<SmartRefreshRvBinding> {
      * off.
      */
     protected void setupViews() {
+        drawList.clear();
         Bundle bundle = getArguments();
         if(bundle != null){
             photoList = bundle.getParcelableArrayList("key");
