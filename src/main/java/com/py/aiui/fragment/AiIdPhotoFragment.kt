@@ -28,6 +28,8 @@ class AiIdPhotoFragment : BaseVBFragment<FragmentAiPhotoBinding>() {
         ApiClient.requestWrapped(requireContext(), "1203", GsonUtils.beanToJson(params)) { json ->
             val classify = GsonUtils.jsonToBean(json, AIPhoto::class.java)
             // Titles and fragments are added together, so tab i shows category i.
+            titles.clear()
+            fragments.clear()
             classify.data.forEach { category ->
                 titles.add(category.name)
                 fragments.add(AiDrawListFragment2.newInstance(ArrayList(category.list)))
