@@ -38,6 +38,7 @@ class AiPortraitFragment : BaseVBFragment<FragmentAiIdBinding>() {
         params["appid"] = "wzzsp"
         ApiClient.requestWrapped(requireContext(), "1203", GsonUtils.beanToJson(params)) { json ->
             val classify = GsonUtils.jsonToBean(json, AIPhoto::class.java)
+            mDataPhotos.clear()
             // Flattens categories into one list: a header row per category, then up to three photo
             // rows, all tagged with the category position.
             classify.data.forEachIndexed { index, classifyItem ->
