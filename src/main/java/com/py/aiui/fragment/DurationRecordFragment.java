@@ -81,18 +81,21 @@ public class DurationRecordFragment extends BaseLazyFragment{
                 // or a load-more started the request.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if(page>1 && pageIndex==page){
+                    pageIndex = page - 1;
+                }
             }
 
             @Override
             public void onSuccess(String result) {
                 Bills billsBean = GsonUtils.jsonToBean(result, Bills.class);
                 if(page>1) {
-                    adapter.addData(billsBean.getData().getList());
                     // A null or empty page means the history is exhausted, so load-more is ended
                     // with no more data.
                     if(billsBean.getData().getList()==null||billsBean.getData().getList().isEmpty()){
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }else {
+                        adapter.addData(billsBean.getData().getList());
                         refreshLayout.finishLoadMore(true);
                     }
                 }else {
