@@ -76,6 +76,9 @@ public class ExpendRecordsFragment extends BaseLazyFragment {
                 // both indicators are closed.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1 && ExpendRecordsFragment.this.page == page) {
+                    ExpendRecordsFragment.this.page = page - 1;
+                }
             }
 
             @Override
@@ -83,14 +86,13 @@ public class ExpendRecordsFragment extends BaseLazyFragment {
                 Bills bills = GsonUtils.jsonToBean(result, Bills.class);
                 // Page 1 replaces the list, and any later page is appended.
                 if (page > 1) {
-                    // later pages are appended to the list
-                    billAdapter.addData(bills.getData().getList());
-
                     // A null or empty later page means the end was reached. Load-more stays
                     // switched off until the next refresh.
                     if (bills.getData().getList() == null || bills.getData().getList().isEmpty()){
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }else {
+                        // later pages are appended to the list
+                        billAdapter.addData(bills.getData().getList());
                         refreshLayout.finishLoadMore(true);
                     }
                 } else {
