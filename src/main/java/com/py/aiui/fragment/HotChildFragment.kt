@@ -77,14 +77,16 @@ class HotChildFragment : BaseVBFragment<FragmentHotChildBinding>() {
                 override fun onFailed(failText: String?) {
                     super.onFailed(failText)
                     // Ends the pull, so the list can be pulled again.
-                    binding.srlRefresh.finishRefresh(false)
-                    binding.srlRefresh.finishLoadMore(false)
+                    finishFailed()
                 }
 
                 override fun onSuccess(response: String?) {
-                    if (response.isNullOrEmpty()) return
+                    if (response.isNullOrEmpty()) {
+                        finishFailed()
+                        return
+                    }
                     val body = GsonUtils.buildGson().fromJson(response, HotList::class.java)
-                    // Only status "0" updates the list; other responses are ignored.
+                    // Only status "0" updates the list; other responses end the pull as failed.
                     if (body.status == "0") {
                         val records = body.data?.list
                         // The first page replaces the list and re-enables load-more after an
@@ -104,9 +106,18 @@ class HotChildFragment : BaseVBFragment<FragmentHotChildBinding>() {
                                 binding.srlRefresh.finishLoadMoreWithNoMoreData()
                             }
                         }
+                    } else {
+                        finishFailed()
                     }
                 }
             })
+    }
+
+    private fun finishFailed() {
+        // A failed later page is requested again on the next pull-up.
+        if (page > 1) page--
+        binding.srlRefresh.finishRefresh(false)
+        binding.srlRefresh.finishLoadMore(false)
     }
 
     private fun initListeners() {
