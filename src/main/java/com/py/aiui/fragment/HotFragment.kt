@@ -60,14 +60,21 @@ class HotFragment : BaseVBFragment<HotFragmentBinding>() {
         val requestPage = page
         ApiClient.request(BaseApplication.getInstance(), "1216", GsonUtils.beanToJson(hash), object : FailableCallback {
             override fun onFailed(failText: String?) {
+                if (requestPage > 1 && page == requestPage) page--
                 t.finishRefresh(false)
                 t.finishLoadMore(false)
             }
 
             override fun onSuccess(response: String?) {
-                if (response.isNullOrEmpty()) return
+                if (response.isNullOrEmpty()) {
+                    onFailed(null)
+                    return
+                }
                 val body = GsonUtils.buildGson().fromJson(response, HotList::class.java)
-                if (body.status != "0") return
+                if (body.status != "0") {
+                    onFailed(null)
+                    return
+                }
                 val records = body.data?.list
                 // Page 1 replaces the list; an empty later page ends the load-more.
                 if (requestPage == 1) {
