@@ -176,6 +176,7 @@ public class MoneyStrategyFragment extends BaseVBFragment<FragmentMakeMoneyStrat
             post(() -> dismissLoadingDialog());
             showToast("成功保存到相册");
         } catch (Exception e) {
+            post(() -> dismissLoadingDialog());
             showToast("保存失败");
         }
 
