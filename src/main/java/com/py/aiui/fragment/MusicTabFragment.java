@@ -52,6 +52,7 @@ public class MusicTabFragment extends Fragment implements View.OnClickListener, 
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getView() == null) return;
             switch (msg.what) {
                 case 1:
                     loadingLayout.setVisibility(View.GONE);
@@ -62,7 +63,7 @@ public class MusicTabFragment extends Fragment implements View.OnClickListener, 
                     failTip.setVisibility(View.GONE);
                     // Built only after message 0, so getCount and getItem below always see the
                     // loaded musicItems.
-                    pagerAdapter = new MusicPagerAdapter(getParentFragmentManager(), 1);
+                    pagerAdapter = new MusicPagerAdapter(getChildFragmentManager(), 1);
                     viewPager.setAdapter(pagerAdapter);
                     tabLayout.setViewPager(viewPager);
                     viewPager.setCurrentItem(0);
@@ -164,8 +165,7 @@ public class MusicTabFragment extends Fragment implements View.OnClickListener, 
         repository.getOnlineMusic(false, new MusicRepository.OnMusicLoadListener() {
             @Override
             public void onFailed3() {
-                // handler is nulled in onDestroyView, so a result that arrives after the view is
-                // gone is dropped.
+                // handleMessage drops a result that arrives while the view is gone.
                 if (handler != null) {
                     handler.sendEmptyMessage(1);
                 }
@@ -227,10 +227,9 @@ public class MusicTabFragment extends Fragment implements View.OnClickListener, 
             textViews = null;
         }
         if (handler != null) {
-            // Pending messages are removed before nulling, so no queued message touches views
-            // after they are destroyed.
+            // Pending messages are removed, so no queued message touches views after they are
+            // destroyed.
             handler.removeCallbacksAndMessages(null);
-            handler = null;
         }
         DownloadManager.getInstance().setDownloadListener(null);
     }
