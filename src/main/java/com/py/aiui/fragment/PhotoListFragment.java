@@ -85,6 +85,9 @@ public class PhotoListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
         Bundle bundle = getArguments();
         if (bundle != null) {
             photoList = bundle.getParcelableArrayList("key");
+            if (photoList == null) {
+                photoList = new ArrayList<>();
+            }
 
             for (PhotoChildList photoChildList : photoList) {
                 AiDrawInfo2 aiDrawInfo2 = new AiDrawInfo2();
