@@ -266,7 +266,7 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
                     ratioRecycler.post(new Runnable() {
                         @Override
                         public void run() {
-                            int offset = (ratioRecycler.getMeasuredWidth() / 2 - (ratioRecycler.getChildCount() > 0 ? ratioRecycler.getChildAt(0).getHeight() : 0)) / 2;
+                            int offset = (ratioRecycler.getMeasuredWidth() / 2 - (ratioRecycler.getChildCount() > 0 ? ratioRecycler.getChildAt(0).getWidth() : 0)) / 2;
                             ratioLayoutManager.scrollToPositionWithOffset(selectedPosition, offset);
 
                         }
@@ -434,6 +434,9 @@ public class StyleGenerateFragment extends BaseVBFragment<FragmentAiDrawTextToIm
             // the VIP center.
             if (VipManager.getInstance().isVip() ||
                     AiCoinManager.getInstance().getCoinCount() > 0) {
+                if (sampleAdapter == null || styleAdapter == null || ratioAdapter == null) {
+                    return;
+                }
                 // The event label adds ",示例N" only when a sample is selected (position not -1).
                 UmengUtil.useEvent("", "AI绘画,文生图-生成作品" + (sampleAdapter.getSelectedPosition() == -1 ? "" : ",示例" + sampleAdapter.getSelectedPosition()));
                 submitGenerate();
