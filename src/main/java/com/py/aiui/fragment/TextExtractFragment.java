@@ -128,8 +128,8 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
     String resultText;
     boolean isTranscribing = false;
     /**
-     * In-memory JSON array of link/content pairs: loadTranscript searches it and saveLinkCache
-     * appends to it.
+     * JSON array of link/content pairs, read from storage by loadTranscript, which searches it;
+     * saveLinkCache appends to it.
      */
     private String cacheJson = "[]";
     private String extraText = null;
@@ -155,6 +155,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
             }
             // 持久化存储
             SPUtils.putLink(LINK_DATA_KEY, array.toString());
+            cacheJson = array.toString();
 
         } catch (Exception e) {
             // Any JSON failure is swallowed before the write, so the stored cache is left as it
@@ -163,7 +164,8 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
         }
     }
     private void startTranscribe(String url) {
-        isTranscribing = false;
+        currentLink = url;
+        isTranscribing = true;
         serverRecordTrans.startRecordTrans(url, false);
     }
 
@@ -299,6 +301,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
                                             // videoAdapter starts with only the "选择视频" entry. The
                                             // first pick is inserted before that entry, and later
                                             // picks replace index 0, so at most one video is held.
+                                            uploadedUrl = null;
                                             if (videoAdapter.getItemCount() < 2) {
                                                 videoAdapter.addData(0, dbBgmInfo);
                                             } else {
@@ -355,12 +358,14 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
                 if (statusCode == 2) {
                     UmengUtil.useEventMapUserUse(UserManager.EVENT_SENSITIVE_CHECK,"成功","提取文案二创");
                     AiCoinManager.getInstance().setBusy(false);
+                    isTranscribing = false;
                     saveLinkCache(currentLink, message);
                     resultText = message;
                     displayResult(resultText);
 
                 } else if (statusCode == 3 || statusCode == 4) {
 
+                    isTranscribing = false;
                     showToast(message);
                     UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, message, "提取文案二创");
                 }
@@ -562,6 +567,9 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
             }
         }
 
+        if (materialList.isEmpty()) {
+            return;
+        }
         // 最后一项改为“更多视频”入口
         MaterialBean materialBean = materialList.get(materialList.size() - 1);
         // The last kept material is itself overwritten, so 4 fetched materials show as 3 plus the
@@ -636,6 +644,11 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
 
         if (!UserManager.getInstance().isLoggedIn()) {
             Utils.goLogin(requireActivity());
+            return;
+        }
+
+        if (styleAdapter == null) {
+            showToast("风格加载失败，请重试");
             return;
         }
 
@@ -750,7 +763,13 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
                     synthRequest.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
-                synthRequest.put("anchor", AnchorManager.getInstance().getCurrentAnchor().getAnchorBean().getAnchor().getId());
+                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
+                if (currentAnchor == null || currentAnchor.getAnchorBean() == null || currentAnchor.getAnchorBean().getAnchor() == null) {
+                    dismissLoadingDialog();
+                    showToast("请先选择配音");
+                    return;
+                }
+                synthRequest.put("anchor", currentAnchor.getAnchorBean().getAnchor().getId());
                 synthRequest.put("isEmotion", "0");
                 synthRequest.put("degree", "0");
                 synthRequest.put("style", "0");
@@ -964,6 +983,7 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
         showLoadingDialog("请稍后");
         try {
             // 解析缓存
+            cacheJson = (String) SPUtils.getLink(LINK_DATA_KEY, "[]");
             JSONArray array = new JSONArray(cacheJson);
 
             // 检查缓存
@@ -981,7 +1001,6 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
             // A cache hit submits the stored text directly, without calling the transcription
             // service.
             if (cachedObj != null) {
-                isTranscribing = true;
                 resultText = cachedObj.getString("content");
                 // 显示缓存结果
                 displayResult(resultText);
