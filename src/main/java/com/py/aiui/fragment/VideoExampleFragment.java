@@ -99,7 +99,7 @@ public class VideoExampleFragment extends BaseVBFragment<FragmentExampleBinding>
 
                 showList();
 
-                // an empty result only triggers another request, so no adapter may exist yet
+                // an empty result builds no list, so no adapter may exist yet
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -112,9 +112,9 @@ public class VideoExampleFragment extends BaseVBFragment<FragmentExampleBinding>
     @SuppressLint("NotifyDataSetChanged")
     public void showList() {
 
-        // An empty result skips building the list and requests the data again straight away.
+        // An empty result skips building the list and clears any items shown before.
         if (results.isEmpty()) {
-            loadData();
+            beans.clear();
 
 
             return;
