@@ -549,6 +549,11 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
         Map<String, Object> params = new HashMap<>();
         // The adjustment list allows several choices, and their codes are combined into one value
         // by getSelectedCodeSum.
+        if (regulateAdapter == null || effectAdapter == null) {
+            showError("数据获取失败，请稍后重试");
+            dismissLoadingDialog();
+            return;
+        }
         params.put("sn", regulateAdapter.getSelectedCodeSum());
         // initEffectList preselects item 0, so a code is present even if the user never taps an
         // effect.
@@ -729,6 +734,7 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
         // again here before the file is sent.
         if (fileSize > copyFileSize) {
             showError("文件不能超过" + SizeFormatter.format(copyFileSize) + "M");
+            dismissLoadingDialog();
             return;
         }
         UUID uuid = UUID.randomUUID();
@@ -794,6 +800,9 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
                     if (bean.getData().getAttention() != null) {
                         attentionVideos.clear();
                         attentionVideos.addAll(bean.getData().getAttention());
+                        if (attentionAdapter != null) {
+                            attentionAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
