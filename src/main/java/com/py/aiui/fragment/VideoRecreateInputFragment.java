@@ -31,6 +31,7 @@ import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.speech.tts.BaseTtsSynthesizer;
+import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.FileUtil;
@@ -151,6 +152,7 @@ public class VideoRecreateInputFragment extends BaseLazyFragment {
                             // Only the first picked media item is used, which matches pickVideo's
                             // limit of one.
                             selectedFilePath = selectedMediaList.get(0).path;
+                            imagePaths.setLength(0);
                             if (callback != null) {
                                 callback.onDone();
                             }
@@ -201,7 +203,13 @@ public class VideoRecreateInputFragment extends BaseLazyFragment {
                 //检查通过生成视频
                 Map<String, Object> params = new HashMap<>();
                 Map<String, Object> paramsAdvance = new HashMap<>();
-                params.put("anchor", AnchorManager.getInstance().getCurrentAnchor().getAnchorData().getAnchor().getId());
+                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
+                if (currentAnchor == null || currentAnchor.getAnchorData() == null || currentAnchor.getAnchorData().getAnchor() == null) {
+                    dismissLoadingDialog();
+                    showToast("请先选择配音");
+                    return;
+                }
+                params.put("anchor", currentAnchor.getAnchorData().getAnchor().getId());
                 params.put("buildType", buildType);
                 params.put("isEmotion", "0");
                 params.put("degree", "0");
@@ -273,8 +281,12 @@ public class VideoRecreateInputFragment extends BaseLazyFragment {
                     public void onFailed(String code, List<String> counters) {
 
                         dismissLoadingDialog();
-                        showToast("注意敏感词：" + counters.get(0));
-                        UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + counters.get(0), EVENT_PAGE_NAME);
+                        try {
+                            showToast("注意敏感词：" + counters.get(0));
+                            UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + counters.get(0), EVENT_PAGE_NAME);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override
@@ -306,6 +318,7 @@ public class VideoRecreateInputFragment extends BaseLazyFragment {
 
                         if (selectedMediaList != null && !selectedMediaList.isEmpty()) {
                             // 拼接为逗号分隔的路径
+                            imagePaths.setLength(0);
                             for (int i = 0; i < selectedMediaList.size(); i++) {
                                 imagePaths.append(selectedMediaList.get(i).path).append(",");
                             }
@@ -341,6 +354,7 @@ public class VideoRecreateInputFragment extends BaseLazyFragment {
                         DBMaterialBean bean = (DBMaterialBean) data.getSerializableExtra("key");
                         if (bean != null) {
                             selectedFilePath = bean.getLocalPath();
+                            imagePaths.setLength(0);
                             if (callback != null) {
                                 callback.onDone();
                             }
