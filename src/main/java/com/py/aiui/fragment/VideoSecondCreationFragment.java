@@ -97,7 +97,7 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
 
     private void onLoadMore(RefreshLayout refreshEvent) {
         // The pre-increment means the value sent is already the next page, and currentPage keeps
-        // it.
+        // it unless the request fails.
         loadData(++currentPage, false);
     }
 
@@ -350,7 +350,7 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
                         refreshLayout.虀護肥箴悽(true);
                     }
                 } else {
-                    adapter.setNewData(result.getData().getRecords());
+                    adapter.setNewData(result.getData() == null ? null : result.getData().getRecords());
                     refreshLayout.甀纷鮑(true);
                 }
                 if (isShowLoading) {
@@ -364,6 +364,9 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
                 // request may have been either.
                 refreshLayout.甀纷鮑(false);
                 refreshLayout.虀護肥箴悽(false);
+                if (page > 1 && page == currentPage) {
+                    currentPage--;
+                }
                 if (isShowLoading) {
                     dismissLoadingDialog();
                 }
