@@ -86,6 +86,9 @@ public class WorkVideoRemoveSubtitlesFragment extends BaseVBFragment<FragmentWor
 
             @Override
             public void onFailed(String info) {
+                if (page > 1) {
+                    currentPage = page - 1;
+                }
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
             }
