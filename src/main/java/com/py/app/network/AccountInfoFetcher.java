@@ -45,6 +45,7 @@ public class AccountInfoFetcher {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback.onFailed(mContext.getString(R.string.network_error));
                     }
                 }
             });
@@ -78,6 +79,7 @@ public class AccountInfoFetcher {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback.onFailed(mContext.getString(R.string.network_error));
                     }
                 }
             });
