@@ -87,7 +87,7 @@ public class ChatRequestManager implements AIDrawContract.AIDrawCursesView {
                                 ChatInfo fromJson = GsonUtils.jsonToBean(data, ChatInfo.class);
                                 if (fromJson != null) {
                                     if (fromJson.message != null && fromJson.message.contains("illegalTexts")) {
-                                        BanManager.getInstance().setSensitiveWord(GsonUtils.beanToJson(paramsInfos));
+                                        BanManager.getInstance().setSensitiveWord(GsonUtils.beanToJson(info));
                                         IllegalBean illegalBean = GsonUtils.jsonToBean(fromJson.message, IllegalBean.class);
                                         List<String> illegalTexts = illegalBean.getIllegalTexts();
                                         callBackListener.onIllegal("400", illegalTexts, illegalBean.getResult());
@@ -95,15 +95,16 @@ public class ChatRequestManager implements AIDrawContract.AIDrawCursesView {
                                         return;
                                     }
                                     if (fromJson.data != null && fromJson.data.getIllegalTexts() != null && !fromJson.data.getIllegalTexts().isEmpty()) {
-                                        BanManager.getInstance().setSensitiveWord(GsonUtils.beanToJson(paramsInfos));
+                                        BanManager.getInstance().setSensitiveWord(GsonUtils.beanToJson(info));
                                         callBackListener.onIllegal("400", fromJson.data.getIllegalTexts(), fromJson.message);
                                         eventSource.cancel();
                                         return;
                                     }
-                                    if (fromJson.code == 417 && StringUtil.isEmpty(fromJson.message) && fromJson.message.contains("敏感词")) {
-                                        BanManager.getInstance().setSensitiveWord(GsonUtils.beanToJson(paramsInfos));
-                                        callBackListener.onIllegal("400", fromJson.data.getIllegalTexts(), fromJson.data.outputContent);
+                                    if (fromJson.code == 417 && !StringUtil.isEmpty(fromJson.message) && fromJson.message.contains("敏感词")) {
+                                        BanManager.getInstance().setSensitiveWord(GsonUtils.beanToJson(info));
+                                        callBackListener.onIllegal("400", fromJson.data != null ? fromJson.data.getIllegalTexts() : null, fromJson.data != null ? fromJson.data.outputContent : fromJson.message);
                                         eventSource.cancel();
+                                        return;
                                     }
                                 }
                                 BanManager.getInstance().setSensitiveWord("");
@@ -202,7 +203,7 @@ public class ChatRequestManager implements AIDrawContract.AIDrawCursesView {
 
         DebugLog.Logger.log(json);
         DebugLog.Logger.log(finalJson);
-        if (BanManager.getInstance().hasSensitiveWord() && GsonUtils.beanToJson(paramsInfoss).equals(BanManager.getInstance().getSensitiveWord())) {
+        if (BanManager.getInstance().hasSensitiveWord() && GsonUtils.beanToJson(paramsInfos).equals(BanManager.getInstance().getSensitiveWord())) {
             showMessage("请调整文案后重试");
             callBackListener.onSkip();
             return;
