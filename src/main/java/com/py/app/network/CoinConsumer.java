@@ -38,6 +38,7 @@ public class CoinConsumer {
                             new ApiCallbacks.Callback() {
                                 @Override
                                 public void onFailed(String info) {
+                                    callback.onFailed(info);
                                 }
 
                                 @Override
@@ -57,6 +58,7 @@ public class CoinConsumer {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        callback.onFailed(context.getString(R.string.network_error));
                                     }
                                 }
                             });
