@@ -34,6 +34,7 @@ public class CoinSubmitClient implements Listeners.BaseListener {
                     ApiClient.requestWrapped(mContext,"1031", post, new ApiCallbacks.Callback() {
                         @Override
                         public void onFailed(String error) {
+                            resultCallback.onFailed(error);
 
                         }
 
@@ -54,6 +55,7 @@ public class CoinSubmitClient implements Listeners.BaseListener {
                                 }
                             }catch (JSONException e){
                                 e.printStackTrace();
+                                resultCallback.onFailed(mContext.getString(R.string.network_error));
                             }
                         }
                     });
