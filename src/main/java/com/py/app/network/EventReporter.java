@@ -43,6 +43,7 @@ public class EventReporter {
         Runnable r = new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     String url1 = AppConfig.getInstance().getAdUrl();
                     URL url = new URL(url1);
@@ -71,7 +72,7 @@ public class EventReporter {
                     DebugLog.Logger.log(url1);
                     DebugLog.Logger.log(param.toString());
 
-                    HttpURLConnection connection = (HttpURLConnection) url
+                    connection = (HttpURLConnection) url
                             .openConnection();
                     connection.setConnectTimeout(20000);
                     connection.setRequestMethod("POST");
@@ -92,8 +93,12 @@ public class EventReporter {
                     BufferedReader responseReader = new BufferedReader(
                             new InputStreamReader(in));
                     String readLine = null;
-                    while ((readLine = responseReader.readLine()) != null) {
-                        response += readLine;
+                    try {
+                        while ((readLine = responseReader.readLine()) != null) {
+                            response += readLine;
+                        }
+                    } finally {
+                        responseReader.close();
                     }
 
                     DebugLog.Logger.log(response);
@@ -115,6 +120,10 @@ public class EventReporter {
                     DebugLog.Logger.log("requestUnifyEvent==" + e);
                     callback.onFailed(context
                             .getString(R.string.network_error));
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         };
