@@ -41,8 +41,7 @@ public class MusicRepository {
         if (file.exists() == false){
             return null;
         }
-        try {
-            FileInputStream inputStream = new FileInputStream(file);
+        try (FileInputStream inputStream = new FileInputStream(file)) {
             // Reads in 1 MiB chunks until read returns -1, so a file of any size is read whole.
             byte[] buffer = new byte[1024*1024];
             int count = 0;
@@ -72,15 +71,15 @@ public class MusicRepository {
             ApiClient.requestWrapped(context, "1018", post, new ApiCallbacks.Callback() {
                 @Override
                 public void onFailed(String error) {
-
+                    onMusicLoadListener.onFailed3();
                 }
 
                 @Override
                 public void onSuccess(String data) {
                     //保存到本地
-                    writeFile(data,onlineMusicFile);
                     BgmMusicResult result  = JSON.parseObject(data,BgmMusicResult.class);
                     if (result.status.equalsIgnoreCase("0")){
+                        writeFile(data,onlineMusicFile);
                         CommonSetting.instance().setBackgroundMusicVersion(version);
                         onMusicLoadListener.onLoaded(result.items);
                     }else {
@@ -112,9 +111,9 @@ public class MusicRepository {
                         String status = object.getString("status");
 
                         //保存到本地
-                        writeFile(data,userMusicFile);
                         UserMusicItems result = JSON.parseObject(data,UserMusicItems.class);
                         if (result.status.equalsIgnoreCase("0")){
+                            writeFile(data,userMusicFile);
 
 
                         }else {
@@ -137,9 +136,9 @@ public class MusicRepository {
                 file.delete();
             }
 
-            FileOutputStream songWriter = new FileOutputStream(CommonConfig.getMusicPath()+filename);
-            songWriter.write(data.getBytes("UTF-8"));
-            songWriter.close();
+            try (FileOutputStream songWriter = new FileOutputStream(CommonConfig.getMusicPath()+filename)) {
+                songWriter.write(data.getBytes("UTF-8"));
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
