@@ -49,6 +49,7 @@ public class SmsCodeSender {
                                         callback.onSuccess(code + "");
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        callback.onFailed(context.getString(R.string.network_error));
                                     }
                                 }
                             });
