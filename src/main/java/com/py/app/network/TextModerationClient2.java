@@ -33,6 +33,8 @@ public class TextModerationClient2 {
             @Override
             public void run() {
 
+                HttpURLConnection connection = null;
+
                 try {
 
                     String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
@@ -47,7 +49,7 @@ public class TextModerationClient2 {
 
                     String payload_str = payload_obj.toString();
 
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
 
                     connection.setConnectTimeout(20 * 1000);
 
@@ -79,6 +81,8 @@ public class TextModerationClient2 {
 
                     out.flush();
 
+                    out.close();
+
                     InputStream inputStream = connection.getInputStream();
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -104,6 +108,12 @@ public class TextModerationClient2 {
                 } catch (Exception e) {
 
                     callback.onFailed(context.getString(R.string.network_error));
+
+                } finally {
+
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
 
                 }
 
