@@ -48,9 +48,6 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         preparing = false;
-        if (listener != null) {
-            listener.onStop();
-        }
         release();
         // Returning true marks the error as handled, so MediaPlayer does not go on to call
         // onCompletion.
