@@ -112,7 +112,7 @@ public class MusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     /**
-     * Only stop() is called before the reference is dropped; the listener is told first.
+     * stop() and release() are called before the reference is dropped; the listener is told first.
      */
     public synchronized void stop() {
         if (this.mediaPlayer != null) {
@@ -126,6 +126,7 @@ public class MusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
                     this.mediaPlayer.stop();
                 } catch (IllegalStateException ignored) {
                 }
+                this.mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
@@ -151,9 +152,12 @@ public class MusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         } catch (IOException e) {
             LogUtils2.Logger.logError(e.getMessage());
             e.printStackTrace();
+            stop();
+            return;
         } catch (IllegalStateException e) {
             e.printStackTrace();
             LogUtils2.Logger.logError(e.getMessage());
+            mediaPlayer.release();
             mediaPlayer = null;
             this.initPlayer();
             try {
@@ -201,7 +205,11 @@ public class MusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
                 if (listener != null) {
                     listener.onStop();
                 }
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException ignored) {
+                }
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
