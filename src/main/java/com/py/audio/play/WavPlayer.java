@@ -28,8 +28,8 @@ public class WavPlayer {
     private int mode = AudioTrack.MODE_STREAM; // 流模式 MODE_STREAM ,一次读取模式 MODE_STATIC
     private AudioTrack audioTrack;
     private PcmCallback dataCallback;
-    private boolean stopRequested = false;
-    private boolean playing = false;
+    private volatile boolean stopRequested = false;
+    private volatile boolean playing = false;
     private PlayerListener listener;
     private String filePath;
     /**
@@ -55,6 +55,10 @@ public class WavPlayer {
     }
 
     public void stopPlayback() {
+        if (playing) {
+            stopRequested = true;
+            return;
+        }
         if (audioTrack != null) {
             audioTrack.stop();
             audioTrack.release(); //释放audioTrack资源
@@ -77,10 +81,12 @@ public class WavPlayer {
         }
         // Drop any queued retry so it cannot start a second playback after this one begins.
         handler.removeMessages(MSG_PLAY);
+        // Cleared here so the stop flag set to end the previous playback does not end this one.
+        stopRequested = false;
+        playing = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                playing = true;
                 DataInputStream dis;
                 try {
                     dis = new DataInputStream(new BufferedInputStream(
@@ -88,7 +94,10 @@ public class WavPlayer {
                     // skip the 44-byte WAV header
                     dis.skip(44);
                 } catch (Exception e) {
-                    listener.onError(e.getMessage());
+                    playing = false;
+                    if (listener != null) {
+                        listener.onError(e.getMessage());
+                    }
                     return;
                 }
 
@@ -119,9 +128,6 @@ public class WavPlayer {
                 }
                 int i = 0;
                 int bufferReadResult = 0;
-                // Cleared here so the stop flag set to end the previous playback does not end this
-                // one at once.
-                stopRequested = false;
                 do {
                     try {
                         i = 0;
@@ -134,7 +140,7 @@ public class WavPlayer {
                     } catch (IOException e) {
                         listener.onError(e.getMessage());
                     }
-                    audioTrack.write(buffer, 0, bufferSize);
+                    audioTrack.write(buffer, 0, i);
                     bufferReadResult = i;
                 } while (bufferReadResult == bufferSize && !stopRequested);
                 try {
@@ -171,10 +177,11 @@ public class WavPlayer {
             return;
         }
         handler.removeMessages(MSG_PLAY_CALLBACK);
+        stopRequested = false;
+        playing = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                playing = true;
                 DataInputStream dis;
                 try {
                     dis = new DataInputStream(new BufferedInputStream(
@@ -182,7 +189,10 @@ public class WavPlayer {
                     // skip the 44-byte WAV header
                     dis.skip(44);
                 } catch (Exception e) {
-                    listener.onError(e.getMessage());
+                    playing = false;
+                    if (listener != null) {
+                        listener.onError(e.getMessage());
+                    }
                     return;
                 }
 
@@ -211,7 +221,6 @@ public class WavPlayer {
                 }
                 int i = 0;
                 int bufferReadResult = 0;
-                stopRequested = false;
                 int ic = 0;
                 do {
                     try {
@@ -231,7 +240,7 @@ public class WavPlayer {
                     // reused and overwritten by the next read.
                     if (ic % 5 == 0)
                         callback.onData(buffer);
-                    audioTrack.write(buffer, 0, bufferSize);
+                    audioTrack.write(buffer, 0, i);
                     bufferReadResult = i;
                 } while (bufferReadResult == bufferSize && !stopRequested);
                 try {
