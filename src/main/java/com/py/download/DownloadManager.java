@@ -35,7 +35,7 @@ public class DownloadManager {
             @Override
             public void handleMessage(Message msg) {
                 // Starts at most one Waiting task per message, the first one in list order, and
-                // only if a slot is free. A task that failed is set back to Waiting, so it can be
+                // only if a slot is free. A task that failed is set to Paused, so it is not
                 // picked again here.
                 int activeCount = getActiveCount();
                 if (activeCount < MAX_CONCURRENT_TASKS) {
@@ -94,9 +94,9 @@ public class DownloadManager {
                         // Callbacks for a URL that is not in tasksByUrl are ignored.
                         DownloadTask _task = tasksByUrl.get(url);
                         if (_task == null) return;
-                        _task.status = DownloadTask.Status.Waiting;
-                        // Queues a start check, which may pick this same task again because it is
-                        // now Waiting.
+                        _task.status = DownloadTask.Status.Paused;
+                        // Queues a start check for the next Waiting task; this task is now Paused
+                        // and stays so until it is resumed.
                         scheduleUpdate();
                         if (downloadListener != null) {
                             downloadListener.onProgress(_task, 0.0F);
