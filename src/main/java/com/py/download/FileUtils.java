@@ -163,8 +163,9 @@ public class FileUtils {
 					"zip inputstream or output path is null");
 			return;
 		}
+		ZipInputStream zf = null;
 		try {
-			ZipInputStream zf = new ZipInputStream(inputstream);
+			zf = new ZipInputStream(inputstream);
 			ZipEntry ze;
 			while ((ze = zf.getNextEntry()) != null) {
 				String entryFilePath = ze.getName();
@@ -188,15 +189,18 @@ public class FileUtils {
 					outFile.createNewFile();
 					FileOutputStream fs = new FileOutputStream(outFile);
 					BufferedOutputStream buffOut = new BufferedOutputStream(fs);
-					byte[] bytes = new byte[2048];
-					int i;
-					// Reading from a ZipInputStream returns -1 at the end of the current entry
-					// only. The next getNextEntry call moves on to the following entry.
-					while ((i = zf.read(bytes, 0, 2048)) != -1) {
-						buffOut.write(bytes, 0, i);
+					try {
+						byte[] bytes = new byte[2048];
+						int i;
+						// Reading from a ZipInputStream returns -1 at the end of the current entry
+						// only. The next getNextEntry call moves on to the following entry.
+						while ((i = zf.read(bytes, 0, 2048)) != -1) {
+							buffOut.write(bytes, 0, i);
+						}
+					} finally {
+						buffOut.close();
+						fs.close();
 					}
-					buffOut.close();
-					fs.close();
 				} else {
 					String dirName = ze.getName();
 					// Directory entry names end with "/", so the last character is dropped, e.g.
@@ -218,6 +222,14 @@ public class FileUtils {
 			Logger.e("", "",e);
 		} catch (IOException e) {
 			Logger.e("", "",e);
+		} finally {
+			if (zf != null) {
+				try {
+					zf.close();
+				} catch (IOException e) {
+					Logger.e("", "",e);
+				}
+			}
 		}
 	}
 
@@ -258,6 +270,14 @@ public class FileUtils {
 		} catch (IOException e) {
 			Logger.w(TAG,
 					"save file failed. " + path);
+		} finally {
+			if (randomFile != null) {
+				try {
+					randomFile.close();
+				} catch (IOException e) {
+					Logger.w(TAG, "close file failed. " + path);
+				}
+			}
 		}
 		return size;
 
@@ -295,12 +315,17 @@ public class FileUtils {
 		FileOutputStream out = null;
 		try {
 			in = context.getAssets().open(assetName);
-			// The asset is copied through one buffer sized by available() and filled with a single
-			// read.
+			// The asset is copied through one buffer sized by available() and filled by repeated
+			// reads.
 			byte[] data = new byte[in.available()];
-			in.read(data);
+			int off = 0;
+			int n;
+			while (off < data.length
+					&& (n = in.read(data, off, data.length - off)) != -1) {
+				off += n;
+			}
 			out = new FileOutputStream(fileName);
-			out.write(data, 0, data.length);
+			out.write(data, 0, off);
 			bSuc = true;
 		} catch (IOException e) {
 			Logger.e("", "",e);
@@ -380,6 +405,15 @@ public class FileUtils {
 			System.out.println("error  ");
 			e.printStackTrace();
 			return false;
+		} finally {
+			try {
+				if (in != null)
+					in.close();
+				if (fs != null)
+					fs.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		// Also returns true when oldFile does not exist, and in that case nothing is written.
 		return true;
@@ -527,6 +561,14 @@ public class FileUtils {
 			return uri;
 		} catch (Exception e) {
 			Logger.e("", "",e);
+		} finally {
+			if (fout != null) {
+				try {
+					fout.close();
+				} catch (IOException e) {
+					Logger.e("", "",e);
+				}
+			}
 		}
 		return null;
 	}
@@ -772,7 +814,7 @@ public class FileUtils {
 			} else {
 				File[] files = file.listFiles();
 
-				flag = false;
+				flag = true;
 				// Children of a directory source are added with an empty prefix, so the source
 				// directory's own name is not part of the entry names. sourceDir/a/b.txt becomes
 				// "a/b.txt".
