@@ -36,7 +36,7 @@ public class MultiThreadDownloader {
 	private String savePath;
 	private int threadCount;
 	private int fileLength;
-	private int state = STATE_INIT;
+	private volatile int state = STATE_INIT;
 	private DownloadDao dao;
 	private DownloadListener listener;
 	float progress;	// 当前进度
@@ -101,9 +101,11 @@ public class MultiThreadDownloader {
 		} catch (Exception e) {
 			e.printStackTrace();
 			listener.onFailed(url);
+			threads = null;
+			return;
 		}
 
-		// Runs whether or not the preparation above succeeded.
+		// Runs only when the preparation above succeeded.
 		initThreads();
 	}
 	private boolean isFirstDownload(String url) {
@@ -199,9 +201,12 @@ public class MultiThreadDownloader {
 
 		@Override
 		public void run() {
+			HttpURLConnection conn = null;
+			RandomAccessFile accessFile = null;
+			InputStream is = null;
 			try {
 				URL requestUrl = new URL(this.url);
-				HttpURLConnection conn = (HttpURLConnection) requestUrl
+				conn = (HttpURLConnection) requestUrl
 						.openConnection();
 				conn.setConnectTimeout(5 * 1000);
 				conn.setRequestMethod("GET");
@@ -212,10 +217,10 @@ public class MultiThreadDownloader {
 						+ endPos);
 				File file = new File(MultiThreadDownloader.this.savePath);
 				// 访问一个磁盘上的文件
-				RandomAccessFile accessFile = new RandomAccessFile(file, "rwd");
+				accessFile = new RandomAccessFile(file, "rwd");
 				accessFile.seek(startPos + completeSize);
 				Log.i("RG", "connection--->>>" + conn);
-				InputStream is = conn.getInputStream();
+				is = conn.getInputStream();
 				byte[] buffer = new byte[1024 * 4];
 				int len = -1;
 				listener.onStart(url, fileLength, "");
@@ -239,7 +244,9 @@ public class MultiThreadDownloader {
 					//下载完成
 					if(completeSize==fileLength){
 						dao.delete(url);
+						state = STATE_STOPPED;
 						listener.onComplete(url);
+						break;
 					}
 					if (state == STATE_STOPPED) {
 						//停止
@@ -248,8 +255,24 @@ public class MultiThreadDownloader {
 					}
 				}
 			} catch (Exception e) {
+				state = STATE_STOPPED;
 				listener.onFailed(url);
 				e.printStackTrace();
+			} finally {
+				try {
+					if (is != null)
+						is.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				try {
+					if (accessFile != null)
+						accessFile.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				if (conn != null)
+					conn.disconnect();
 			}
 		}
 
