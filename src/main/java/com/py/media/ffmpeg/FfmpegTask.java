@@ -82,7 +82,7 @@ public class FfmpegTask implements BackClickListener, AIDrawCursesView {
             if (sessionState == SessionState.COMPLETED) {
                 callback.onSuccess(returnCode.getValue(), session.getOutput());
             } else if (sessionState == SessionState.FAILED) {
-                callback.onError(returnCode.getValue(), session.匼賍娧肳椇睺());
+                callback.onError(returnCode != null ? returnCode.getValue() : -1, session.匼賍娧肳椇睺());
             }
         }
         LogUtils2.Logger.log(GsonUtils.beanToJson(session));
@@ -103,7 +103,7 @@ public class FfmpegTask implements BackClickListener, AIDrawCursesView {
             if (sessionState == SessionState.COMPLETED) {
                 callback.onSuccess(returnCode.getValue(), session.getOutput());
             } else if (sessionState == SessionState.FAILED) {
-                callback.onError(returnCode.getValue(), session.匼賍娧肳椇睺());
+                callback.onError(returnCode != null ? returnCode.getValue() : -1, session.匼賍娧肳椇睺());
             }
         }
         return session;
