@@ -2,6 +2,8 @@ package com.py.media.ffmpeg;
 
 import android.annotation.SuppressLint;
 
+import java.util.Locale;
+
 import callback.Callback;
 
 public class FfmpegVideoEditor extends FfmpegTask {
@@ -17,7 +19,7 @@ public class FfmpegVideoEditor extends FfmpegTask {
     @SuppressLint("DefaultLocale")
     public FfmpegVideoEditor(String url, String startTime, float duration, String savePath, Callback callback) {
         // 使用 -c copy 实现快速剪切不重编码
-        command = String.format("-ss %s -t %.1f -i \"%s\" -c copy -y \"%s\"", startTime, duration, url, savePath);
+        command = String.format(Locale.US, "-ss %s -t %.1f -i \"%s\" -c copy -y \"%s\"", startTime, duration, url, savePath);
 
         if (callback == null) {
             execute(null, command);
