@@ -13,7 +13,16 @@ public class MediaInfoReader implements AutoCloseable {
 
     public MediaInfoReader(String filePath) {
         retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(filePath);
+        try {
+            retriever.setDataSource(filePath);
+        } catch (RuntimeException e) {
+            try {
+                retriever.release();
+            } catch (IOException releaseError) {
+                e.addSuppressed(releaseError);
+            }
+            throw e;
+        }
     }
 
     @Override
