@@ -14,7 +14,7 @@ public class Mp3ConvertCommand extends FfmpegTask {
                 "-ar 16000 "+
                 "-acodec libmp3lame " +
                 "-y " +
-                newFileUrl+"";
+                "\"" + newFileUrl + "\"";
         if (callback==null){
             execute(null, command);
         }else {
