@@ -5,7 +5,7 @@ import callback.Callback;
 public class TranscodeCommand extends FfmpegTask {
     public TranscodeCommand(String pathIn, String pathOut, Callback callback) {
         // The input path is quoted; -y overwrites an existing output file.
-        String command = this.command = " -i \"" + pathIn+"\" -b:v 2M -max_muxing_queue_size 1024 -c:v libx264 -y " + pathOut;
+        String command = this.command = " -i \"" + pathIn+"\" -b:v 2M -max_muxing_queue_size 1024 -c:v libx264 -y \"" + pathOut + "\"";
         if (callback==null){
             execute(null, command);
         }else {
