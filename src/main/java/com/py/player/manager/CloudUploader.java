@@ -70,7 +70,7 @@ public class CloudUploader {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        progressDialog.setProgress(100, (int) progress * 100);
+                        progressDialog.setProgress(100, (int) (progress * 100));
                     }
                 });
             }
@@ -143,7 +143,7 @@ public class CloudUploader {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        progressDialog.setProgress(100, (int) progress * 100);
+                        progressDialog.setProgress(100, (int) (progress * 100));
                     }
                 });
             }
@@ -170,7 +170,7 @@ public class CloudUploader {
                     } else {
                         new AlertDialog.Builder(context)
                                 .setTitle(null).setMessage(info)
-                                .setPositiveButton(CloudUploader.this.context.getString(R.string.OK), null)
+                                .setPositiveButton(context.getString(R.string.OK), null)
                                 .show();
                     }
                 }
@@ -180,8 +180,8 @@ public class CloudUploader {
     }
 
     /**
-     * No dialog and a caller-chosen name; the callback hears only of success, while failures go to
-     * an alert.
+     * No dialog and a caller-chosen name; the callback hears of success and failure, and failures
+     * also go to an alert.
      */
     void uploadSimple(final String type, final String mp3path, String name, final NetCallbacks.FailableCallback callback, final Context context) {
         BucketUploader.getInstance(context).upload(mp3path, type, name, "", "", new UploadListener() {
@@ -195,6 +195,7 @@ public class CloudUploader {
                 if (result) {
                     callback.onSuccess(url);
                 } else {
+                    callback.onFailed(info);
                     if (((Activity) context).isFinishing()) {
 
                     } else {
