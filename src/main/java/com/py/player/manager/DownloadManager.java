@@ -173,10 +173,16 @@ public class DownloadManager extends CloudUploader {
         // downloadList holds the entries still pending. Empty entries are dropped immediately, and
         // the others are removed as each copy or download finishes.
         final List<String> downloadList = new ArrayList<>(taskList);
+        if (taskList.isEmpty() && callback != null) {
+            callback.onSuccess(saveImagePath);
+        }
         for (int i = 0; i < taskList.size(); i++) {
             String image = taskList.get(i);
             if (StringUtil.isEmpty(image)) {
                 downloadList.remove(image);
+                if (callback != null && downloadList.isEmpty()) {
+                    callback.onSuccess(saveImagePath);
+                }
             } else {
                 // Entries without an "http" prefix are treated as local paths. Existing files are
                 // copied, and missing ones count as finished without a copy.
