@@ -12,6 +12,7 @@ public class MediaPlayerHelper {
         if (player != null) {
             player.seekTo(millis);
             player.start();
+            paused = false;
         }
     }
 
@@ -45,6 +46,7 @@ public class MediaPlayerHelper {
 
     public static void play() {
         player.start();
+        paused = false;
     }
 
     /**
@@ -93,6 +95,7 @@ public class MediaPlayerHelper {
     public static void playFile(String filePath, MediaPlayer.OnPreparedListener onPreparedListener, MediaPlayer.OnCompletionListener completionListener) {
 
         MediaPlayerHelper.filePath = filePath;
+        paused = false;
         if (player == null) {
             player = new MediaPlayer();
             player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -118,6 +121,10 @@ public class MediaPlayerHelper {
             player.setVolume(1.0f, 1.0f); // Set volume
             player.setOnPreparedListener(onPreparedListener); // Set prepared listener
         } catch (Exception e) {
+            player.reset();
+            if (completionListener != null) {
+                completionListener.onCompletion(player);
+            }
         }
     }
 
@@ -129,6 +136,7 @@ public class MediaPlayerHelper {
             player.seekTo(millis);
         }
         player.start();
+        paused = false;
     }
 
     public static void setVolume(int progress) {
