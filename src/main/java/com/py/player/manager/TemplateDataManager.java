@@ -649,6 +649,13 @@ public class TemplateDataManager implements DataContract.IDataSource {
             ApiClient.requestWrapped(BaseApplication.getInstance(), "1210",
                     GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
                         @Override
+                        public void onFailed(String error) {
+                            if (listener != null) {
+                                listener.onError(error);
+                            }
+                        }
+
+                        @Override
                         public void onSuccess(String result) {
                             Type itemType = new TypeToken<BaseNetListBean4<HomeExampleResult>>() {}.getType();
                             BaseNetListBean4<HomeExampleResult> baseNetBean = GsonUtils.buildGson().fromJson(result, itemType);
@@ -669,6 +676,13 @@ public class TemplateDataManager implements DataContract.IDataSource {
 
         ApiClient.requestWrapped(BaseApplication.getInstance(), "1187",
                 GsonUtils.beanToJson(map), new NetCallbacks.FailableCallback() {
+                    @Override
+                    public void onFailed(String error) {
+                        if (listener != null) {
+                            listener.onError(error);
+                        }
+                    }
+
                     @Override
                     public void onSuccess(String result) {
                         Type itemType = new TypeToken<BaseNetListBean2<VideoTextExampleBean>>() {}.getType();
@@ -767,7 +781,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
                             BaseNetBean<List<MakeMoneyStrategyBean>> baseNetBean = GsonUtils.buildGson().fromJson(result, itemType);
                             if (baseNetBean != null) {
                                 if (listener != null) {
-                                    strategies = baseNetBean.getData();
+                                    strategies = baseNetBean.getData() != null ? baseNetBean.getData() : new ArrayList<>();
                                     listener.onSuccess(baseNetBean.getData());
                                 }
                             }
@@ -981,7 +995,7 @@ public class TemplateDataManager implements DataContract.IDataSource {
                             Type itemType = new TypeToken<BaseNetBean<List<PaintingStyleBean>>>() {}.getType();
                             BaseNetBean<List<PaintingStyleBean>> baseNetBean = GsonUtils.buildGson().fromJson(result, itemType);
                             if (listener != null) {
-                                paintingStyles = baseNetBean.getData();
+                                paintingStyles = baseNetBean.getData() != null ? baseNetBean.getData() : new ArrayList<>();
                                 listener.onSuccess(baseNetBean.getData());
                             }
                         }
