@@ -88,7 +88,7 @@ public class UploadManager extends CloudUploader implements ClickListeners.BackC
     }
     
     public void uploadConf(Context context2, final String mediaPath, String digest, final NetCallbacks.FailableCallback callback) {
-        // Failures are dropped here, so callback hears only about success.
+        // Both success and failure are passed on to callback.
         this.uploadSimple("Conf", mediaPath, digest, new NetCallbacks.FailableCallback() {
 
             @Override
@@ -98,7 +98,7 @@ public class UploadManager extends CloudUploader implements ClickListeners.BackC
 
             @Override
             public void onFailed(String err) {
-                
+                callback.onFailed(err);
             }
         }, context2);
     }
