@@ -134,9 +134,10 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
             return;
         }
 
-        // The foreground service is bound whenever serviceBinder is null. On connect, it is shown
+        // The foreground service is bound once, while serviceBinder is null. On connect, it is shown
         // the current progress at once; until then updateProgress only stores the title.
-        if (serviceBinder == null) {
+        if (serviceBinder == null && !serviceBound) {
+            serviceBound = true;
             Intent intent = new Intent(BaseApplication.getInstance(), MyForegroundService.class);
             BaseApplication.getInstance().bindService(intent, new ServiceConnection() {
                 @Override
@@ -498,6 +499,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
         Long ttsMillis = MediaPlayerHelper.getDurationMillis(workTaskBean.getSaveTtsMp3Path());
         if (durationSeconds == 0) {
             reportError("音乐损坏或该格式不支持，请重新导入或换首歌");
+            callback.onError(-1, "音乐损坏或该格式不支持，请重新导入或换首歌");
             return;
         }
 
@@ -1167,6 +1169,11 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                 public void onSuccess(int requestCode, String result) {
                     mergeVideoWithTts(workTaskBean, workTaskBean.getWorksCacheConcat(), workTaskBean.getMixPath(), workTaskBean.getWorksCacheTTS(), callback);
                 }
+
+                @Override
+                public void onError(int requestCode, String errorMessage) {
+                    callback.onError(requestCode, errorMessage);
+                }
             });
         } else {
             mergeVideoWithTts(workTaskBean, workTaskBean.getWorksCacheConcat(), workTaskBean.getSaveTtsMp3Path(), workTaskBean.getWorksCacheTTS(), callback);
@@ -1185,6 +1192,10 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
         // 把视频和音频合成
         LogUtils2.Logger.log("compositeVideoAddMP3");
         FfmpegTasks.createAddAudioTask(videoPath, ttsPath, mergePath, 2, new AppCallbacks.Callback() {
+            @Override
+            public void onError(int code, String msg) {
+                callback.onError(code, msg);
+            }
             @Override
             public void onSuccess(int code, String msg) {
                 if (!file.exists() || !(file.length() > 0)) {
@@ -1430,8 +1441,8 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
     }
 
     /**
-     * With music, image composition waits for the mix to succeed. The mix's onError only closes
-     * the timing record.
+     * With music, image composition waits for the mix to succeed. The mix's onError closes the
+     * timing record and marks the task failed.
      */
     public void startComposition(DBWorkInfo workInfo, AppCallbacks.Callback finalCallback) {
         busy = true;
@@ -1462,6 +1473,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
                 @Override
                 public void onError(int requestCode, String errorMessage) {
                     EventTracker.getInstance().stop("音频处理", "添加背景音乐失败", currentTask);
+                    markFailed(workInfo, finalCallback, requestCode, errorMessage);
                 }
             });
         } else {
@@ -1638,6 +1650,8 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
 
 
     private ProgressBinder serviceBinder;
+
+    private boolean serviceBound;
 
     public void readAndNormalizeFile(String filePath) {
 
