@@ -125,6 +125,15 @@ public class AnchorManager {
                 return true;
             } catch (Exception e) {
                 Log.e(TAG, "Read anchor file error: " + e.getMessage());
+                FileUtil.delFile(CommonConfig.getAnchorsTypesFilePath());
+                if (listener != null) {
+                    listener.onError();
+                }
+            } finally {
+                try {
+                    instream.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         return false;
@@ -174,6 +183,13 @@ public class AnchorManager {
             }
             isLoaded = false;
             isLoading = false;
+        } finally {
+            if (instream != null) {
+                try {
+                    instream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -330,6 +346,9 @@ public class AnchorManager {
         }
         List<AnchorItem> result = new ArrayList<>();
         Pattern pattern = Pattern.compile(Pattern.quote(anchorName));
+        if (anchors == null) {
+            return result;
+        }
         for (int i = 0; i < anchors.size(); i++) {
             Matcher matcher = pattern.matcher(anchors.get(i).getDetail().getAnchor().getName());
             if (matcher.find()) {
@@ -622,7 +641,7 @@ public class AnchorManager {
     public List<AnchorItem> getVisibleAnchorsByType(String type) {
         List<AnchorItem> tempAnchors = getAnchorsByType(type);
         List<AnchorItem> temp = new ArrayList<>();
-        if (tempAnchors.size() == 0) {
+        if (tempAnchors.size() == 0 && !isLoading && (anchors == null || anchors.isEmpty())) {
             File file = new File(CommonConfig.getAnchorsFilePath());
             file.delete();
             loadAnchorsFromAssets();
