@@ -364,7 +364,7 @@ public abstract class BaseTtsSynthesizer {
             text = text.replaceAll("@", ",");
             text = text.replaceAll("#", ",");
             text = text.replaceAll("&", ",");
-            text = text.replaceAll("/^", ",");
+            text = text.replaceAll("\\^", ",");
             text = text.replaceAll("[:]", ",");
             // An asterisk is read out as the multiplication word, not turned into a pause comma.
             text = text.replaceAll("[*]", "乘");
@@ -453,9 +453,9 @@ public abstract class BaseTtsSynthesizer {
                     t += Float.parseFloat(time);
                 }
             }
-            // Text that is only punctuation makes no segment. From i = 2 on, its pause is added to
-            // the last segment instead.
-            int isEm = StringUtil.isEmpty(normalizePunctuation(texts[i], true).replace(",", "").trim()) ? 1 : 0;
+            // Text that is only punctuation makes no segment. Its pause is added to the last
+            // segment instead, if there is one.
+            int isEm = (i >= texts.length || StringUtil.isEmpty(normalizePunctuation(texts[i], true).replace(",", "").trim())) ? 1 : 0;
             if (isEm == 0) {
                 List<String> p_texts = StringUtil.splitLongText(texts[i], len);
                 if (!p_texts.isEmpty()) {
@@ -468,7 +468,7 @@ public abstract class BaseTtsSynthesizer {
                     segText.setDelayFrame(segLength);
                 }
             } else {
-                if (i - 1 > 0) {
+                if (!this.segments.isEmpty()) {
                     SplitText segText1 = this.segments.get(this.segments.size() - 1);
                     segText1.setDelay(segText1.getDelay() + t);
                 }
@@ -656,14 +656,23 @@ public abstract class BaseTtsSynthesizer {
      * audioDataSize is a repeat count. The whole silenceData block is written that many times.
      */
     protected void writeSilence(FileOutputStream fos, int audioDataSize) {
+        FileOutputStream opened = null;
         for (int i = 0; i < audioDataSize; i++) {
             try {
                 // A null stream is replaced by one on the synthesized file, which opening
                 // truncates.
                 if (fos == null) {
                     fos = new FileOutputStream(getSynthesizedPath());
+                    opened = fos;
                 }
                 fos.write(silenceData);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (opened != null) {
+            try {
+                opened.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
