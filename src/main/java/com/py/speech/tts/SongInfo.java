@@ -109,7 +109,7 @@ public class SongInfo implements Serializable {
     public String getDurationText() {
         long B = (long) duration;
         long bithdayH, bithdayM, bithdayS;
-        bithdayS = (B / 6) / 1000;
+        bithdayS = B / 1000;
         bithdayM = 0;
         bithdayH = 0;
         if (bithdayS > 60) {
