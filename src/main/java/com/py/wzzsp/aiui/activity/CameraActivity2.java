@@ -49,6 +49,7 @@ public class CameraActivity2 extends BaseVBActivity<CameraActivityBinding> {
     private boolean focusing;
     private boolean capturing;
     private Runnable focusTimeoutTask;
+    private CameraPreview cameraPreview;
 
     FrameLayout previewContainer;
     ImageView albumButton;
@@ -63,7 +64,7 @@ public class CameraActivity2 extends BaseVBActivity<CameraActivityBinding> {
     /**
      * Every message, whatever its code, focuses at the same fixed point. Messages are sent 1 s
      * after onResume and 500 ms after each finished focus, so focusing repeats in a loop until
-     * onDestroy clears the queue.
+     * onPause or onDestroy clears the queue.
      */
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -126,6 +127,7 @@ public class CameraActivity2 extends BaseVBActivity<CameraActivityBinding> {
             }
             // The timeout is posted even when the camera is null or a capture is running. After 3
             // s it clears focusing, so later calls are not blocked forever.
+            handler.removeCallbacks(focusTimeoutTask);
             focusTimeoutTask = () -> onFocusTimeout();
             handler.postDelayed(focusTimeoutTask, 3000);
         }
@@ -235,20 +237,25 @@ public class CameraActivity2 extends BaseVBActivity<CameraActivityBinding> {
     final void saveAndCrop(int free) {
         String filePath = CommonConfig.getImagePath() + "Camera.jpg";
         FileOutputStream fos = null;
+        boolean written = false;
         // The count is raised before the write, so a failed write still uses up one free use.
         CommonSetting.instance().setCameraFreeNums(free + 1);
         try {
             fos = new FileOutputStream(new File(filePath));
             fos.write(pictureData);
+            written = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             if (null != fos) {
                 try {
                     fos.close();
+                    if (!written) {
+                        return;
+                    }
                     // The JPEG is decoded, passed through rotateBitmap with 0 and saved back over
-                    // the same fixed file. The crop screen opens only if the stream was opened and
-                    // closing it did not throw.
+                    // the same fixed file. The crop screen opens only if the stream was opened,
+                    // the write succeeded and closing it did not throw.
                     ImageUtils.saveBitmap(ImageUtils.rotateBitmap(0, BitmapFactory.decodeFile(filePath)), filePath);
 
                     shutterButton.setVisibility(View.VISIBLE);
@@ -315,13 +322,26 @@ public class CameraActivity2 extends BaseVBActivity<CameraActivityBinding> {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+        focusing = false;
+        previewContainer.removeView(cameraPreview);
+        previewContainer.removeView(focusView);
+        if (null != camera) {
+            camera.release();
+            camera = null;
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Camera 0 is opened and new preview and focus views are added on every resume.
         camera = Camera.open(0);
-        CameraPreview preview = new CameraPreview(this, camera);
+        cameraPreview = new CameraPreview(this, camera);
         focusView = new OverCameraView(this);
-        previewContainer.addView(preview);
+        previewContainer.addView(cameraPreview);
         previewContainer.addView(focusView);
         handler.sendEmptyMessageDelayed(100, 1000);
     }
