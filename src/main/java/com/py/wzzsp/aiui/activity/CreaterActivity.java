@@ -441,11 +441,15 @@ public class CreaterActivity extends BaseVBAILoadActivity<ActivityCreaterBinding
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .addClickListener(R.id.close_iv, (builder1, widget) -> dismissDialog(builder1, widget))
-                .addClickListener(R.id.ok_tv, (builder1, widget) -> confirmTable(createrInfo, m_input_et, value_tv, builder1, widget));
+                .addClickListener(R.id.ok_tv, (builder1, widget) -> confirmTable(createrInfo, m_input_et, value_tv, builder1, widget,
+                        "自定义".equals(createrInfo.infos[((TableAdapter) m_table_gv.getAdapter()).selectedPosition])));
         m_name_tv.setText(createrInfo.title);
-        conditions.set(createrInfo.promptIndex, createrInfo.infos[0]);
+        int current = Arrays.asList(createrInfo.infos).indexOf(conditions.get(createrInfo.promptIndex));
         TableAdapter adapter2 = new TableAdapter(this);
         adapter2.setType(1);
+        if (current >= 0) {
+            adapter2.selectedPosition = current;
+        }
         adapter2.setItems(createrInfo.infos);
         m_table_gv.setAdapter(adapter2);
         m_table_gv.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
@@ -485,8 +489,10 @@ public class CreaterActivity extends BaseVBAILoadActivity<ActivityCreaterBinding
         }
     }
 
-    private void confirmTable(CreaterInfo createrInfo, ChineseNumberEditText m_input_et, TextView value_tv, CommonDialog builder, View widget) {
-        conditions.set(createrInfo.promptIndex, m_input_et.getText().toString());
+    private void confirmTable(CreaterInfo createrInfo, ChineseNumberEditText m_input_et, TextView value_tv, CommonDialog builder, View widget, boolean custom) {
+        if (custom) {
+            conditions.set(createrInfo.promptIndex, m_input_et.getText().toString());
+        }
         value_tv.setText(conditions.get(createrInfo.promptIndex));
         if (builder != null) {
             builder.dismiss();
