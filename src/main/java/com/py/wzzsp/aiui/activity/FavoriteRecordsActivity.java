@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +43,8 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
         // Loads the next page, starting after the records already shown
         @Override
         public void onLoadMore() {
-            // Each call registers a new observer on its own page query; the observer detaches only
-            // when this activity is destroyed.
+            // Each call registers a new observer on its own page query; the observer detaches after
+            // the page's first result.
             loadRecordsFrom(adapter.getData().size(), this::applyRecords);
         }
 
@@ -76,7 +77,7 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
                 });
             }
 
-        }, Executors.newSingleThreadExecutor());
+        }, Runnable::run);
         // The popup closes and the toast shows right away, without waiting for the delete to
         // finish.
         actionPopup.dismiss();
@@ -104,7 +105,7 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
                     }
                 });
             }
-        }, Executors.newSingleThreadExecutor());
+        }, Runnable::run);
         actionPopup.dismiss();
         showToast("删除成功");
     }
@@ -128,7 +129,14 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
      * for 4 records starting at offset 4.
      */
     private void loadRecordsFrom(long j, Observer<List<FavRecordResult.FavRecordResultItem>> observer) {
-        DBManager.getAuxiliaryDao().getRecordsRange(j, 4L).observe(this, observer);
+        final LiveData<List<FavRecordResult.FavRecordResultItem>> page = DBManager.getAuxiliaryDao().getRecordsRange(j, 4L);
+        page.observe(this, new Observer<List<FavRecordResult.FavRecordResultItem>>() {
+            @Override
+            public void onChanged(List<FavRecordResult.FavRecordResultItem> list) {
+                page.removeObserver(this);
+                observer.onChanged(list);
+            }
+        });
     }
 
 
