@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,13 +45,19 @@ public class HistoryRecordsActivity extends BaseVBActivity<HistoryRecordsBinding
     private HistoryRecordAdapter recordAdapter;
 
     /**
-     * Fetches four rows starting at fromId. The LiveData is bound to this activity's lifecycle, so
-     * the observer detaches on destroy.
+     * Fetches four rows starting at fromId. The LiveData is bound to this activity's lifecycle, and
+     * the observer detaches after the first result.
      */
     private void loadRecords(long fromId, Observer<List<FavRecordResultItem>> resultObserver) {
-        DBManager.getHistoryDao()
-                .queryPage(fromId, 4L)
-                .observe(this, resultObserver);
+        LiveData<List<FavRecordResultItem>> page = DBManager.getHistoryDao()
+                .queryPage(fromId, 4L);
+        page.observe(this, new Observer<List<FavRecordResultItem>>() {
+            @Override
+            public void onChanged(List<FavRecordResultItem> items) {
+                page.removeObserver(this);
+                resultObserver.onChanged(items);
+            }
+        });
     }
 
     private void loadLatestRecords(Observer<List<FavRecordResultItem>> resultObserver) {
@@ -85,7 +92,7 @@ public class HistoryRecordsActivity extends BaseVBActivity<HistoryRecordsBinding
     private OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         private void showRecords(List<FavRecordResultItem> resultItems) {
             if (resultItems.isEmpty()) {
-                recordAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                recordAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 // Rows are appended, and loadMoreComplete clears the loading state so the next
                 // scroll to the end can request another page.
