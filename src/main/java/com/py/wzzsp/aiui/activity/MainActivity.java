@@ -136,7 +136,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> implements
 
         // A limit of 5 with five pages keeps every fragment alive when switching tabs.
         viewPager.setOffscreenPageLimit(5);
-        viewPager.setCurrentItem(currentIndex);
+        showTab(currentIndex);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
