@@ -561,10 +561,11 @@ public class ResultShowActivity extends BaseVBAILoadActivity<ActivityResultShowB
 
         for (int i = 0; i < params.content.length(); i++) {
             int start = text1.indexOf(params.content.substring(i, i + 1));
-            if (start > 0) {
+            if (start >= 0) {
                 style.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), start, start + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
+        resultEditText.setText(style);
     }
 
 
