@@ -64,7 +64,7 @@ public class SelectBgmActivity extends BaseVBActivity<ActivitySelectBgmBinding> 
         // Paired with unregister in onDestroy; a "refresh" event of type "music" closes this
         // screen.
         RxBus.get().register(this);
-        musicOn = !CommonSetting.instance().getIsBackgroundMusic();
+        musicOn = CommonSetting.instance().getIsBackgroundMusic();
         ivSwitch.setImageResource(musicOn ? R.mipmap.switch_on : R.mipmap.switch_off);
         // Set before setProgress below so the stored volume also fills the field and the label on
         // open.
@@ -120,8 +120,8 @@ public class SelectBgmActivity extends BaseVBActivity<ActivitySelectBgmBinding> 
     }
 
     private void onSwitchClick(View view) {
-        ivSwitch.setImageResource(musicOn ? R.mipmap.switch_on : R.mipmap.switch_off);
         musicOn = !musicOn;
+        ivSwitch.setImageResource(musicOn ? R.mipmap.switch_on : R.mipmap.switch_off);
         CommonSetting.instance().setIsBackgroundMusic(musicOn);
     }
 }
