@@ -280,17 +280,19 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
                 // The font list arrives asynchronously, so the result is dropped if the screen is
                 // finishing.
                 if (rvFont == null || isFinishing()) return;
-                if (result != null && result.getCode() == 200) {
+                if (result != null && result.getCode() == 200 && result.getData() != null) {
                     fontAdapter = new FontAdapter2();
                     prefixUrl = result.getData().getPrefixUrl();
                     if (result.getData() != null && result.getData().getRecord() != null) {
                         List<FontBean> record = result.getData().getRecord();
                         if (!record.isEmpty()) {
                             int srtPosition = CommonSetting.instance().getSrtPosition();
-                            // The stored subtitle position indexes the returned records and must
-                            // be within their count.
-                            FontBean fontBean = record.get(srtPosition);
-                            downloadFont(fontBean.getFontUrl(), fontBean.getName());
+                            // The stored subtitle position indexes the returned records; a position
+                            // outside their count is skipped.
+                            if (srtPosition >= 0 && srtPosition < record.size()) {
+                                FontBean fontBean = record.get(srtPosition);
+                                downloadFont(fontBean.getFontUrl(), fontBean.getName());
+                            }
                         }
                     }
                     fontAdapter.setUrlPrefix(result.getData().getPrefixUrl());
@@ -337,7 +339,7 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
      * while "a/font.woff" gives ".ttf".
      */
     private static String getFontExtension(String fontUrl) {
-        String lowerCase = fontUrl.toLowerCase();
+        String lowerCase = fontUrl == null ? "" : fontUrl.toLowerCase();
         return lowerCase.endsWith(".otf") ? ".otf" : lowerCase.endsWith(".ttf") ? ".ttf" : ".ttf";
     }
 
