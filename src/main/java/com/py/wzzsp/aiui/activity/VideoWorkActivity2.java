@@ -181,8 +181,10 @@ public class VideoWorkActivity2 extends GSYBaseVBActivityDetail<SampleCoverVideo
                             // Removes the partial file, so the exists check in downloadVideo does
                             // not later treat it as a finished video.
                             FileUtil.delFile(file.getAbsolutePath());
-                            dismissLoading();
-                            showToast("下载失败");
+                            runOnUiThread(() -> {
+                                dismissLoading();
+                                showToast("下载失败");
+                            });
                             LogUtils.Logger.e(e.getMessage());
                         }
 
@@ -194,6 +196,8 @@ public class VideoWorkActivity2 extends GSYBaseVBActivityDetail<SampleCoverVideo
                     });
         } catch (Exception e) {
             LogUtils.Logger.i(e.getMessage());
+            dismissLoading();
+            showToast("下载失败");
         }
     }
 
@@ -228,6 +232,7 @@ public class VideoWorkActivity2 extends GSYBaseVBActivityDetail<SampleCoverVideo
                 // Gson returns null for an empty body, so this guards against that case.
                 if (bean == null) {
                     showToast("获取数据失败");
+                    dismissLoading();
                     return;
                 }
 
@@ -394,6 +399,9 @@ public class VideoWorkActivity2 extends GSYBaseVBActivityDetail<SampleCoverVideo
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
 
         // Restores the global show type for other player screens.
