@@ -117,6 +117,9 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
     }
 
     private void submitEdit() {
+        if (disposable != null && !disposable.isDisposed()) {
+            return;
+        }
         Map<Object, Object> map = new HashMap<>();
         map.put("list", picsAdapter.getData());
         map.put("taskId", bean.getTaskId());
@@ -134,10 +137,10 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
                 // then, before touching the dialog or any view.
                 if (isActivityDestroyed()) return;
                 dismissDialog();
-                // This takes the first entry of the list, so it relies on that list being
-                // non-empty.
-                showToast("注意敏感词：" + list.get(0));
-                UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + list.get(0), umengEventName);
+                if (list != null && !list.isEmpty()) {
+                    showToast("注意敏感词：" + list.get(0));
+                    UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + list.get(0), umengEventName);
+                }
             }
 
             @Override
@@ -193,8 +196,10 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
             public void onFailed(String code, List<String> list) {
                 if (isActivityDestroyed()) return;
                 dismissDialog();
-                showToast("注意敏感词：" + list.get(0));
-                UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + list.get(0), umengEventName);
+                if (list != null && !list.isEmpty()) {
+                    showToast("注意敏感词：" + list.get(0));
+                    UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + list.get(0), umengEventName);
+                }
             }
 
             @Override
