@@ -54,6 +54,7 @@ import com.py.wzzsp.network.bean.StreamChatErrInfo;
 import com.py.wzzsp.network.bean.StreamChatStrInfo;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.rxbus.RxEvent;
+import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
 import com.py.speech.tts.BaseTtsSynthesizer;
 import com.py.wzzsp.utils.CommonSetting;
@@ -634,6 +635,9 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
                 }
                 // Uploads finish in any order, so each uploaded URL replaces the local path at its
                 // own index. This keeps the asset list in the order the images were picked.
+                if (index >= imageUrls.size()) {
+                    return;
+                }
                 imageUrls.set(index, url);
                 imageCount--;
                 // imageCount holds the number of uploads still pending, set to the picker's
@@ -744,7 +748,13 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
                     synthRequest.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
-                synthRequest.put("anchor", AnchorManager.getInstance().getCurrentAnchor().getItem().getAnchor().getId());
+                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
+                if (currentAnchor == null || currentAnchor.getItem() == null || currentAnchor.getItem().getAnchor() == null) {
+                    dismissDialog();
+                    showToast("请先选择配音");
+                    return;
+                }
+                synthRequest.put("anchor", currentAnchor.getItem().getAnchor().getId());
                 synthRequest.put("isEmotion", "0");
                 synthRequest.put("degree", "0");
                 synthRequest.put("style", "0");
