@@ -531,6 +531,12 @@ public class OriginalActivity extends BaseVBAILoadActivity<ActivityOriginalBindi
                 } else {
                     conditionAdapter.notifyDataSetChanged();
                 }
+            } else {
+                conditionsList.setVisibility(View.GONE);
+                conditionsIcon.setVisibility(View.GONE);
+                if (conditionAdapter != null) {
+                    conditionAdapter.notifyDataSetChanged();
+                }
             }
 
             Logger.debug(GsonUtils.beanToJson(conditionList));
