@@ -146,9 +146,10 @@ public class AliSubscribeVBActivity extends BaseVBActivity<AliSubscribeBinding> 
                     AliSubscribeVBActivity.this.showToast("获取数据失败");
                 }
                 else{
-                    // An empty list returns early, so the adapter keeps the rows it already shows.
+                    // An empty list clears the adapter, so the empty view is shown.
                     if(anyBean.getData().isEmpty()) {
-                        return;
+                        historyList = anyBean.getData();
+                        adapter.setNewData(historyList);
                     }else{
                         historyList = anyBean.getData();
                         adapter.setNewData(historyList);
