@@ -41,6 +41,7 @@ public class BindMobileActivity extends BaseVBActivity<ActivityBindMobileBinding
     String inputCode;
 
     String expectedCode;
+    String codePhone;
 
     String  status;
     String  sourceType;
@@ -118,6 +119,7 @@ public class BindMobileActivity extends BaseVBActivity<ActivityBindMobileBinding
     }
 
     private void requestAuthCode() {
+        final String sentPhone = phone;
         SmsCodeSender smsSender = new SmsCodeSender(this);
         smsSender.sendSmsCode(new FailableCallback() {
             @Override
@@ -131,6 +133,7 @@ public class BindMobileActivity extends BaseVBActivity<ActivityBindMobileBinding
             @Override
             public void onSuccess(String resultText) {
                 expectedCode = resultText;
+                codePhone = sentPhone;
                 messageHandler.sendEmptyMessage(MSG_CODE_SENT);
             }
         }, phone);
@@ -192,7 +195,7 @@ public class BindMobileActivity extends BaseVBActivity<ActivityBindMobileBinding
             ToastUtils.showToast(this, "请输入验证码!");
             return;
         }
-        if (!inputCode.equals(expectedCode)) {
+        if (!inputCode.equals(expectedCode) || !phone.equals(codePhone)) {
             ToastUtils.showToast(this, "验证码不正确!");
             return;
         }
