@@ -70,10 +70,18 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
             showToast("二维码已失效");
         } else {
             showLoadingDialog("请稍后...");
-            // The capture runs on a pool thread; saveOrShareCapture posts the dialog dismissal
-            // back to the main thread.
+            // The capture runs on the UI thread and the saving on a pool thread;
+            // saveOrShareCapture posts the dialog dismissal back to the main thread.
+            Bitmap bitmap;
+            try {
+                bitmap = captureView(cl);
+            } catch (Exception e) {
+                dismissDialog();
+                showToast("保存失败");
+                return;
+            }
             TaskExecutor.getInstance().execute(() -> {
-                saveOrShareCapture(cl, isShareWx);
+                saveOrShareCapture(bitmap, isShareWx);
             });
         }
     }
@@ -105,7 +113,7 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
                 BaseNetBean<WxQrCodeBean> data = GsonUtils.buildGson().fromJson(info, type);
                 // The expire time is set before caching, so the stored JSON carries the value that
                 // loadQrCode and shareQrCode check later.
-                if (data != null) {
+                if (data != null && data.getData() != null) {
                     //刷新失效时间
                     data.getData().initExpireTime();
                     //保存
@@ -203,9 +211,8 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
      * Runs off the main thread. The WeChat share is posted to the main thread, and its callbacks
      * also dismiss the dialog.
      */
-    private void saveOrShareCapture(View cl, boolean isShareWx) {
+    private void saveOrShareCapture(Bitmap bitmap, boolean isShareWx) {
         try {
-            Bitmap bitmap = captureView(cl);
             if (bitmap != null) {
                 if (isShareWx) {
                     post(new Runnable() {
@@ -250,6 +257,7 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
             post(this::dismissDialog);
             showToast("成功保存到相册");
         } catch (Exception e) {
+            post(this::dismissDialog);
             showToast("保存失败");
         }
     }
