@@ -155,6 +155,9 @@ public class HelpActivity extends BaseVBActivity<ActivityHelpBinding> {
 
     @Override
     protected void onDestroy() {
+        webView.stopLoading();
+        webView.removeJavascriptInterface("GroupHandler");
+        webView.destroy();
         super.onDestroy();
     }
 
