@@ -176,7 +176,7 @@ public class LoginActivity extends BaseVBActivity<LoginBinding> implements Login
                 info.authpassword = data.get("unionid") + "py";
                 info.authunionid = data.get("unionid");
                 info.name = data.get("name");
-                info.sex =data.get("gender").equals("男")? "m" : "f";
+                info.sex = "男".equals(data.get("gender"))? "m" : "f";
                 info.qq = "";
                 info.telephone = "";
                 info.weixin = "";
@@ -191,7 +191,7 @@ public class LoginActivity extends BaseVBActivity<LoginBinding> implements Login
                 info.authpassword = data.get("uid");
                 info.authunionid = data.get("unionid");
                 info.name = data.get("name");
-                info.sex = data.get("gender").equals("男")? "m" : "f";
+                info.sex = "男".equals(data.get("gender"))? "m" : "f";
                 info.qq = "";
                 info.telephone = "";
                 info.weixin = "";
@@ -235,12 +235,13 @@ public class LoginActivity extends BaseVBActivity<LoginBinding> implements Login
                     handler.sendEmptyMessage(2000);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendMessage(handler.obtainMessage(1, "一键登录失败请使用其他登录方式"));
                 }
             }
 
             @Override
             public void onFailed(String reason) {
-
+                handler.sendMessage(handler.obtainMessage(1, reason));
             }
         });
     }
