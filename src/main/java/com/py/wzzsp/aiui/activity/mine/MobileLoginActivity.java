@@ -55,6 +55,7 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
     String verifyCode;
     String phone;
     String expectedCode;
+    String codePhone;
     boolean agreed = false;
 
     private final int countdownStart = 60;
@@ -79,7 +80,6 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
                     String error = (String) msg.obj;
                     MobileLoginActivity.this.dismissDialog();
                     Toast.makeText(MobileLoginActivity.this, error, Toast.LENGTH_SHORT).show();
-                    MobileLoginActivity.this.finish();
                     break;
                 case MSG_LOGIN:
                     MobileLoginActivity.this.loginWithPhone();
@@ -114,7 +114,7 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
                     MobileLoginActivity.this.choiceIcon.setImageResource(R.mipmap.icon_choice_blue);
                 }
             });
-        } else if (this.phone.equals(PhoneUtils.getSavedPhone()) || this.verifyCode.equals(this.expectedCode)) {
+        } else if (this.phone.equals(PhoneUtils.getSavedPhone()) || (this.verifyCode.equals(this.expectedCode) && this.phone.equals(this.codePhone))) {
             showLoadingDialog("登录中...");
             LoginManager.getInstance(this).loginWithPhone(this.phone, this);
         } else {
@@ -159,18 +159,20 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
     }
 
     private void requestVerifyCode() {
-        this.handler.sendEmptyMessage(2);
+        final String sentPhone = this.phone;
         new SmsCodeSender(this).sendSmsCode(new NetCallbacks.FailableCallback() {
 
             @Override
             public void onSuccess(String r) {
                 MobileLoginActivity.this.expectedCode = r;
+                MobileLoginActivity.this.codePhone = sentPhone;
+                MobileLoginActivity.this.handler.sendEmptyMessage(2);
             }
 
             @Override
             public void onFailed(String error) {
                 Message message = new Message();
-                message.obj = "短信条数超出每日最大值";
+                message.obj = error;
                 message.what = 3;
                 MobileLoginActivity.this.handler.sendMessage(message);
             }
@@ -256,7 +258,7 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
                 info.authpassword = ((String) data.get("unionid")) + "py";
                 info.authunionid = (String) data.get("unionid");
                 info.name = (String) data.get("name");
-                info.sex = ((String) data.get("gender")).equals("男") ? "m" : "f";
+                info.sex = "男".equals(data.get("gender")) ? "m" : "f";
                 info.qq = "";
                 info.telephone = "";
                 info.weixin = "";
