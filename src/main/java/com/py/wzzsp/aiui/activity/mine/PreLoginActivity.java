@@ -77,7 +77,7 @@ public class PreLoginActivity extends BaseVBActivity<PreloginActivityBinding> im
                 paramInfo.authpassword = authPassword;
                 paramInfo.authunionid = (String) arg2.get("unionid");
                 paramInfo.name = (String) arg2.get("name");
-                paramInfo.sex = ((String) arg2.get("gender")).equals("男") ? "m" : "f";
+                paramInfo.sex = "男".equals(arg2.get("gender")) ? "m" : "f";
                 paramInfo.qq = "";
                 paramInfo.telephone = "";
                 paramInfo.weixin = "";
