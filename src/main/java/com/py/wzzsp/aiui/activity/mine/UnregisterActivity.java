@@ -210,8 +210,9 @@ public class UnregisterActivity extends BaseVBActivity<ActivityUnregisterBinding
             public void onItemsClick(int index) {
                 if (index == 1) {
                     requestUnregister();
+                } else {
+                    findViewById(R.id.confirm).setClickable(true);
                 }
-                findViewById(R.id.confirm).setClickable(true);
             }
         });
     }
