@@ -219,8 +219,8 @@ public class VipCenterActivity extends BaseVBActivity<ActivityChargeBinding> imp
     };
 
     /**
-     * Polls the server for the order stored by createOrder. Only a JSON parse failure schedules
-     * another query one second later.
+     * Polls the server for the order stored by createOrder. A JSON parse failure or a status other
+     * than success schedules another query one second later.
      */
     private void queryOrder() {
         String spUid = (String) SPUtils.get("xiaomi_uid", "");
@@ -248,6 +248,8 @@ public class VipCenterActivity extends BaseVBActivity<ActivityChargeBinding> imp
                         RxBus.get().post("refresh", new RxEvent("pay_vip_success"));
                         VipManager2.getInstance(VipCenterActivity.this).checkVipStatus("payVip", null);
                         showToast("支付成功!");
+                    } else {
+                        handler.sendEmptyMessageDelayed(MSG_QUERY_ORDER, 1000);
                     }
                 } catch (JSONException e) {
                     handler.sendEmptyMessageDelayed(MSG_QUERY_ORDER, 1000);
