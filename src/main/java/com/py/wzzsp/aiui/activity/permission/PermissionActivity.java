@@ -68,6 +68,8 @@ public class PermissionActivity extends BaseVBActivity< PermissionActivityBindin
                     public void onItemsClick(int position) {
                         if(position==1){
                             requestPermission( spKey );
+                        } else {
+                            nextPermission();
                         }
                     }
                 } );
