@@ -137,7 +137,7 @@ public class AIArtActivity extends BaseVBActivity<ArtBinding> {
         // inputMode 0 is the style grid, 1 is custom input; any other value sends a null prompt.
         if (inputMode == 0) {
             // Style mode: the selected style's name is sent as the prompt
-            if (moreStyleAdapter != null) {
+            if (moreStyleAdapter != null && styleAdapter.getSelectedItem().id == -99) {
                 prompt = moreStyleAdapter.getSelectedItem().name;
                 styleCode = moreStyleAdapter.getSelectedItem().code;
             } else {
@@ -352,7 +352,7 @@ public class AIArtActivity extends BaseVBActivity<ArtBinding> {
                 BaseNetBean<List<TxImgStyleBean>> response = GsonUtils.buildGson().fromJson(result, new TypeToken<BaseNetBean<List<TxImgStyleBean>>>() {
                 }.getType());
                 List<TxImgStyleBean> data = response.getData();
-                if (data.isEmpty()) {
+                if (data == null || data.isEmpty()) {
                     showToast("请联系客服 ImgStyle is null");
                 } else {
                     populateStyles(data);
