@@ -238,9 +238,16 @@ public class AICreateActivity extends BaseVBAILoadActivity<ActivityAiCreaterBind
         String inputText = wordCountInput.getText().toString();
         if (inputText.isEmpty()) {
             wordCount = "800";
-        } else if (Integer.parseInt(inputText) <= 0) {
-            showToast("请输入有效字数!");
-            return;
+        } else {
+            try {
+                if (Integer.parseInt(inputText) <= 0) {
+                    showToast("请输入有效字数!");
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                showToast("请输入有效字数!");
+                return;
+            }
         }
         ParamsInfos paramsInfos = new ParamsInfos();
         paramsInfos.content = "";
