@@ -103,8 +103,10 @@ class AIIdCardActivity : BaseVBActivity<CursesItemAdapter>() {
             { progress ->
             },
             { isSuccess, message, imageUrl ->
-                showLoadingDialog("正在生成中...")
-                generateIdPhoto(imageUrl)
+                if (isSuccess) {
+                    showLoadingDialog("正在生成中...")
+                    generateIdPhoto(imageUrl)
+                }
             },
             { isSuccess ->
                 dismissDialog()
