@@ -168,8 +168,10 @@ class AIPhotoActivity : BaseVBActivity<ActivityAiPhotoBinding>() {
 
             },
             onFinish = { ret, objectName, fileUrl ->
-                showLoadingDialog("正在生成中...")
-                self.submitCreateRequest(fileUrl)
+                if (ret) {
+                    showLoadingDialog("正在生成中...")
+                    self.submitCreateRequest(fileUrl)
+                }
             },
             onPicCheck = {
                 self.dismissDialog()
@@ -204,7 +206,7 @@ class AIPhotoActivity : BaseVBActivity<ActivityAiPhotoBinding>() {
                         else
                             TipDialog.show("未检测到人脸", WaitDialog.TYPE.ERROR)
                     } else {
-                        TipDialog.show(bean.message, WaitDialog.TYPE.SUCCESS)
+                        TipDialog.show(bean.message, WaitDialog.TYPE.ERROR)
                     }
                 }
             })
