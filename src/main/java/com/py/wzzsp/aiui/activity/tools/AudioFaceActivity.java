@@ -403,9 +403,10 @@ public class AudioFaceActivity extends BaseVBActivity<ActivityAudioFaceBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Removes everything in the image directory. Both imagePath and the saved pieces live
-        // there.
-        FileUtil.delAllFile(CommonConfig.getImagePath());
+        // Removes only the picked working image. The saved pieces in the same directory are kept.
+        if (imagePath != null) {
+            new File(imagePath).delete();
+        }
     }
 
     /**
