@@ -3,6 +3,7 @@ package com.py.wzzsp.aiui.activity.tools;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -46,10 +47,8 @@ public class AudioFormatActivity extends BaseVBFfmpegActivity<ActivityAudioForma
     public void onRefresh(RxEvent event) {
         if (event.type.equals("update_audio")) {
             selectedAudio = event.getMp3Info();
-            // selectedAudio changes on every "update_audio" event, but the name label is refreshed
-            // only when the trade number is "video".
-            if ("video".equals(event.getTradeNo()))
-                getBinding().tvAudioName.setText(FileUtil.extractFileNameByPath(selectedAudio.getUrl()));
+            // selectedAudio and the name label are both refreshed on every "update_audio" event.
+            getBinding().tvAudioName.setText(FileUtil.extractFileNameByPath(selectedAudio.getUrl()));
             Logger.log(selectedAudio.getUrl());
         }
     }
@@ -109,7 +108,8 @@ public class AudioFormatActivity extends BaseVBFfmpegActivity<ActivityAudioForma
                         showToast("音频格式转换成功:" + s);
                         // Counted as a use only after a successful conversion.
                         Utils.toolUsedSuccessfully();
-                        FileUtil.saveToMediaStore(AudioFormatActivity.this, s, "audio/mpeg");
+                        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(String.valueOf(adapter.getSelectedText()).toLowerCase());
+                        FileUtil.saveToMediaStore(AudioFormatActivity.this, s, mimeType != null ? mimeType : "audio/mpeg");
                     }
                 });
             }
