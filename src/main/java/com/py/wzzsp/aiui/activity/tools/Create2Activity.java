@@ -208,11 +208,24 @@ public class Create2Activity extends BaseVBAILoadActivity<CreateActivityBinding>
                 TableAdapter adapter = (TableAdapter) ((GridViewForScrollView) child.findViewById(R.id.m_table_gv)).getAdapter();
                 adapter.selectedPosition = exampleBean.infoIndex;
                 adapter.notifyDataSetChanged();
-                values.set(exampleBean.promptIndex, exampleBean.content);
+                storeExampleValue(exampleBean.promptIndex, exampleBean.content);
             } else {// 默认是非表格方式， 直接输入
                 EditText editText = (EditText) child.findViewById(R.id.m_input_et);
                 editText.setText(exampleBean.content);
-                values.set(exampleBean.promptIndex, exampleBean.content);
+                storeExampleValue(exampleBean.promptIndex, exampleBean.content);
+            }
+        }
+    }
+
+    private void storeExampleValue(int promptIndex, String content) {
+        if (createrInfos.get(0).key == null) {
+            values.set(promptIndex, content);
+            return;
+        }
+        for (CreaterInfo info : createrInfos) {
+            if (info.promptIndex == promptIndex) {
+                conditionsMap.put(info.key, content);
+                return;
             }
         }
     }
