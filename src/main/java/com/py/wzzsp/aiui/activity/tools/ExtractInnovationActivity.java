@@ -386,9 +386,15 @@ public class ExtractInnovationActivity extends BaseVBActivity<ExtractInnovationB
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
                     paramsMap.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
-                // This assumes a current anchor with anchor data is set. updateAnchorInfo
-                // tolerates a missing anchor, but this line does not.
-                paramsMap.put("anchor", AnchorManager.getInstance().getCurrentAnchor().getAnchorData().getAnchor().getId());
+                // Without a current anchor with anchor data, the request is not sent, as in
+                // updateAnchorInfo.
+                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
+                if (currentAnchor == null || currentAnchor.getAnchorData() == null || currentAnchor.getAnchorData().getAnchor() == null) {
+                    dismissDialog();
+                    showToast("请先选择配音");
+                    return;
+                }
+                paramsMap.put("anchor", currentAnchor.getAnchorData().getAnchor().getId());
                 paramsMap.put("isEmotion", "0");
                 paramsMap.put("degree", "0");
                 paramsMap.put("style", "0");
@@ -521,6 +527,9 @@ public class ExtractInnovationActivity extends BaseVBActivity<ExtractInnovationB
                 // Writing by index keeps the uploaded URLs in the order the images were picked,
                 // whatever order the uploads finish in. Until then each slot still holds the local
                 // path.
+                if (index >= imageUrls.size()) {
+                    return;
+                }
                 imageUrls.set(index, url);
                 pendingUploadCount--;
                 // When the last upload has reported success, every slot holds an uploaded URL and
