@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.util.TypedValue;
@@ -150,6 +151,8 @@ public class GraphicPictureActivity extends BaseVBActivity<GraphicPictureBinding
         }
         getBinding().addTextLl.setVisibility(View.GONE);
         TextView measure = getBinding().measureTv;
+        measure.setTypeface(StringUtil.isEmpty(textBean.fontPath) || !new File(textBean.fontPath).exists()
+                ? Typeface.DEFAULT : Typeface.createFromFile(textBean.fontPath));
         measure.setTextSize(TypedValue.COMPLEX_UNIT_PX, Utils.sp2px(textBean.fontSize));
         measure.setLetterSpacing(textBean.fontInterval / 50f);
         int textWidth = width - Utils.dip2px(textBean.left) - Utils.dip2px(textBean.right);
