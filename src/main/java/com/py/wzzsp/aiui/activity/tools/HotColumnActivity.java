@@ -191,6 +191,9 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
                     currentExample = data.get(0);
                     scrollToSelectedStyle();
                 }
+                if (data == null) {
+                    return;
+                }
                 // 更新跑马灯显示
                 List<String> exampleTexts = new ArrayList<>();
                 // The texts are added in the same order as the examples, so the marquee's click
@@ -487,7 +490,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
                         HotColumnActivity.this,
                         text,
                         allRows.getData(),
-                        styleAdapter.getSelectedItem(),
+                        styleAdapter == null ? null : styleAdapter.getSelectedItem(),
                         "漫画推文-制作");
                 UmengUtil.useEventMapUserUse(UserManager.EVENT_SENSITIVE_CHECK, "成功", HOT_COLUMN_LABEL);
             }
