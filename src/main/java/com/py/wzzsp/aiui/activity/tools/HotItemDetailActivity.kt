@@ -35,7 +35,7 @@ class HotItemDetailActivity : BaseVBActivity<ActivityHotItemDetailBinding>() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(result: String?) {
                     // A null or empty response leaves every view at its layout default.
-                    if (result.isNullOrEmpty()) return
+                    if (result.isNullOrEmpty() || this@HotItemDetailActivity.isFinishing || this@HotItemDetailActivity.isDestroyed) return
                     val data = GsonUtils.buildGson().fromJson(result, NoveInfo::class.java)
                     // A null data field leaves the screen unfilled, just like an empty response.
                     data.data?.let { info ->
