@@ -47,23 +47,29 @@ public class MakeMoneyActivity extends BaseVBActivity<ActivityMakeMoneyBinding> 
             return;
         }
         showLoadingDialog("请稍后...");
-        // Capture and save run on a pool thread. The loading dialog is dismissed back on the UI
-        // thread through post.
-        TaskExecutor.getInstance().execute(() -> {
-            saveToGallery();
-        });
+        // Capture runs on the UI thread and saving runs on a pool thread. The loading dialog is
+        // dismissed back on the UI thread through post.
+        saveToGallery();
     }
 
     private void saveToGallery() {
         try {
             Bitmap bitmapWithBackground = captureView(getBinding().contentLayout);
-            // 保存带有视图背景的图片到相册
-            if (bitmapWithBackground != null) {
-                FileUtil.saveImageToGallery2(this, bitmapWithBackground);
-            }
-            post(() -> onSaveDone());
-            showToast("成功保存到相册");
+            TaskExecutor.getInstance().execute(() -> {
+                try {
+                    // 保存带有视图背景的图片到相册
+                    if (bitmapWithBackground != null) {
+                        FileUtil.saveImageToGallery2(this, bitmapWithBackground);
+                    }
+                    post(() -> onSaveDone());
+                    showToast("成功保存到相册");
+                } catch (Exception e) {
+                    post(() -> onSaveDone());
+                    showToast("保存失败");
+                }
+            });
         } catch (Exception e) {
+            post(() -> onSaveDone());
             showToast("保存失败");
         }
 
