@@ -44,6 +44,7 @@ import com.py.wzzsp.network.bean.MarketStyleAndBgsBean;
 import com.py.wzzsp.network.bean.MarketStyleAndBgsResult;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.rxbus.RxEvent;
+import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
 import com.py.speech.tts.BaseTtsSynthesizer;
 import com.py.wzzsp.utils.CommonSetting;
@@ -200,6 +201,10 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
             showMessage("请设置文案");
             return;
         }
+        if (styleAdapter == null || bgAdapter == null) {
+            showMessage("请稍后再试");
+            return;
+        }
         startSynthesis(copyText);
     }
 
@@ -241,15 +246,18 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
         MarketStyleAndBgsBean bean = new MarketStyleAndBgsBean();
         // This id text is the marker onBgItemClick checks for. Change both places together.
         bean.setId("上传背景");
+        if (bgs == null) bgs = new ArrayList<>();
         bgs.add(0, bean);
         // Index 0 is the upload entry, so index 1 is the first real background. The preview and
         // the selected position both start there.
-        Glide.with(getApplicationContext())
-                .load(bgs.get(1).getBg_url())
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .skipMemoryCache(false)
-                .error(R.drawable.default_image)
-                .into(bgPreview);
+        if (bgs.size() > 1) {
+            Glide.with(getApplicationContext())
+                    .load(bgs.get(1).getBg_url())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .error(R.drawable.default_image)
+                    .into(bgPreview);
+        }
         bgAdapter.setNewData(bgs);
         bgAdapter.setSelectedPosition(1);
         bgAdapter.setOnItemClickListener(this::onBgItemClick);
@@ -318,7 +326,13 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
                     mapSynthRequest.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
-                mapSynthRequest.put("anchor", AnchorManager.getInstance().getCurrentAnchor().getAnchorType().getAnchor().getId());
+                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
+                if (currentAnchor == null || currentAnchor.getAnchorType() == null || currentAnchor.getAnchorType().getAnchor() == null) {
+                    dismissDialog();
+                    showMessage("请先选择配音");
+                    return;
+                }
+                mapSynthRequest.put("anchor", currentAnchor.getAnchorType().getAnchor().getId());
                 mapSynthRequest.put("isEmotion", "0");
                 mapSynthRequest.put("degree", "0");
                 mapSynthRequest.put("style", "0");
@@ -403,9 +417,11 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
                             return;
                         }
                         dismissDialog();
-                        showMessage("注意敏感词：" + list.get(0));
-                        LogUtils.saveLogFile2("1306 onFailed 注意敏感词:: " + list.get(0));
-                        UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + list.get(0), "营销视频");
+                        if (list != null && !list.isEmpty()) {
+                            showMessage("注意敏感词：" + list.get(0));
+                            LogUtils.saveLogFile2("1306 onFailed 注意敏感词:: " + list.get(0));
+                            UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + list.get(0), "营销视频");
+                        }
                     }
                 });
             }
@@ -495,8 +511,11 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
     // ===== 弹窗管理 =====
 
     private void showStyleDialog() {
-        // Each dialog is built once and reused. Its adapter is attached only on the first show.
+        // Each dialog is built once and reused. Its adapter is attached again on reuse if it has
+        // changed since.
         if (styleDialog != null) {
+            RecyclerView rv = (RecyclerView) styleDialog.findViewById(R.id.recycler_view);
+            if (rv.getAdapter() != styleAdapter) rv.setAdapter(styleAdapter);
             styleDialog.show();
             return;
         }
@@ -525,6 +544,8 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
 
     private void showBgDialog() {
         if (bgDialog != null) {
+            RecyclerView rv = (RecyclerView) bgDialog.findViewById(R.id.recycler_view);
+            if (rv.getAdapter() != bgAdapter) rv.setAdapter(bgAdapter);
             bgDialog.show();
             return;
         }
