@@ -238,6 +238,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                         // picked order and the tile last.
                         imageMaterialAdapter.addData(imageMaterialAdapter.getItemCount() - 1, replace);
                     }
+                    imageUrls.clear();
                 }
             }
         });
@@ -285,6 +286,10 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 modelDialog.dismiss();
                 modelDialog = null;
             }
+        }
+        if (uploadDialog != null) {
+            uploadDialog.dismiss();
+            uploadDialog = null;
         }
     }
 
@@ -468,6 +473,9 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 recentMaterials.add(materialBeans.get(i));
             }
         }
+        if (recentMaterials.isEmpty()) {
+            return;
+        }
         // This overwrites the bean's own id and name rather than adding a new tile.
         MaterialBean materialBean = recentMaterials.get(recentMaterials.size() - 1);
         materialBean.id = "-99";
@@ -585,6 +593,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
         if (view.getId() == R.id.tv) {
             // 删除
             imageMaterialAdapter.removeAt(position);
+            imageUrls.clear();
         }
     }
 
@@ -685,9 +694,9 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
         intent.setClass(this, PickerActivity.class);
         intent.putExtra("select_mode", 100);
         // The item count includes the tile. With a limit of 9 and 3 images picked (4 items), the
-        // picker allows 5 more.
+        // picker allows 6 more.
         intent.putExtra("max_select_count",
-                AppConfig.getInstance().getMaxImageCount() - imageMaterialAdapter.getItemCount());
+                AppConfig.getInstance().getMaxImageCount() - (imageMaterialAdapter.getItemCount() - 1));
         multiPickerLauncher.launch(intent);
     }
     
@@ -980,7 +989,13 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
                     map3.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
-                map3.put("anchor", AnchorManager.getInstance().getCurrentAnchor().getDetail().getAnchor().getId());
+                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
+                if (currentAnchor == null || currentAnchor.getDetail() == null || currentAnchor.getDetail().getAnchor() == null) {
+                    dismissDialog();
+                    showToast("请先选择配音");
+                    return;
+                }
+                map3.put("anchor", currentAnchor.getDetail().getAnchor().getId());
                 map3.put("isEmotion", "0");
                 map3.put("degree", "0");
                 map3.put("style", "0");
