@@ -26,6 +26,10 @@ import com.py.wzzsp.utils.Utils;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -35,8 +39,9 @@ import app.callback.VideoActionCallback;
 import com.py.wzzsp.utils.LogUtils.Logger;
 
 /**
- * Bottom panel that takes a photo or picks one from the gallery, crops it with UCrop into the path
- * given by the caller, and reports success with result code RESULT_PICTURE.
+ * Bottom panel that takes a photo or picks one from the gallery, crops it with UCrop (or copies it
+ * as is when no crop is asked for) into the path given by the caller, and reports success with
+ * result code RESULT_PICTURE.
  */
 public class PictureSelectorActivity extends Activity implements View.OnClickListener {
 	
@@ -114,6 +119,7 @@ public class PictureSelectorActivity extends Activity implements View.OnClickLis
 		// adds them.
 		aspectX = getIntent().getIntExtra("xaxis",1);
 		aspectY = getIntent().getIntExtra("yaxis",1);
+		needCut = getIntent().getBooleanExtra(IMAGE_CUT_KEY, true);
 		// 初始化图片保存路径
 		outputUri = Uri.fromFile(new File(getIntent().getStringExtra(IMAGE_NAME_KEY)));
 
@@ -218,6 +224,10 @@ public class PictureSelectorActivity extends Activity implements View.OnClickLis
 	 * to aspectX:aspectY because free-style cropping is off.
 	 */
 	public void startCrop(Uri picUri) {
+		if (!needCut) {
+			copyWithoutCut(picUri);
+			return;
+		}
 
 		UCrop.Options options = new UCrop.Options();
 		options.setToolbarColor(getResources().getColor(R.color.black));
@@ -232,6 +242,27 @@ public class PictureSelectorActivity extends Activity implements View.OnClickLis
 				.withMaxResultSize(1080, 1440)//设置裁剪后图片的最大尺寸
 				.withOptions(options);//设置UCrop.Options对象
 		uCrop.start(PictureSelectorActivity.this);
+	}
+
+	private void copyWithoutCut(Uri picUri) {
+		try (InputStream in = getContentResolver().openInputStream(picUri);
+				OutputStream out = new FileOutputStream(outputUri.getPath())) {
+			if (in == null) {
+				throw new IOException();
+			}
+			byte[] buffer = new byte[8192];
+			int len;
+			while ((len = in.read(buffer)) != -1) {
+				out.write(buffer, 0, len);
+			}
+		} catch (IOException e) {
+			deleteTempFile();
+			showToast("无法剪切选择图片");
+			return;
+		}
+		deleteTempFile();
+		setResult(RESULT_PICTURE);
+		finish();
 	}
 
 	private void handleCropError(Intent result) {
