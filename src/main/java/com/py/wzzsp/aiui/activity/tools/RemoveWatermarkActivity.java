@@ -105,6 +105,7 @@ public class RemoveWatermarkActivity extends BaseActivity {
             // 来自剪贴板
             urlView.setText(ClipboardHelper.getInstance().getClipboardText());
             if(TextUtils.isEmpty(urlView.getText())){
+                hideLoading();
                 Toast.makeText(this,"请先设置视频地址",Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -127,6 +128,7 @@ public class RemoveWatermarkActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result) {
                         if (TextUtils.isEmpty(result)) {
+                            hideLoading();
                             showMessage("去水印失败");
                             return;
                         }
@@ -173,10 +175,12 @@ public class RemoveWatermarkActivity extends BaseActivity {
                                             }
                                         });
                             } else {
+                                hideLoading();
                                 showMessage("去水印失败");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            hideLoading();
                             showMessage("去水印失败");
                         }
                     }
