@@ -302,6 +302,8 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
             Glide.with(this).load(new ColorDrawable(Color.parseColor(textBean.colorStr))).diskCacheStrategy(DiskCacheStrategy.NONE).into(getBinding().bgIv);
         }
         getBinding().bgIv.setAlpha(textBean.alpha);
+        getBinding().inputEt.setTypeface(StringUtil.isNotBlank(textBean.fontPath) && FileUtil.isExist(textBean.fontPath)
+                ? Typeface.createFromFile(textBean.fontPath) : Typeface.DEFAULT);
         // fontSize is in sp, converted to px here and applied as a px size.
         getBinding().inputEt.setTextSize(TypedValue.COMPLEX_UNIT_PX, Utils.sp2px(textBean.fontSize));
         if (StringUtil.isNotEmpty(textBean.fontColorStr)) {
@@ -414,7 +416,9 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
                 getBinding().inputEt.setText(inputText);
             }
         } else if (result.getResultCode() == RESULT_CANCELED) {
-            finish();
+            if (StringUtil.isEmpty(inputText)) {
+                finish();
+            }
         } else {
             if (StringUtil.isEmpty(inputText)) {
                 finish();
