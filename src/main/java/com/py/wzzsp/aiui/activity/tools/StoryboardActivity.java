@@ -36,6 +36,7 @@ import com.py.wzzsp.network.bean.StoryboardBean;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.rxbus.RxEvent;
+import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
 import com.py.speech.tts.BaseTtsSynthesizer;
 import com.py.wzzsp.utils.CommonSetting;
@@ -90,7 +91,8 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
             int insertIndex = current + 1;
             adapter.getData().add(insertIndex, new StoryboardBean());
             // Rows from the new one onward are rebound, because their positions shifted by one.
-            adapter.notifyItemRangeChanged(insertIndex, adapter.getItemCount() - current);
+            adapter.notifyItemInserted(insertIndex);
+            adapter.notifyItemRangeChanged(insertIndex, adapter.getItemCount() - insertIndex);
             layoutManager.smoothScrollToPosition(recyclerView, null, insertIndex);
         } else showToast("请选择分镜");
     }
@@ -120,6 +122,7 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
         }
         adapter.getData().add(pos, new StoryboardBean());
         // Rebinds every row from pos to the end, since all of them moved down by one.
+        adapter.notifyItemInserted(pos);
         adapter.notifyItemRangeChanged(pos, adapter.getItemCount() - pos);
         layoutManager.smoothScrollToPosition(recyclerView, null, pos);
     }
@@ -299,7 +302,7 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
                     try {
                         if (!errorList.isEmpty()) {
                             showToast("敏感词：" + errorList.get(0));
-                            UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + errorList.get(0), defaultTitle);
+                            UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + errorList.get(0), fromSource);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -320,7 +323,13 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
                     synthRequestParam.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
                 // 主播
-                synthRequestParam.put("anchor", AnchorManager.getInstance().getCurrentAnchor().getAnchorInfo().getAnchor().getId());
+                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
+                if (currentAnchor == null || currentAnchor.getAnchorInfo() == null || currentAnchor.getAnchorInfo().getAnchor() == null) {
+                    dismissDialog();
+                    showToast("请先选择配音");
+                    return;
+                }
+                synthRequestParam.put("anchor", currentAnchor.getAnchorInfo().getAnchor().getId());
                 synthRequestParam.put("isEmotion", "0");
                 synthRequestParam.put("degree", "0");
                 synthRequestParam.put("style", "0");
@@ -365,8 +374,10 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
                     @Override
                     public void onFailed(String code, List<String> errorList) {
                         dismissDialog();
-                        showToast("注意敏感词：" + errorList.get(0));
-                        UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + errorList.get(0), fromSource);
+                        if (errorList != null && !errorList.isEmpty()) {
+                            showToast("注意敏感词：" + errorList.get(0));
+                            UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + errorList.get(0), fromSource);
+                        }
                     }
 
                     @Override
@@ -393,6 +404,7 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
                             StoryboardActivity.this.startActivity(intent);
                             StoryboardActivity.this.showToast("任务创建完成");
                         } else {
+                            dismissDialog();
                             StoryboardActivity.this.showToast(netBean.getMessage());
                         }
                     }
