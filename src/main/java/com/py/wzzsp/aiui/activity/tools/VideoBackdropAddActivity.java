@@ -231,7 +231,7 @@ public class VideoBackdropAddActivity extends GSYBaseVBActivityDetail<Transparen
                     if(position != -1){
                         layoutManager.scrollToPositionWithOffset(position, 0);
                         showBackdropPreview(position);
-                    }else{
+                    }else if(!videoAdapter.getData().isEmpty()){
                         showBackdropPreview(0);
                     }
                 }
@@ -275,6 +275,10 @@ public class VideoBackdropAddActivity extends GSYBaseVBActivityDetail<Transparen
     private void onConfirmClick(View v) {
         if (videoAdapter == null || videoAdapter.getSelectedItem() == null) {
             showToast("请选择背景");
+            return;
+        }
+        if (bgIvLayoutParams == null || bgVideoIvLayoutParams == null || videoLayoutParams == null) {
+            showToast("请稍后...");
             return;
         }
         //判断是否要生成新的视频
