@@ -95,6 +95,7 @@ public class VideoPlayActivity extends GSYBaseVBActivityDetail<StandardGSYVideoP
         } else {
             showToast("数据异常");
             finish();
+            return;
         }
         setTitleText(exampleBean.getResource_name());
         videoPlayer = getBinding().videoPlayer;
