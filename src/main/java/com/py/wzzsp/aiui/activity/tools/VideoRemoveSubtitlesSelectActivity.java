@@ -273,7 +273,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseVBActivityDetail<
             public void onFinish() {
                 // Runs only after Utils.userTools calls back. A route must be selected before
                 // anything is uploaded.
-                if (routeAdapter.getSelectedItem() == null) {
+                if (routeAdapter == null || routeAdapter.getSelectedItem() == null) {
                     showToast("线路异常");
                     return;
                 }
