@@ -128,6 +128,7 @@ public class VideoSecondCreationActivity extends BaseVBActivity<VideoSecondCreat
                         } catch (Exception e) {
                             dismissDialog();
                             e.printStackTrace();
+                            showToast("解析失败，请重试");
                         }
                     }
                 });
@@ -388,6 +389,9 @@ public class VideoSecondCreationActivity extends BaseVBActivity<VideoSecondCreat
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         VideoPlayerManager.releaseAll();
     }
