@@ -93,7 +93,7 @@ public class VideoTailorActivity extends GSYBaseVBActivityDetail<SampleCoverVide
     }
 
     private void onStartBackClick(View view) {
-        startTime -= 300;
+        startTime = Math.max(0, startTime - 300);
         waveCutView.setStartDur((int) startTime);
     }
 
