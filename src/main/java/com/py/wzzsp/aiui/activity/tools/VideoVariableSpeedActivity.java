@@ -187,7 +187,6 @@ public class VideoVariableSpeedActivity extends GSYBaseVBActivityDetail<SampleCo
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                CommonSetting.instance().setBackgroundMusicVolume(speedProgress);
             }
         });
         // This is set after the listener is attached, so a change from the layout value passes
