@@ -57,7 +57,9 @@ public class WorkListActivity extends AudioBaseVBActivity<RemoveWatermarkBinding
 
         FragmentTransaction transaction = fm.beginTransaction();
         // The tag used here must match the strings used in the lookups above.
-        transaction.add(R.id.content_fl, currentFragment, currentFragmentTag);
+        if (!currentFragment.isAdded()) {
+            transaction.add(R.id.content_fl, currentFragment, currentFragmentTag);
+        }
         transaction.commit();
     }
 
