@@ -64,6 +64,8 @@ public class BillHistoryAdapter extends BaseAdapter {
             holder.tradeText=(TextView) view.findViewById(R.id.trade);
             holder.coinsText=(TextView) view.findViewById(R.id.coins);
             holder.typeText=(TextView) view.findViewById(R.id.type_tv);
+            holder.typeDefaultColors=holder.typeText.getTextColors();
+            holder.typeDefaultBackground=holder.typeText.getBackground();
             holder.tipText=(TextView) view.findViewById(R.id.m_tip_tv);
             holder.feedText=(TextView) view.findViewById(R.id.feed_tv);
             view.setTag(holder);
@@ -76,6 +78,9 @@ public class BillHistoryAdapter extends BaseAdapter {
         // Reset on every bind, because a recycled row may come from type 15, which hides the
         // amount.
         holder.coinsText.setVisibility(View.VISIBLE);
+        // A recycled row may come from an invoice type, which restyles the type label.
+        holder.typeText.setTextColor(holder.typeDefaultColors);
+        holder.typeText.setBackground(holder.typeDefaultBackground);
 
         // default is listed first but still runs only when no case matches. The order of case
         // labels doesn't change dispatch.
@@ -134,6 +139,8 @@ public class BillHistoryAdapter extends BaseAdapter {
 
     private static class BillViewHolder{
         TextView typeText,tradeText,descText,coinsText,tipText,feedText;
+        android.content.res.ColorStateList typeDefaultColors;
+        android.graphics.drawable.Drawable typeDefaultBackground;
     }
 
     public void setFeedbackClickListener(NetCallbacks.ItemClickListener listener) {
