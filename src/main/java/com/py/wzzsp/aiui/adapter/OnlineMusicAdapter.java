@@ -273,11 +273,11 @@ public class OnlineMusicAdapter extends BaseAdapter implements DownloadManager.D
     private int playingPosition = -1;
     private int pendingIndex = -1;
     /**
-     * Does nothing unless a track is actually playing, so the highlight is left as is otherwise.
+     * Stops and releases the player whether or not a track is playing, and clears the highlight.
      */
     public void releasePlay(){
         LogUtils2.Logger.log("releasePlay");
-        if(player!=null&&player.isPlaying()){
+        if(player!=null){
             player.stop();
             player.release();
             playStarted = false;
