@@ -97,12 +97,12 @@ public class AIDrawRatioRVAdapter extends BaseQuickAdapter<AICopyWritingStyleSca
         holder.titleView.setText(item.getResolution());
         String icon = item.getIcon();
         RequestBuilder<Drawable> placeholder;
-        // Icons starting with "http" load as remote URLs. Any other value is taken as a mipmap
-        // resource name in this package, and getIdentifier gives 0 when no such name exists.
+        // Icons starting with "http" load as remote URLs. Any other non-null value is taken as a mipmap
+        // resource name in this package, and getIdentifier gives 0 when no such name exists; null gives 0.
         if (icon != null && icon.startsWith("http")) {
             placeholder = Glide.with(getContext()).load(icon).error(R.mipmap.icon_defult_pic2);
         } else {
-            int res = getContext().getResources().getIdentifier(
+            int res = icon == null ? 0 : getContext().getResources().getIdentifier(
                     icon, "mipmap", getContext().getPackageName()
             );
             placeholder = Glide.with(getContext()).load(res).error(R.mipmap.icon_defult_pic2);
