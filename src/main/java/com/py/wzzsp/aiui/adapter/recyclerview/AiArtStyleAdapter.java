@@ -99,6 +99,7 @@ public class AiArtStyleAdapter extends BaseListAdapter<TextBean> {
             if (item.name.equals("更多风格")) {
                 contentTv.setVisibility(View.GONE);
             } else {
+                contentTv.setVisibility(View.VISIBLE);
                 contentTv.setText(item.name);
 
             }
