@@ -61,6 +61,7 @@ public class AiDrawAdapter extends BaseListAdapter<AiDrawInfo2> {
             // Cancel whatever Glide holds for this view before the recycled row is bound to
             // another item.
             Glide.with(itemView.getContext()).clear(imageView);
+            Glide.with(itemView.getContext()).clear(imageTarget);
             AiDrawInfo2 info = getItem(position);
             // The "draw same" label is hidden for every row.
             drawSameView.setVisibility(View.GONE);
