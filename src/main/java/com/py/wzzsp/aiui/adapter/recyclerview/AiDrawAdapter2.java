@@ -56,6 +56,9 @@ public class AiDrawAdapter2 extends BaseListAdapter<AiDrawInfo2> {
 
 
             Glide.with(itemView.getContext()).clear(coverImage);
+            if (imageTarget != null) {
+                Glide.with(coverImage).clear(imageTarget);
+            }
             AiDrawInfo2 info = getItem(position);
 
             contentView.setText(info.getPrompt());
