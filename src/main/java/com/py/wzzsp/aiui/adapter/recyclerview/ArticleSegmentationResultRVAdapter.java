@@ -74,9 +74,17 @@ public class ArticleSegmentationResultRVAdapter extends BaseQuickAdapter<TextBea
             }
         });
 
-        // setText runs before any watcher is added during binding, so filling the field does not
-        // write back into the data.
+        // Any watcher left from an earlier binding is removed before setText, so filling the field
+        // does not write back into the data.
+        TextWatcher boundWatcher = (TextWatcher) holder.contentEditText.getTag(R.id.content_tv);
+        if (boundWatcher != null) {
+            holder.contentEditText.removeTextChangedListener(boundWatcher);
+            holder.contentEditText.setTag(R.id.content_tv, null);
+        }
         holder.contentEditText.setText(item.title);
+        if (holder.contentEditText.hasFocus()) {
+            holder.contentEditText.getOnFocusChangeListener().onFocusChange(holder.contentEditText, true);
+        }
         holder.sizeView.setText(String.format("第%s段 %s", itemPosition, item.title.length()));
     }
 
