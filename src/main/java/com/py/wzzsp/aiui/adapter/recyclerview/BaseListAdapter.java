@@ -218,6 +218,9 @@ public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<BaseRecycle
      */
     public boolean containsPosition(@IntRange(from = 0) int position) {
         // A null element at the position counts as absent.
+        if (position >= getDataCount()) {
+            return false;
+        }
         return containsItem(getItem(position));
     }
 
