@@ -56,8 +56,12 @@ public class CartoonTweetStyleAdapter extends BaseQuickAdapter<PaintingStyleBean
                 return getItem(i);
             }
         }
-        // Only the index is cleared here. No row is redrawn.
+        // The index is cleared and the old row is redrawn so its highlight goes.
+        int oldPosition = selectedPosition;
         selectedPosition = -1;
+        if (oldPosition >= 0 && oldPosition < getItemCount()) {
+            notifyItemChanged(oldPosition);
+        }
         return null;
     }
 
