@@ -79,14 +79,11 @@ public class ChatAdapter extends BaseListAdapter<StreamInfo>
     public Bitmap captureItem(RecyclerView recyclerView, int postion) {
         if (recyclerView != null && postion >= 0 && postion < recyclerView.getAdapter().getItemCount()) {
             //调用滑到指定ITEM的方法
-            recyclerView.smoothScrollToPosition(postion);
-            try {
-                // Gives the scroll a short head start before the holder is looked up. If
-                // interrupted, the capture still goes ahead.
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            recyclerView.scrollToPosition(postion);
+            // Lays the list out at once so the row is attached before the holder is looked up.
+            recyclerView.measure(View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), View.MeasureSpec.EXACTLY));
+            recyclerView.layout(recyclerView.getLeft(), recyclerView.getTop(), recyclerView.getRight(), recyclerView.getBottom());
             // Null when the row is not attached, which ends in a null return.
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(postion);
             View contentLayout = null;
