@@ -77,9 +77,9 @@ public class CursesAdapter2 extends BaseListAdapter<AiCursesBean.ListDTOX> {
                 continue;
             }
             List<AiCursesBean.ListDTOX.ListDTO> children = curses.getList();
-            // A group is scanned only when its last child's id is above the target. Child ids are
+            // A group is scanned only when its last child's id is at or above the target. Child ids are
             // treated as ascending, and an empty child list throws here.
-            if (children.get(children.size() - 1).id <= id) {
+            if (children.get(children.size() - 1).id < id) {
                 continue;
             }
             for (AiCursesBean.ListDTOX.ListDTO child : children) {
