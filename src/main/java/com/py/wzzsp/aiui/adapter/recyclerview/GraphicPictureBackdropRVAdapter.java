@@ -55,6 +55,7 @@ public class GraphicPictureBackdropRVAdapter extends BaseQuickAdapter<TextBean,G
     protected void convert(@NonNull ViewHolder holder, TextBean item) {
         // Id -1 shows the add label over a plain colour. Other rows use imgId as a drawable
         // resource.
+        holder.itemView.setSelected(holder.getLayoutPosition() - getHeaderLayoutCount() == selectedPosition);
         if (item.id == -1) {
             holder.addImageText.setVisibility(View.VISIBLE);
             holder.backgroundView.setBackgroundResource( R.color.backgroud7);
