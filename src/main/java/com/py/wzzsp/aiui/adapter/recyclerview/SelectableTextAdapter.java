@@ -1,5 +1,7 @@
 package com.py.wzzsp.aiui.adapter.recyclerview;
 
+import java.util.Locale;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +37,7 @@ public class SelectableTextAdapter extends BaseQuickAdapter<TextBean, Selectable
     // Selected title, lowercased and prefixed with a dot
     public String getSelectedText() {
         // A title "MP4" gives ".mp4".
-        return "." + getData().get(selectedIndex).title.toLowerCase();
+        return "." + getData().get(selectedIndex).title.toLowerCase(Locale.ROOT);
     }
 
     public int getSelectedIndex() {
