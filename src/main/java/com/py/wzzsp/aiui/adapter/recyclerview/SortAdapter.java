@@ -41,7 +41,9 @@ public class SortAdapter extends BaseListAdapter<ToolsBean> {
         // allItems is appended to and never cleared, so items from every call are kept as the
         // source that filter() searches.
         super.setData(data);
-        allItems.addAll(data);
+        if (data != null) {
+            allItems.addAll(data);
+        }
     }
 
     public void filter(String word) {
