@@ -166,6 +166,7 @@ public class StoryboardRVAdapter extends BaseQuickAdapter<StoryboardBean, BaseVi
         if (hasPic) {
             Glide.with(getContext()).load(item.getPicUrl()).into(image);
         } else {
+            Glide.with(getContext()).clear(image);
             image.setImageResource(R.mipmap.default_image2);
         }
     }
