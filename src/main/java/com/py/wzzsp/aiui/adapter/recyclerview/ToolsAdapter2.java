@@ -41,14 +41,14 @@ public class ToolsAdapter2 extends BaseListAdapter<ToolsBean> {
     }
 
     /**
-     * Does a case-insensitive regex search over item names. An item is kept only if its name is
+     * Does a case-insensitive literal text search over item names. An item is kept only if its name is
      * non-empty, it matches, and its type is not -1. An empty filter matches every such item.
      */
     public void filter(String filterStr) {
         Pattern pattern;
         if (!StringUtil.isEmpty(filterStr)) {
             // Removes every backslash, e.g. "a\b" becomes "ab".
-            filterStr = filterStr.replaceAll("\\\\", "");
+            filterStr = Pattern.quote(filterStr.replaceAll("\\\\", ""));
         }
         // tools is a separate ArrayList, so clearing the shown list keeps the full list intact.
         getData().clear();
