@@ -45,6 +45,7 @@ public class VideoTimeAdapter extends BaseQuickAdapter<TextBean, VideoTimeAdapte
         // Clamp the selection into the current item range
         if(selectedIndex<0){ selectedIndex = 0;}
         if (selectedIndex>=getItemCount()){ selectedIndex = getItemCount()-1;}
+        if (selectedIndex < 0) { return null; }
         return getItem(selectedIndex);
     }
 
