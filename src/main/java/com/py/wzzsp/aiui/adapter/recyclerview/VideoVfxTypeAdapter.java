@@ -66,7 +66,7 @@ public class VideoVfxTypeAdapter extends BaseQuickAdapter<VideoVfxTypeBeans.Vide
         if(singleChoice){
             for(int i=0;i<getItemCount();i++){
                 if(getItem(i).isSelected()){
-                    selectedCode=0;
+                    selectedCode=getItem(i).getCodeInt();
                     break;
                 }
             }
