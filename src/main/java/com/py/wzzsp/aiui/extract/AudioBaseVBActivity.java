@@ -148,6 +148,7 @@ public class AudioBaseVBActivity<VB extends ViewBinding> extends BaseVBActivity<
             // Preparation is asynchronous, and playback starts only in onPrepared.
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
+            Toast.makeText(this, getString(R.string.play_error), Toast.LENGTH_LONG).show();
         }
     }
     protected void clearImmersionFlags() {
@@ -179,8 +180,10 @@ public class AudioBaseVBActivity<VB extends ViewBinding> extends BaseVBActivity<
         startActivity(new Intent(this, cls));
     }
     public void releasePlayer(){
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
