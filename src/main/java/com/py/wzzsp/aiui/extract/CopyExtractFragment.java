@@ -153,8 +153,7 @@ public class CopyExtractFragment extends BaseLoadingFragment<FragmentExtractCopy
                         showResult();
                     } else {
                         if (!historyMatched) {
-                            // The flag is set before the parse starts. onSuccess clears it again.
-                            historyMatched = true;
+                            // The flag stays false while the parse runs, so a later tap retries.
                             UmengUtil.useEvent("", "文案提取,短视频链接-"+"提取文案");
                             parseVideo();
                         }
@@ -191,12 +190,18 @@ public class CopyExtractFragment extends BaseLoadingFragment<FragmentExtractCopy
                     AiCoinManager.getInstance().setConsumed(false);
                     saveHistory(inputLink, msg);
                     resultContent = msg;
-                    showResult();
+                    if (!isViewDestroyed()) {
+                        showResult();
+                    }
                 } else if (status == 3 || status == 4) {
-                    showToast(msg);
+                    if (!isViewDestroyed()) {
+                        showToast(msg);
+                    }
                     UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, msg, "文案提取-链接");
                 }
-                dismissLoadingDialog();
+                if (!isViewDestroyed()) {
+                    dismissLoadingDialog();
+                }
 
             }
         });
@@ -295,6 +300,9 @@ public class CopyExtractFragment extends BaseLoadingFragment<FragmentExtractCopy
                                             downloadManager.downloadWithCallback(videoParseInfo.getData().getUrl(), filePath, fileName, new CloudUploader.UploadCallback() {
                                                 @Override
                                                 public void onSuccess() {
+                                                    if (isViewDestroyed()) {
+                                                        return;
+                                                    }
                                                     if (REMOVE_WATERMARK_TYPE.equals(fromType)) {
                                                         FileUtil.saveToMediaStore(requireActivity(), filePath + fileName, "video/mp4");
                                                         dismissLoadingDialog();
@@ -304,6 +312,9 @@ public class CopyExtractFragment extends BaseLoadingFragment<FragmentExtractCopy
 
                                                 @Override
                                                 public void onError(String error) {
+                                                    if (isViewDestroyed()) {
+                                                        return;
+                                                    }
                                                     dismissLoadingDialog();
                                                     com.py.wzzsp.utils.LogUtils.Logger.log("下载失败:info = " + error);
                                                     showToast("不支持该平台");
