@@ -217,7 +217,7 @@ public class LocalCopyExtractFragment extends BaseLoadingFragment<FragmentExtrac
                         break;
                       }
                     }
-                    if (null != targetObj) {
+                    if (null != targetObj && targetObj.has("content")) {
                       // 已找到
                       String content = targetObj.getString("content");
                       resultContent = content;
@@ -369,9 +369,8 @@ public class LocalCopyExtractFragment extends BaseLoadingFragment<FragmentExtrac
       Mp3Info info = rxEvent.getMp3Info();
       String tradeNo = rxEvent.getTradeNo();
       if (tradeNo.equals("video")) {
-        // Milliseconds become seconds and are compared against the truncated minute limit. With a
-        // 1-minute limit, a 61000 ms clip is rejected.
-        if (info.getDuration() / 1000 <= maxDurationMinutes * 60) {
+        // The duration in milliseconds is compared against the configured limit in milliseconds.
+        if (info.getDuration() <= AppConfig.getInstance().getExtractCopyFileTime()) {
           selectedMp3Info = info;
           titleView.setText(info.getTitle());
           durationView.setText("时长：" + LocalMusic.formatTime(selectedMp3Info.getDuration()));
