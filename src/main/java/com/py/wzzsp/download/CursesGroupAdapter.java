@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 public class CursesGroupAdapter {
     /**
@@ -60,8 +61,8 @@ public class CursesGroupAdapter {
             obj.put("extension", info.fileName);
             // Float fields are written with "%f", so 42.5 is stored as "42.500000". loadTasks
             // parses it back with Float.parseFloat.
-            obj.put("downloadedLength", String.format("%f", new Object[]{Float.valueOf(info.progress)}));
-            obj.put("totalLength", String.format("%f", new Object[]{Float.valueOf(info.maxProgress)}));
+            obj.put("downloadedLength", String.format(Locale.US, "%f", new Object[]{Float.valueOf(info.progress)}));
+            obj.put("totalLength", String.format(Locale.US, "%f", new Object[]{Float.valueOf(info.maxProgress)}));
             obj.put("localPath", info.tag);
             obj.put("url", info.downloadUrl);
             // The int is stored as a string, and loadTasks reads it back with Integer.parseInt.
@@ -80,8 +81,8 @@ public class CursesGroupAdapter {
             obj2.put("name", info2.savePath);
             obj2.put("status", info2.status.toString());
             obj2.put("extension", info2.fileName);
-            obj2.put("downloadedLength", String.format("%f", new Object[]{Float.valueOf(info2.progress)}));
-            obj2.put("totalLength", String.format("%f", new Object[]{Float.valueOf(info2.maxProgress)}));
+            obj2.put("downloadedLength", String.format(Locale.US, "%f", new Object[]{Float.valueOf(info2.progress)}));
+            obj2.put("totalLength", String.format(Locale.US, "%f", new Object[]{Float.valueOf(info2.maxProgress)}));
             obj2.put("localPath", info2.tag);
             obj2.put("url", info2.downloadUrl);
             obj2.put("score", String.format("%d", new Object[]{Integer.valueOf(info2.size)}));
@@ -93,13 +94,15 @@ public class CursesGroupAdapter {
         try {
             String string = array.toString();
             File file = new File(getTaskFilePath());
-            // Any old file is deleted before the new content is written in full.
+            // The new content is written in full to a temporary file, which then replaces any old file.
+            File temp = new File(getTaskFilePath() + ".tmp");
+            try (FileOutputStream output = new FileOutputStream(temp)) {
+                output.write(string.getBytes());
+            }
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream output = new FileOutputStream(getTaskFilePath());
-            output.write(string.getBytes());
-            output.close();
+            temp.renameTo(file);
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (IOException e2) {
@@ -123,13 +126,14 @@ public class CursesGroupAdapter {
                 byte[] buffer = new byte[input.available()];
                 input.read(buffer);
                 array = JSON.parseArray(new String(buffer));
-            } catch (IOException e) {
+            } catch (IOException | JSONException e) {
                 e.printStackTrace();
             }
         } else {
             array = new JSONArray();
         }
-        // The array is null only when reading or opening the file threw an IOException.
+        // The array is null when reading or opening the file threw an IOException or its content
+        // could not be parsed.
         if (array == null) {
             return;
         }
