@@ -1404,8 +1404,6 @@ public class ApiClient {
             if (406 == code) {
                 callBack.onFailed("");
                 BanManager.getInstance().showBanDialog((Activity) context, UserManager.getInstance().EVENT_SENSITIVE_CHECK);
-            } else if (400 == code) {
-                callBack.onFailed(message);
             } else if ("用户id不存在".equals(message)) {
                 Utils.goLogin((Activity) context);
                 callBack.onFailed("您尚未登录，请先登录!");
