@@ -60,7 +60,7 @@ public class DataEncryptInterceptor implements Interceptor {
             return newRequest;
         }
 
-        return null;
+        return originalRequest;
     }
 
     // 响应数据解密
@@ -102,7 +102,7 @@ public class DataEncryptInterceptor implements Interceptor {
                         }
                         decryptStr = jsonObject.toString();
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        throw new IOException(e);
                     }
                 } else if (urlParam.contains(ApiClient.ttsUrl)) {
                     try {
@@ -124,7 +124,7 @@ public class DataEncryptInterceptor implements Interceptor {
                         }
                         decryptStr = jsonObject.toString();
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        throw new IOException(e);
                     }
                 } else if (urlParam.contains(ApiClient.streamUrl)) {
                     decryptStr = Base64DES.decrypt2(decryptStr, cmd);
