@@ -71,6 +71,7 @@ public final class DialogPermissionInterceptor implements IPermissionInterceptor
                 .setCancelable(false)
                 .setPositiveButton(R.string.common_permission_granted, (dialog, which) -> onGrantClick(activity, allPermissions, callback, dialog, which))
                 .setNegativeButton(R.string.common_permission_denied, (dialog, which) -> {
+                    finishPermissionRequest(activity, allPermissions, true, callback);
                     onDenyClick(callback, deniedPermissions, dialog, which);})
                 .show();
     }
@@ -117,7 +118,7 @@ public final class DialogPermissionInterceptor implements IPermissionInterceptor
 
 
     public void showSettingsDialog(final Context context, List<String> permissionStrArr) {
-        message = "我们需要相关权限，" +
+        String message = "我们需要相关权限，" +
                 "才能实现功能，" +
                 "点击前往，将转到应用的设置界面，" +
                 "请开启应用的" + AiDrawAdapter.buildSettingsMessage(context,permissionStrArr) + "。";
