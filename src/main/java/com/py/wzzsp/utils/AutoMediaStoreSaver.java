@@ -189,7 +189,7 @@ public class AutoMediaStoreSaver {
                         // Android 9 及以下，通过媒体扫描器更新
                         MediaScannerConnection.scanFile(
                                 context,
-                                new String[]{new File(destinationUri.getPath()).getAbsolutePath()},
+                                new String[]{values.getAsString(MediaStore.MediaColumns.DATA)},
                                 null,
                                 null
                         );
