@@ -95,14 +95,26 @@ public class Base64DES {
     }
 
     public static void decodeToFile(String inputFile, String outPutFile){
-        byte[] decodedByte = Base64.decode(readFile(inputFile),Base64.URL_SAFE);
-        FileOutputStream fops;
+        String content = readFile(inputFile);
+        if (content == null) {
+            return;
+        }
+        byte[] decodedByte = Base64.decode(content,Base64.URL_SAFE);
+        FileOutputStream fops = null;
         try {
             fops = new FileOutputStream(outPutFile);
             fops.write(decodedByte);
             fops.flush();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fops != null) {
+                try {
+                    fops.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -299,6 +311,7 @@ public class Base64DES {
             inputStreamReader.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return stringBuffer.toString();
     }
