@@ -151,11 +151,11 @@ object OSSServiceHelper {
                 val outputFile: File =
                     File(picturesDir, inputFile.nameWithoutExtension + ".png")
                 try {
-                    val fos: FileOutputStream = FileOutputStream(outputFile)
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(outputFile).use { fos: FileOutputStream ->
+                        // PNG is lossless, so the quality value of 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        fos.flush()
+                    }
                     return outputFile.getAbsolutePath()
                 } catch (e: IOException) {
                     e.printStackTrace()
