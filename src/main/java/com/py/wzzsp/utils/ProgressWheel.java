@@ -64,7 +64,7 @@ public class ProgressWheel extends View {
         float radius = (fillRadius ? Math.min(cx, cy) : Math.min(circleRadius, Math.min(cx, cy))) - inset;
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
         canvas.drawArc(oval, 0, 360, false, rimPaint);
-        float start = SystemClock.uptimeMillis() * spinSpeed * 360 / 1000 % 360;
+        float start = (float) (SystemClock.uptimeMillis() * (double) spinSpeed * 360 / 1000 % 360);
         canvas.drawArc(oval, start, 270, false, barPaint);
         if (isShown()) {
             postInvalidateOnAnimation();
