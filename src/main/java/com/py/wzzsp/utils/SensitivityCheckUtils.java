@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.callback.FailableCallback;
 import app.callback.TextChecker;
@@ -37,7 +38,7 @@ public class SensitivityCheckUtils {
     private static final String TAG = "Utils";
     public static TextChecker listener;
 
-    public static List<String> KEYWORDS = new ArrayList<>();
+    public static List<String> KEYWORDS = new CopyOnWriteArrayList<>();
 
     /**
      * Every callback in this class goes to this one static listener, so results reach whichever
@@ -121,6 +122,10 @@ public class SensitivityCheckUtils {
                             JSONArray taskResults = scrResponse.getJSONArray("data");
                             String keyword = "";
                             for (Object taskResult : taskResults) {
+                                if (200 != ((JSONObject) taskResult).getInteger("code")) {
+                                    listener.checkText(2, null, "");
+                                    return;
+                                }
                                 if (200 == ((JSONObject) taskResult).getInteger("code")) {
                                     JSONArray sceneResults = ((JSONObject) taskResult).getJSONArray("results");
                                     for (Object sceneResult : sceneResults) {
@@ -165,10 +170,15 @@ public class SensitivityCheckUtils {
                                 listener.checkText(1, KEYWORDS, keyword);
                             }
 
+                        } else {
+                            listener.checkText(2, null, "");
                         }
+                    } else {
+                        listener.checkText(2, null, "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.checkText(2, null, "");
                 }
             }
         }).start();
@@ -186,7 +196,7 @@ public class SensitivityCheckUtils {
      * Until this runs, the cache starts empty and only holds words added by earlier scans.
      */
     public static void initKeyWord() {
-        KEYWORDS = new ArrayList<>();
+        KEYWORDS = new CopyOnWriteArrayList<>();
         KEYWORDS.add("Tiananmen Square Event");
         KEYWORDS.add("Revolución Cultural");
         KEYWORDS.add("문화대혁명");
@@ -400,9 +410,15 @@ public class SensitivityCheckUtils {
                         @Override
                         public void onFailed(String error) {
                             if (listener != null) {
-                                // A 1070 failure is reported with the code from the 1040 response,
-                                // not a code from request 1070.
-                                listener.onFailed("" + data.code, error);
+                                // A 1070 failure is forwarded as reported by request 1070.
+                                listener.onFailed(error);
+                            }
+                        }
+
+                        @Override
+                        public void onFailed(String code, String error) {
+                            if (listener != null) {
+                                listener.onFailed(code, error);
                             }
                         }
 
@@ -518,7 +534,7 @@ public class SensitivityCheckUtils {
                         @Override
                         public void onFailed(String code, String error) {
                             if (listener != null) {
-                                listener.onFailed("" + data.code, error);
+                                listener.onFailed(code, error);
                             }
                         }
 
