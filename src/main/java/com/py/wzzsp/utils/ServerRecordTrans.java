@@ -100,6 +100,7 @@ public class ServerRecordTrans {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onTransCallBackListener.onStatus(3, "提取失败!");
                 }
             }
         });
@@ -107,8 +108,8 @@ public class ServerRecordTrans {
 
 
     /**
-     * The loop exits only on status "2", status "3" or a non-200 code. Any other status keeps
-     * polling. Exceptions are caught inside the loop, so they do not end it.
+     * The loop exits on status "2", status "3", a non-200 code or an exception, which is reported
+     * to the listener as a failure. Any other status keeps polling.
      */
     private void waitLoop4Complete(String task_id) {
         while (true) {
@@ -172,6 +173,8 @@ public class ServerRecordTrans {
                 Thread.sleep(3 * 1000);
             } catch (Exception e) {
                 e.printStackTrace();
+                onTransCallBackListener.onStatus(3, "提取失败!");
+                break;
             }
         }
     }
