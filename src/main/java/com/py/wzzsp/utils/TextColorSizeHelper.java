@@ -3,12 +3,14 @@ package com.py.wzzsp.utils;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.TextPaint;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+import android.view.View;
 
 import java.util.List;
 
@@ -33,7 +35,8 @@ public class TextColorSizeHelper {
                 // The click span goes first: it paints the link colour, which the colour span
                 // then replaces.
                 if (info.clickableSpan != null) {
-                    spannable.setSpan(info.clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ClickableSpan click = start == text.indexOf(info.subText) ? info.clickableSpan : delegateOf(info.clickableSpan);
+                    spannable.setSpan(click, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 spannable.setSpan(new ForegroundColorSpan(info.color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (info.bold) {
@@ -45,6 +48,20 @@ public class TextColorSizeHelper {
             }
         }
         return spannable;
+    }
+
+    private static ClickableSpan delegateOf(final ClickableSpan span) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                span.onClick(widget);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                span.updateDrawState(ds);
+            }
+        };
     }
 
     public static class SpanInfo {
