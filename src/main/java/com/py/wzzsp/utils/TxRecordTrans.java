@@ -47,7 +47,7 @@ public class TxRecordTrans implements QCloudFileRecognizerListener {
     //转文字后结果回调
     @Override
     public void recognizeResult(QCloudFileRecognizer recognizer, long requestId, String result, int status, Exception e) {
-        // Callbacks carrying an exception are dropped without notifying the listener.
+        // Callbacks carrying an exception report status 3 to the listener.
         if (e == null) {
             // Status 3 sends the fixed message. The parsing below still runs, but the status 2
             // branch cannot match.
@@ -70,6 +70,8 @@ public class TxRecordTrans implements QCloudFileRecognizerListener {
                 //识别成功
                 onTransCallBackListener.onStatus(status,result);
             }
+        } else {
+            onTransCallBackListener.onStatus(3,"\u6682\u4e0d\u652f\u6301\u6b64\u94fe\u63a5");
         }
     }
 
@@ -89,10 +91,11 @@ public class TxRecordTrans implements QCloudFileRecognizerListener {
             params.setFilterPunc(0);
             params.setConvertNumMode(1);
             params.setResTextFormat(1);
-            // Failures in setup or submission are only printed, and the listener is not called.
+            // Failures in setup or submission are printed and reported to the listener with status 3.
             fileRecognizer.recognize(params);
         } catch (Exception e) {
             e.printStackTrace();
+            onTransCallBackListener.onStatus(3,"\u6682\u4e0d\u652f\u6301\u6b64\u94fe\u63a5");
         }
     }
 
@@ -109,6 +112,10 @@ public class TxRecordTrans implements QCloudFileRecognizerListener {
 
             @Override
             public void onUploadFinish(boolean success, String tip, String link) {
+                if (!success || TextUtils.isEmpty(link)) {
+                    onTransCallBackListener.onStatus(3,"\u4e0a\u4f20\u6587\u4ef6\u5931\u8d25,\u8bf7\u91cd\u8bd5!");
+                    return;
+                }
                 try {
                     tencentTextExtractionSDK(link);
                 } catch (Exception e) {
