@@ -71,6 +71,8 @@ public class MaterialTypeFragment extends BaseVBFragment<AiDrawBinding> {
             public void onSuccess(String data) {
                 BaseNetBean<List<SampleModelPaintTypeBean>> listBaseNetBean = GsonUtils.buildGson().fromJson(data, new TypeToken<BaseNetBean<List<SampleModelPaintTypeBean>>>() {}.getType());
                 if (listBaseNetBean != null) {
+                    titles.clear();
+                    fragments.clear();
                     for (int i = 0; i < listBaseNetBean.getList().size(); i++) {
                         titles.add(listBaseNetBean.getList().get(i).getType_name());
                     }
