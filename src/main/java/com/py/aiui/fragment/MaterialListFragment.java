@@ -152,6 +152,12 @@ public class MaterialListFragment extends BaseVBFragment<FragmentDubbingListBind
     private void loadData() {
         MaterialManager.getInstance().loadMaterials(requireActivity(), categoryId, currentPage, new ResultCallback<List<MaterialBean>>() {
             @Override
+            public void onError(String msg) {
+                // A failed later page is requested again on the next load-more.
+                if (currentPage > 1) currentPage--;
+            }
+
+            @Override
             public void onSuccess(List<MaterialBean> data) {
                 // A null or empty page leaves the adapter untouched and returns early.
                 if (data == null || data.isEmpty()) {
