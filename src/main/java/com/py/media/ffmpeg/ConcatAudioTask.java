@@ -10,7 +10,7 @@ public class ConcatAudioTask extends FfmpegTask {
         for (int i = 0; i < audioFiles.length; i++) {
             command+=" -i \"" + audioFiles[i] + "\"";
         }
-        command += " -filter_complex [0:0]concat=n=" + audioFiles.length + ":v=0:a=1[out] -map [out]  -c:a libmp3lame -q:a 2 -y " + combine_mp3;
+        command += " -filter_complex [0:0]concat=n=" + audioFiles.length + ":v=0:a=1[out] -map [out]  -c:a libmp3lame -q:a 2 -y \"" + combine_mp3 + "\"";
         if(null == callback){
             execute(null, command);
         }else{
