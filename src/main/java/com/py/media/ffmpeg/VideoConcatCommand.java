@@ -25,7 +25,7 @@ public class VideoConcatCommand extends FfmpegTask {
         FileUtil.delFile(listFilePath);
         FileUtil.saveFileFromInternalStorage(listFilePath, text.toString(), false);
         // -safe 0 allows absolute paths in the list; -c copy joins the clips without re-encoding.
-        command = String.format("-f concat -safe 0 -i %s -c copy -y %s", listFilePath, outPath);
+        command = String.format("-f concat -safe 0 -i %s -c copy -y \"%s\"", listFilePath, outPath);
         LogUtils2.Logger.d("command :: "+command);
 
         if (callback == null){
