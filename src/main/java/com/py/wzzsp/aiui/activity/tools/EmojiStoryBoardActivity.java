@@ -436,8 +436,10 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
                     @Override
                     public void onFailed(String errCode, List<String> list) {
                         dismissDialog();
-                        showToast("注意敏感词：" + list.get(0));
-                        UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + list.get(0), EmojiStoryBoardActivity.this.pageTitle);
+                        if (list != null && !list.isEmpty()) {
+                            showToast("注意敏感词：" + list.get(0));
+                            UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + list.get(0), EmojiStoryBoardActivity.this.pageTitle);
+                        }
                     }
 
                     @Override
