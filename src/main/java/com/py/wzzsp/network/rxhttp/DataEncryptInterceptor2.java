@@ -226,7 +226,7 @@ public class DataEncryptInterceptor2 implements Interceptor {
                         }
                         decryptStr = root.toString();
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        throw new IOException(e);
                     }
                 } else if (bodyUrl.contains(ApiClient.streamUrl)) { //使用的一样
                     decryptStr = Base64DES.decrypt2(bufferStr, cmd);
