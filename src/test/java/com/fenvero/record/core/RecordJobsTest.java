@@ -33,6 +33,32 @@ public class RecordJobsTest {
 
     @Test
     public void recordingTheMicrophoneEndsInAnMp3() throws Exception {
+        AtomicReference<String> saved = new AtomicReference<>();
+        FragmentActivity host = startRecording(saved);
+        File raw = new File(host.getFilesDir(), "voice.pcm");
+        assertTrue(RecordController.isRecording());
+        Thread.sleep(1000);
+        RecordController.stop();
+        assertTrue(driver.await(() -> saved.get() != null, 20000));
+        assertEquals(new File(host.getFilesDir(), "voice.mp3").getPath(), saved.get());
+        assertEquals("mp3 1s audio", AppDriver.describe(new File(saved.get())));
+        assertFalse(raw.exists());
+    }
+
+    @Test
+    public void stoppingAPausedRecordingStillEndsInAnMp3() throws Exception {
+        AtomicReference<String> saved = new AtomicReference<>();
+        startRecording(saved);
+        Thread.sleep(1000);
+        RecordController.start(); // pauses the running recording
+        Thread.sleep(500);
+        RecordController.stop();
+        assertTrue(driver.await(() -> saved.get() != null, 10000));
+        assertEquals("mp3 1s audio", AppDriver.describe(new File(saved.get())));
+    }
+
+    /** Starts the app and records its microphone into voice.pcm; saved gets the finished file. */
+    private FragmentActivity startRecording(AtomicReference<String> saved) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private long frame;
@@ -53,21 +79,13 @@ public class RecordJobsTest {
             }
         });
         FragmentActivity host = (FragmentActivity) driver.startApp();
-        File raw = new File(host.getFilesDir(), "voice.pcm");
-        AtomicReference<String> saved = new AtomicReference<>();
         RecordController.attachActivity(host).setListener(new RecordListenerAdapter() {
             @Override
             public void onRecordFinish(String savePath) {
                 saved.set(savePath);
             }
-        }).setPath(raw.getPath());
+        }).setPath(new File(host.getFilesDir(), "voice.pcm").getPath());
         driver.idle(100);
-        assertTrue(RecordController.isRecording());
-        Thread.sleep(1000);
-        RecordController.stop();
-        assertTrue(driver.await(() -> saved.get() != null, 20000));
-        assertEquals(new File(host.getFilesDir(), "voice.mp3").getPath(), saved.get());
-        assertEquals("mp3 1s audio", AppDriver.describe(new File(saved.get())));
-        assertFalse(raw.exists());
+        return host;
     }
 }
