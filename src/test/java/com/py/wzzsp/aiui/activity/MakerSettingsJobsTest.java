@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,6 +117,21 @@ public class MakerSettingsJobsTest {
         String name = CommonSetting.instance().getBackgroundMusicName();
         assertEquals(name, ((TextView) gallery.findViewById(R.id.audio_tv)).getText().toString());
         assertNotNull(submit(gallery).bgmPath);
+    }
+
+    @Test
+    public void backgroundMusicSwitchShowsTheChosenMusicOnAndTurnsItOff() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Activity gallery = openGalleryFilm("13800000146");
+        d.chooseFirstMusic(gallery);
+        assertTrue(CommonSetting.instance().getIsBackgroundMusic());
+        gallery.findViewById(R.id.audio_ll).performClick();
+        Activity music = d.follow();
+        ImageView toggle = music.findViewById(R.id.m_bgm_iv);
+        assertEquals(R.mipmap.switch_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        toggle.performClick();
+        assertFalse(CommonSetting.instance().getIsBackgroundMusic());
+        assertEquals(R.mipmap.switch_off, shadowOf(toggle.getDrawable()).getCreatedFromResId());
     }
 
     @Test
