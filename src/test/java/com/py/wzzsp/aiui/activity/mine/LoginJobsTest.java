@@ -105,6 +105,19 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void smsLoginRefusesTheCodeOfAnotherNumber() {
+        Activity sms = openSmsLogin();
+        String code = sendCode(sms, "13800000903");
+        ((EditText) sms.findViewById(R.id.m_phone_et)).setText("13800000904");
+        ((EditText) sms.findViewById(R.id.m_code_et)).setText(code);
+        sms.findViewById(R.id.m_choice_iv).performClick();
+        tap(sms, R.id.m_login_tv, "验证码不正确!");
+        driver.waitFor(1500);
+        assertFalse(sms.isFinishing());
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
     public void oneClickWechatQqAndXiaomiFallBackToSms() {
         ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
         info.metaData = new Bundle();

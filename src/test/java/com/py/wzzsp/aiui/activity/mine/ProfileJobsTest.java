@@ -99,6 +99,26 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void bindRefusesTheCodeOfAnotherNumber() {
+        signedInOnMine("13800000927");
+        openProfile().findViewById(R.id.m_phone_et).performClick();
+        Activity bind = driver.follow();
+        String asked = "13800000928", other = "13800000929";
+        ((EditText) bind.findViewById(R.id.m_phone_et)).setText(asked);
+        driver.pause();
+        bind.findViewById(R.id.m_code_tv).performClick();
+        assertTrue(driver.await(() -> "验证码已发送!".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        ((EditText) bind.findViewById(R.id.m_phone_et)).setText(other);
+        ((EditText) bind.findViewById(R.id.m_code_et)).setText(Backend.lastSmsCode(asked));
+        bind.findViewById(R.id.m_bind_tv).performClick();
+        assertEquals("验证码不正确!", ShadowToast.getTextOfLatestToast());
+        driver.waitFor(1500);
+        assertFalse(bind.isFinishing());
+        driver.backTo(main);
+        assertEquals("13800000927", text(openProfile(), R.id.m_phone_et));
+    }
+
+    @Test
     public void setTheAvatar() throws Exception {
         signedInOnMine("13800000924");
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
