@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -144,6 +145,32 @@ public class WritingResultJobsTest {
         assertEquals(9, rows.size());
         assertEquals("记录9", rows.get(0));
         assertEquals(9, new HashSet<>(rows).size());
+    }
+
+    @Test
+    public void historyDeletesLeaveEveryOtherRecordOnce() {
+        driver.startApp();
+        for (int i = 1; i <= 13; i++) {
+            DBHistoryRecords record = new DBHistoryRecords();
+            record.record = "记录" + i;
+            record.timeStamp = i;
+            DBManager.getHistoryDao().insert(record);
+        }
+        Activity history = driver.start(new Intent(RuntimeEnvironment.getApplication(), HistoryRecordsActivity.class));
+        RecyclerView list = history.findViewById(R.id.advanced_original_records_list);
+        List<String> left = new ArrayList<>();
+        for (int i = 13; i >= 1; i--) {
+            left.add("记录" + i);
+        }
+        assertTrue(driver.await(() -> left.equals(rows(list, R.id.item_history_content)), 10000));
+        // Rows of the first page deleted one after another; the later pages load once each.
+        for (int k = 0; k < 4; k++) {
+            driver.itemView(list, k % 3).findViewById(R.id.item_history_delete).performClick();
+            left.remove(k % 3);
+            driver.await(() -> left.equals(rows(list, R.id.item_history_content)), 5000);
+            driver.idle(1000);
+            assertEquals(left, rows(list, R.id.item_history_content));
+        }
     }
 
     @Test
