@@ -86,7 +86,7 @@ public class HomeMakersJobsTest {
         d.tapItem(market.findViewById(R.id.m_market_rv), 0);
         Activity detail = d.follow();
         assertTrue(String.valueOf(detail), detail instanceof MarketTweetDetailActivity);
-        d.idle(1000);
+        assertTrue(d.await(() -> ((MarketTweetDetailActivity) detail).bgAdapter != null, 10000));
         detail.findViewById(R.id.ll_text).performClick();
         Activity copy = d.follow();
         assertTrue(String.valueOf(copy), copy instanceof CreateForMarketActivity);
