@@ -763,13 +763,13 @@ public class TextExtractFragment  extends BaseVBFragment<FragmentVideoSecondCrea
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
                     synthRequest.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
-                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
-                if (currentAnchor == null || currentAnchor.getAnchorBean() == null || currentAnchor.getAnchorBean().getAnchor() == null) {
+                String anchorId = AnchorManager.getInstance().getCurrentAnchorId();
+                if (anchorId == null) {
                     dismissLoadingDialog();
                     showToast("请先选择配音");
                     return;
                 }
-                synthRequest.put("anchor", currentAnchor.getAnchorBean().getAnchor().getId());
+                synthRequest.put("anchor", anchorId);
                 synthRequest.put("isEmotion", "0");
                 synthRequest.put("degree", "0");
                 synthRequest.put("style", "0");

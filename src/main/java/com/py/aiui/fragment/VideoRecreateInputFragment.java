@@ -31,7 +31,6 @@ import com.py.wzzsp.network.bean.DBMaterialBean;
 import com.py.wzzsp.network.bean.DBWorkInfo;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.speech.tts.BaseTtsSynthesizer;
-import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.FileUtil;
@@ -203,13 +202,13 @@ public class VideoRecreateInputFragment extends BaseLazyFragment {
                 //检查通过生成视频
                 Map<String, Object> params = new HashMap<>();
                 Map<String, Object> paramsAdvance = new HashMap<>();
-                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
-                if (currentAnchor == null || currentAnchor.getAnchorData() == null || currentAnchor.getAnchorData().getAnchor() == null) {
+                String anchorId = AnchorManager.getInstance().getCurrentAnchorId();
+                if (anchorId == null) {
                     dismissLoadingDialog();
                     showToast("请先选择配音");
                     return;
                 }
-                params.put("anchor", currentAnchor.getAnchorData().getAnchor().getId());
+                params.put("anchor", anchorId);
                 params.put("buildType", buildType);
                 params.put("isEmotion", "0");
                 params.put("degree", "0");

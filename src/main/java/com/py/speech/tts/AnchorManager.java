@@ -507,6 +507,15 @@ public class AnchorManager {
         return currentAnchor;
     }
 
+    /** The id of the current anchor, or null when no anchor with anchor data is set. */
+    public String getCurrentAnchorId() {
+        AnchorItem anchor = getCurrentAnchor();
+        if (anchor == null || anchor.getDetail() == null || anchor.getDetail().getAnchor() == null) {
+            return null;
+        }
+        return anchor.getDetail().getAnchor().getId();
+    }
+
     public int getAnchorVolume() {
         return (int) SPUtils.get("anchor_volume", 50);
     }

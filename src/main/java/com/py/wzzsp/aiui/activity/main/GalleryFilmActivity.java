@@ -442,13 +442,13 @@ public class GalleryFilmActivity extends BaseVBActivity<GalleryFilmBinding> {
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
                     synthRequest.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
-                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
-                if (currentAnchor == null || currentAnchor.getDetail() == null || currentAnchor.getDetail().getAnchor() == null) {
+                String anchorId = AnchorManager.getInstance().getCurrentAnchorId();
+                if (anchorId == null) {
                     dismissDialog();
                     showToast("请先选择配音");
                     return;
                 }
-                synthRequest.put("anchor", currentAnchor.getDetail().getAnchor().getId());
+                synthRequest.put("anchor", anchorId);
                 synthRequest.put("isEmotion", "0");
                 synthRequest.put("degree", "0");
                 synthRequest.put("style", "0");

@@ -54,7 +54,6 @@ import com.py.wzzsp.network.bean.StreamChatErrInfo;
 import com.py.wzzsp.network.bean.StreamChatStrInfo;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.rxbus.RxEvent;
-import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
 import com.py.speech.tts.BaseTtsSynthesizer;
 import com.py.wzzsp.utils.CommonSetting;
@@ -748,13 +747,13 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<GalleryFilmC
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
                     synthRequest.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
-                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
-                if (currentAnchor == null || currentAnchor.getItem() == null || currentAnchor.getItem().getAnchor() == null) {
+                String anchorId = AnchorManager.getInstance().getCurrentAnchorId();
+                if (anchorId == null) {
                     dismissDialog();
                     showToast("请先选择配音");
                     return;
                 }
-                synthRequest.put("anchor", currentAnchor.getItem().getAnchor().getId());
+                synthRequest.put("anchor", anchorId);
                 synthRequest.put("isEmotion", "0");
                 synthRequest.put("degree", "0");
                 synthRequest.put("style", "0");

@@ -35,7 +35,6 @@ import com.py.wzzsp.db.DBManager;
 import com.py.wzzsp.network.bean.StoryboardBean;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.rxbus.RxEvent;
-import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.GsonUtils;
@@ -387,13 +386,13 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
                     synthRequestParams.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
-                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
-                if (currentAnchor == null || currentAnchor.getAnchorInfo() == null || currentAnchor.getAnchorInfo().getAnchor() == null) {
+                String anchorId = AnchorManager.getInstance().getCurrentAnchorId();
+                if (anchorId == null) {
                     dismissDialog();
                     showToast("请先选择配音");
                     return;
                 }
-                synthRequestParams.put("anchor", currentAnchor.getAnchorInfo().getAnchor().getId());
+                synthRequestParams.put("anchor", anchorId);
                 synthRequestParams.put("isEmotion", "0");
                 synthRequestParams.put("degree", "0");
                 synthRequestParams.put("style", "0");

@@ -388,13 +388,13 @@ public class ExtractInnovationActivity extends BaseVBActivity<ExtractInnovationB
                 }
                 // Without a current anchor with anchor data, the request is not sent, as in
                 // updateAnchorInfo.
-                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
-                if (currentAnchor == null || currentAnchor.getAnchorData() == null || currentAnchor.getAnchorData().getAnchor() == null) {
+                String anchorId = AnchorManager.getInstance().getCurrentAnchorId();
+                if (anchorId == null) {
                     dismissDialog();
                     showToast("请先选择配音");
                     return;
                 }
-                paramsMap.put("anchor", currentAnchor.getAnchorData().getAnchor().getId());
+                paramsMap.put("anchor", anchorId);
                 paramsMap.put("isEmotion", "0");
                 paramsMap.put("degree", "0");
                 paramsMap.put("style", "0");

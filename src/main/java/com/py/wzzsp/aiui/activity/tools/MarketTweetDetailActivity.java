@@ -44,7 +44,6 @@ import com.py.wzzsp.network.bean.MarketStyleAndBgsBean;
 import com.py.wzzsp.network.bean.MarketStyleAndBgsResult;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.rxbus.RxEvent;
-import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
 import com.py.speech.tts.BaseTtsSynthesizer;
 import com.py.wzzsp.utils.CommonSetting;
@@ -326,13 +325,13 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
                     mapSynthRequest.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
-                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
-                if (currentAnchor == null || currentAnchor.getAnchorType() == null || currentAnchor.getAnchorType().getAnchor() == null) {
+                String anchorId = AnchorManager.getInstance().getCurrentAnchorId();
+                if (anchorId == null) {
                     dismissDialog();
                     showMessage("请先选择配音");
                     return;
                 }
-                mapSynthRequest.put("anchor", currentAnchor.getAnchorType().getAnchor().getId());
+                mapSynthRequest.put("anchor", anchorId);
                 mapSynthRequest.put("isEmotion", "0");
                 mapSynthRequest.put("degree", "0");
                 mapSynthRequest.put("style", "0");

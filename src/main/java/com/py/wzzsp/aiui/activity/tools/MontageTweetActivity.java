@@ -989,13 +989,13 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
                     map3.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
-                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
-                if (currentAnchor == null || currentAnchor.getDetail() == null || currentAnchor.getDetail().getAnchor() == null) {
+                String anchorId = AnchorManager.getInstance().getCurrentAnchorId();
+                if (anchorId == null) {
                     dismissDialog();
                     showToast("请先选择配音");
                     return;
                 }
-                map3.put("anchor", currentAnchor.getDetail().getAnchor().getId());
+                map3.put("anchor", anchorId);
                 map3.put("isEmotion", "0");
                 map3.put("degree", "0");
                 map3.put("style", "0");

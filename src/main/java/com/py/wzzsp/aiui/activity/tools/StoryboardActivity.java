@@ -36,7 +36,6 @@ import com.py.wzzsp.network.bean.StoryboardBean;
 import com.py.wzzsp.network.bean.TextBean;
 import com.py.wzzsp.network.ApiClient;
 import com.py.wzzsp.rxbus.RxEvent;
-import com.py.speech.tts.AnchorItem;
 import com.py.speech.tts.AnchorManager;
 import com.py.speech.tts.BaseTtsSynthesizer;
 import com.py.wzzsp.utils.CommonSetting;
@@ -323,13 +322,13 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
                     synthRequestParam.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
                 // 主播
-                AnchorItem currentAnchor = AnchorManager.getInstance().getCurrentAnchor();
-                if (currentAnchor == null || currentAnchor.getAnchorInfo() == null || currentAnchor.getAnchorInfo().getAnchor() == null) {
+                String anchorId = AnchorManager.getInstance().getCurrentAnchorId();
+                if (anchorId == null) {
                     dismissDialog();
                     showToast("请先选择配音");
                     return;
                 }
-                synthRequestParam.put("anchor", currentAnchor.getAnchorInfo().getAnchor().getId());
+                synthRequestParam.put("anchor", anchorId);
                 synthRequestParam.put("isEmotion", "0");
                 synthRequestParam.put("degree", "0");
                 synthRequestParam.put("style", "0");
