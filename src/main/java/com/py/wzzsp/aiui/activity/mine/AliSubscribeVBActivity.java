@@ -146,14 +146,9 @@ public class AliSubscribeVBActivity extends BaseVBActivity<AliSubscribeBinding> 
                     AliSubscribeVBActivity.this.showToast("获取数据失败");
                 }
                 else{
-                    // An empty list clears the adapter, so the empty view is shown.
-                    if(anyBean.getData().isEmpty()) {
-                        historyList = anyBean.getData();
-                        adapter.setNewData(historyList);
-                    }else{
-                        historyList = anyBean.getData();
-                        adapter.setNewData(historyList);
-                    }
+                    // An empty list clears the adapter too, so the empty view is shown.
+                    historyList = anyBean.getData();
+                    adapter.setNewData(historyList);
                 }
 
 
