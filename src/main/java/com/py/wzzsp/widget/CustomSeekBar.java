@@ -92,10 +92,10 @@ public class CustomSeekBar extends AppCompatSeekBar {
     }
 
     private void drawValueText(Canvas canvas) {
-        // The shown value is minShowValue plus the progress scaled to maxShowValue. For example,
-        // min 0, max 100, progress 30 of 50 gives 60. With min 10 the same progress gives 70, so
-        // the top end reads min + max.
-        float value = minShowValue + (getProgress() * maxShowValue) / getMax();
+        // The shown value is minShowValue plus the progress scaled to the span from minShowValue
+        // to maxShowValue. For example, min 0, max 100, progress 30 of 50 gives 60. With min 10
+        // the same progress gives 64, so the top end reads max.
+        float value = minShowValue + (getProgress() * (maxShowValue - minShowValue)) / getMax();
         //设置当前thumb上显示的数值
         String text;
 
