@@ -163,6 +163,7 @@ public class SlideRecyclerView extends RecyclerView {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (maxScrollWidth != INVALID_MENU_WIDTH) {
                     int scrollX = slideView.getScrollX();
