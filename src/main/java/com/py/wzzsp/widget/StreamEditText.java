@@ -177,7 +177,7 @@ public class StreamEditText extends AppCompatEditText implements AIDrawCursesVie
     // 每隔 TYPING_INTERVAL_MS 追加 wordCountPerPrint 个字符，模拟逐字输出
     private synchronized void startTyping(final TextView textView) {
         // Two posted startTyping calls would otherwise run two loops at once.
-        if (isTyping) {
+        if (isTyping || pendingTexts.isEmpty()) {
             return;
         }
 
@@ -212,7 +212,7 @@ public class StreamEditText extends AppCompatEditText implements AIDrawCursesVie
                                 // The styled span runs from the first fence to the start of the
                                 // last fence. With a single fence it runs to the end, so an
                                 // unclosed block is styled while it streams.
-                                if (codeStartIndex > 0) {
+                                if (codeStartIndex >= 0) {
                                     int codeEndIndex = content.lastIndexOf("```");
                                     if (codeStartIndex == codeEndIndex) {
                                         codeEndIndex = content.length();
@@ -253,17 +253,19 @@ public class StreamEditText extends AppCompatEditText implements AIDrawCursesVie
                     // When more chunks are queued, the finished one is removed and the next one
                     // moves into the same slot. onFinish fires only after the last queued chunk is
                     // fully shown, and that chunk stays in the list.
-                    if (pendingTexts.size() > 1) {
-                        index = 0;
-                        pendingTexts.remove(typingPosition);
-                        currentText = pendingTexts.get(typingPosition);
-                        handler.postDelayed(this, TYPING_INTERVAL_MS);
-                    } else {
-                        isTyping = false;
-                        LogUtils2.Logger.log("finish");
-                        if (streamListener != null) {
-                            streamListener.onFinish();
+                    synchronized (StreamEditText.this) {
+                        if (pendingTexts.size() > 1) {
+                            index = 0;
+                            pendingTexts.remove(typingPosition);
+                            currentText = pendingTexts.get(typingPosition);
+                            handler.postDelayed(this, TYPING_INTERVAL_MS);
+                            return;
                         }
+                        isTyping = false;
+                    }
+                    LogUtils2.Logger.log("finish");
+                    if (streamListener != null) {
+                        streamListener.onFinish();
                     }
                 }
             };
