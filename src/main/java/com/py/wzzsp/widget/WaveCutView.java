@@ -286,6 +286,11 @@ public class WaveCutView extends View {
                 dragRight = false;
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                dragLeft = false;
+                dragRight = false;
+                getParent().requestDisallowInterceptTouchEvent(false);
+                break;
         }
         return true;
     }
