@@ -286,6 +286,12 @@ public class WaveCutView2 extends View {
                 draggingRight = false;
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
+
+            case MotionEvent.ACTION_CANCEL:
+                draggingLeft = false;
+                draggingRight = false;
+                getParent().requestDisallowInterceptTouchEvent(false);
+                break;
         }
         return true;
     }
