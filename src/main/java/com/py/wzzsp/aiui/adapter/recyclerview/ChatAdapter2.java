@@ -56,7 +56,7 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
     final synchronized void typeOut(int position, final TextView textView) {
         // Only one typing runnable may run at a time; later calls return here while their texts
         // wait in pendingTexts for advanceMessage.
-        if (typing) return;
+        if (typing || pendingTexts.isEmpty()) return;
         typing = true;
         // animListener must be set before typing starts.
         animListener.onStart();
@@ -85,9 +85,9 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
                     String text = textView.getText().toString();
                     text = text + currentText.charAt(charIndex);
                     int startIndex = text.indexOf("```");
-                    // Only a ``` after the first character gets code styling; text that starts
-                    // with ``` stays plain.
-                    if (startIndex > 0) {
+                    // From the first ``` on, the text gets code styling, also when it starts with
+                    // ```.
+                    if (startIndex >= 0) {
                         int endIndex = text.lastIndexOf("```");
 
                         // With only one ``` typed so far, the span runs to the end, so code is
@@ -133,21 +133,23 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
             private void advanceMessage() {
                 // Checks the live list size each time, so texts added while typing are picked up
                 // here without another typeOut call.
-                if (currentIndex < pendingTexts.size() - 1) {
-                    currentIndex++;
-                    charIndex = 0;
-                    currentText = pendingTexts.get(currentIndex);
-                    postDelayed(this, TYPE_DELAY_MS); // 继续下一个文本
-                } else {
+                synchronized (ChatAdapter2.this) {
+                    if (currentIndex < pendingTexts.size() - 1) {
+                        currentIndex++;
+                        charIndex = 0;
+                        currentText = pendingTexts.get(currentIndex);
+                        postDelayed(this, TYPE_DELAY_MS); // 继续下一个文本
+                        return;
+                    }
                     // 所有文本显示完毕
                     typing = false;
-                    // The item may have been removed while the animation ran.
-                    if (position < getItemCount())
-                        getItem(position).setContent(textView.getText().toString());
-                    if (chatListener != null)
-                        chatListener.onCancel();
-                    animListener.onStop();
                 }
+                // The item may have been removed while the animation ran.
+                if (position < getItemCount())
+                    getItem(position).setContent(textView.getText().toString());
+                if (chatListener != null)
+                    chatListener.onCancel();
+                animListener.onStop();
             }
         }, TYPE_DELAY_MS);
     }
