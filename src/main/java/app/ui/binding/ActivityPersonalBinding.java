@@ -7,39 +7,40 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.py.app.R;
-import u5a61u9509u7aa6.u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2;
-import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
-import u863au55bcu5f63u4f6du5ca0.u5a61u9509u7aa6_2;
-import u863au55bcu5f63u4f6du5ca0.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_personal, which has a shared title include and three ListViews. Fields drop the m
  * prefix used by the layout ids.
  */
-public final class ActivityPersonalBinding implements u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 {
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+public final class ActivityPersonalBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final IncludeTitleBinding2 includeTitle;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ListView deviceLv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ListView personalLv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ListView useLv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static ActivityPersonalBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPersonalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static ActivityPersonalBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater,
-      @u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPersonalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false the inflater only uses parent for layout params. Attaching happens below
     // only when asked, and then parent must be non-null.
     View root = inflater.inflate(R.layout.activity_personal, parent, false);
@@ -49,11 +50,11 @@ public final class ActivityPersonalBinding implements u9f3eu89dbu9879u5858u7045u
     return bind(root);
   }
 
-  private ActivityPersonalBinding(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LinearLayout rootView,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 IncludeTitleBinding2 includeTitle,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ListView mDeviceLv,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ListView mPersonalLv,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ListView mUseLv) {
+  private ActivityPersonalBinding(@NonNull LinearLayout rootView,
+      @NonNull IncludeTitleBinding2 includeTitle,
+      @NonNull ListView mDeviceLv,
+      @NonNull ListView mPersonalLv,
+      @NonNull ListView mUseLv) {
     this.root = rootView;
     this.includeTitle = includeTitle;
     this.deviceLv = mDeviceLv;
@@ -62,20 +63,20 @@ public final class ActivityPersonalBinding implements u9f3eu89dbu9879u5858u7045u
   }
 
   @Override
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static ActivityPersonalBinding bind(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 View rootView) {
+  @NonNull
+  public static ActivityPersonalBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be named in the exception.
     int id;
     // Lookups run in layout-field order, and the first null one breaks out with its id still
     // stored. Only that first missing view is named, even if several are absent.
     missingId: {
       id = R.id.include_title;
-      View includeTitle = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
@@ -84,19 +85,19 @@ public final class ActivityPersonalBinding implements u9f3eu89dbu9879u5858u7045u
       IncludeTitleBinding2 binding_includeTitle = IncludeTitleBinding2.bind(includeTitle);
 
       id = R.id.m_device_lv;
-      ListView deviceLv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ListView deviceLv = ViewBindings.findChildViewById(rootView, id);
       if (deviceLv == null) {
         break missingId;
       }
 
       id = R.id.m_personal_lv;
-      ListView personalLv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ListView personalLv = ViewBindings.findChildViewById(rootView, id);
       if (personalLv == null) {
         break missingId;
       }
 
       id = R.id.m_use_lv;
-      ListView useLv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ListView useLv = ViewBindings.findChildViewById(rootView, id);
       if (useLv == null) {
         break missingId;
       }

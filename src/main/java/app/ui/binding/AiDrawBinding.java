@@ -5,8 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,46 +19,41 @@ import com.py.app.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import u5a61u9509u7aa6.u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2;
-import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
-import u863au55bcu5f63u4f6du5ca0.u5a61u9509u7aa6_2;
-import u863au55bcu5f63u4f6du5ca0.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
-
 /**
  * Holds the views of fragment_ai_draw. Instances come only from bind, so each field refers to a
  * child found under the same root.
  */
-public final class AiDrawBinding implements u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 {
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+public final class AiDrawBinding implements ViewBinding {
+    @NonNull
     private final CoordinatorLayout root;
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    @NonNull
     public final CollapsingToolbarLayout creationCollapsingToolbar;
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    @NonNull
     public final AppBarLayout homeAppBarLayout;
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    @NonNull
     public final Toolbar homeToolbar;
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    @NonNull
     public final ViewPager homeViewPager;
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    @NonNull
     public final ImageView ivAiWallpaper;
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    @NonNull
     public final ImageView ivCreativeAvatar;
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    @NonNull
     public final ImageView ivImgToImg;
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    @NonNull
     public final ImageView ivTextToImg;
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    @NonNull
     public final MagicIndicator magicIndicator;
     /**
      * Private so that bind is the only caller, which passes a view only after its null check, so
      * no field is null.
      */
-    private AiDrawBinding(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 CoordinatorLayout rootView,
-                          @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 CollapsingToolbarLayout creationCollapsingToolBar,
-            @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 AppBarLayout homeAppBarLayout, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 Toolbar homeToolBar,
-            @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ViewPager homeViewPager, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ImageView ivAiWallpaper,
-            @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ImageView ivCreativeAvatar, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ImageView ivImgToImg,
-            @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ImageView ivTextToImg, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 MagicIndicator magicIndicator) {
+    private AiDrawBinding(@NonNull CoordinatorLayout rootView,
+                          @NonNull CollapsingToolbarLayout creationCollapsingToolBar,
+            @NonNull AppBarLayout homeAppBarLayout, @NonNull Toolbar homeToolBar,
+            @NonNull ViewPager homeViewPager, @NonNull ImageView ivAiWallpaper,
+            @NonNull ImageView ivCreativeAvatar, @NonNull ImageView ivImgToImg,
+            @NonNull ImageView ivTextToImg, @NonNull MagicIndicator magicIndicator) {
         this.root = rootView;
         this.creationCollapsingToolbar = creationCollapsingToolBar;
         this.homeAppBarLayout = homeAppBarLayout;
@@ -68,21 +67,21 @@ public final class AiDrawBinding implements u9f3eu89dbu9879u5858u7045u8369u94adu
     }
 
     @Override
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    @NonNull
     public CoordinatorLayout getRoot() {
         return root;
     }
 
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-    public static AiDrawBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater) {
+    @NonNull
+    public static AiDrawBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no parent LayoutParams, so its layout_ attributes are not
         // applied.
         return inflate(inflater, null, false);
     }
 
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-    public static AiDrawBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater,
-                                        @u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AiDrawBinding inflate(@NonNull LayoutInflater inflater,
+                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Always false so that the inflater returns the layout's own root and not the parent; the
         // parent still supplies LayoutParams. Attaching is done by hand below so bind always gets
         // that root.
@@ -95,8 +94,8 @@ public final class AiDrawBinding implements u9f3eu89dbu9879u5858u7045u8369u94adu
         return bind(root);
     }
 
-    @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-    public static AiDrawBinding bind(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 View rootView) {
+    @NonNull
+    public static AiDrawBinding bind(@NonNull View rootView) {
         // Looks up each required child view; the first missing one is reported by its resource name.
         int id;
         // Any break jumps past the return to the throw below, with id still holding the lookup
@@ -104,55 +103,55 @@ public final class AiDrawBinding implements u9f3eu89dbu9879u5858u7045u8369u94adu
         // missing.
         missingId: {
             id = R.id.creation_collapsing_tool_bar;
-            CollapsingToolbarLayout creationCollapsingToolBar = (CollapsingToolbarLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+            CollapsingToolbarLayout creationCollapsingToolBar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (creationCollapsingToolBar == null) {
                 break missingId;
             }
 
             id = R.id.home_app_bar_layout;
-            AppBarLayout homeAppBarLayout = (AppBarLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+            AppBarLayout homeAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeAppBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.home_tool_bar;
-            Toolbar homeToolBar = (Toolbar) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+            Toolbar homeToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (homeToolBar == null) {
                 break missingId;
             }
 
             id = R.id.home_view_pager;
-            ViewPager homeViewPager = (ViewPager) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+            ViewPager homeViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (homeViewPager == null) {
                 break missingId;
             }
 
             id = R.id.iv_ai_wallpaper;
-            ImageView ivAiWallpaper = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+            ImageView ivAiWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAiWallpaper == null) {
                 break missingId;
             }
 
             id = R.id.iv_creative_avatar;
-            ImageView ivCreativeAvatar = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+            ImageView ivCreativeAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCreativeAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_img_to_img;
-            ImageView ivImgToImg = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+            ImageView ivImgToImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImgToImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_text_to_img;
-            ImageView ivTextToImg = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+            ImageView ivTextToImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTextToImg == null) {
                 break missingId;
             }
 
             id = R.id.magic_indicator;
-            MagicIndicator magicIndicator = (MagicIndicator) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }

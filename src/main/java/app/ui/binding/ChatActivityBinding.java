@@ -6,27 +6,28 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.py.app.R;
-import u5a61u9509u7aa6.u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2;
-import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
-import u863au55bcu5f63u4f6du5ca0.u5a61u9509u7aa6_2;
-import u863au55bcu5f63u4f6du5ca0.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_chat; the included title layout is exposed as its own IncludeTitleBinding
  * rather than as loose views.
  */
-public final class ChatActivityBinding implements u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 {
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+public final class ChatActivityBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final FrameLayout contentFrame;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final IncludeTitleBinding includeTitle;
 
-  private ChatActivityBinding(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 FrameLayout rootView, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 FrameLayout contentFl,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 IncludeTitleBinding includeTitle) {
+  private ChatActivityBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentFl,
+      @NonNull IncludeTitleBinding includeTitle) {
     this.rootView = rootView;
     // The field is contentFrame but the id and parameter are content_fl and contentFl, so search
     // the layout for content_fl.
@@ -35,19 +36,19 @@ public final class ChatActivityBinding implements u9f3eu89dbu9879u5858u7045u8369
   }
 
   @Override
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static ChatActivityBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static ChatActivityBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater,
-      @u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation so the returned root is the FrameLayout that bind casts.
     View root = inflater.inflate(R.layout.activity_chat, parent, false);
     if (attachToParent) {
@@ -56,20 +57,20 @@ public final class ChatActivityBinding implements u9f3eu89dbu9879u5858u7045u8369
     return bind(root);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static ChatActivityBinding bind(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 View rootView) {
+  @NonNull
+  public static ChatActivityBinding bind(@NonNull View rootView) {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
       id = R.id.content_fl;
-      FrameLayout contentFrame = (FrameLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.include_title;
       // Kept as a plain View because it is only handed on to IncludeTitleBinding.bind.
-      View includeTitle = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }

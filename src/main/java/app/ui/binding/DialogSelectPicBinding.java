@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import u5a61u9509u7aa6.u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2;
-import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
-import u863au55bcu5f63u4f6du5ca0.u5a61u9509u7aa6_2;
-import u863au55bcu5f63u4f6du5ca0.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.py.app.R;
 
@@ -20,32 +19,32 @@ import com.py.app.R;
  * bind, so no field is ever null.
  */
 public final class DialogSelectPicBinding
-    implements u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 {
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final TextView btnCamera;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final TextView btnPicList;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final LinearLayout llPicType;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final TextView tvSelectTip;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final TextView tvTip;
 
   private DialogSelectPicBinding(
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ConstraintLayout rootView,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 TextView btnCamera,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 TextView btnPicList,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LinearLayout llPicType,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 TextView tvSelectTip,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 TextView tvTip) {
+      @NonNull ConstraintLayout rootView,
+      @NonNull TextView btnCamera,
+      @NonNull TextView btnPicList,
+      @NonNull LinearLayout llPicType,
+      @NonNull TextView tvSelectTip,
+      @NonNull TextView tvTip) {
     this.root = rootView;
     this.btnCamera = btnCamera;
     this.btnPicList = btnPicList;
@@ -55,23 +54,23 @@ public final class DialogSelectPicBinding
   }
 
   @Override
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public static DialogSelectPicBinding inflate(
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container and is not attached
     // anywhere.
     return inflate(inflater, null, false);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public static DialogSelectPicBinding inflate(
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater,
-      @u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the result is always this layout's root rather than the parent.
     // Attaching happens afterwards only on request, and needs a non-null parent then.
     View root = inflater.inflate(R.layout.dialog_select_pic, parent, false);
@@ -81,40 +80,40 @@ public final class DialogSelectPicBinding
     return bind(root);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public static DialogSelectPicBinding bind(
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 View rootView) {
+      @NonNull View rootView) {
     // Looks up each required child; a missing one breaks out with its id.
     int id;
     // Children are looked up in field order. The first null lookup breaks out with id still set to
     // that child, so only one missing view is reported.
     missingId: {
       id = R.id.btnCamera;
-      TextView btnCamera = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      TextView btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
       id = R.id.btnPicList;
-      TextView btnPicList = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      TextView btnPicList = ViewBindings.findChildViewById(rootView, id);
       if (btnPicList == null) {
         break missingId;
       }
 
       id = R.id.llPicType;
-      LinearLayout llPicType = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      LinearLayout llPicType = ViewBindings.findChildViewById(rootView, id);
       if (llPicType == null) {
         break missingId;
       }
 
       id = R.id.tvSelectTip;
-      TextView tvSelectTip = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      TextView tvSelectTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTip == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

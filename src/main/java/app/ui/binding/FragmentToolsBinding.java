@@ -6,77 +6,77 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.py.app.R;
-import u5a61u9509u7aa6.u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2;
-import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
-import u863au55bcu5f63u4f6du5ca0.u5a61u9509u7aa6_2;
-import u863au55bcu5f63u4f6du5ca0.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
 
 /**
  * Holds the views of layout fragment_tools2, looked up once in bind so callers reach children
  * through fields instead of repeated searches. Every field is non-null once built, because bind
  * throws before constructing an instance if any child is absent.
  */
-public final class FragmentToolsBinding implements u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 {
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+public final class FragmentToolsBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final RecyclerView audioToolMenuRv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ImageView btnMakeMoney;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final RecyclerView copywritingCreationRv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final RecyclerView imageToolMenuRv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ImageView toolsFunction00;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ImageView toolsFunction01;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ImageView toolsFunction02;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ImageView toolsFunction03;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ConstraintLayout toolsFunctionArea;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final TextView toolsTitle;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final RecyclerView tweetProductionRv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final RecyclerView videoToolMenuRv;
 
   /**
    * Private so that instances come only from bind, which has already checked every argument for
    * null.
    */
-  private FragmentToolsBinding(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ConstraintLayout rootView,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 RecyclerView audioToolMenuRv,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ImageView btnMakeMoney,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 RecyclerView copywritingCreationRv,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 RecyclerView imageToolMenuRv,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ImageView toolsFunction00,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ImageView toolsFunction01,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ImageView toolsFunction02,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ImageView toolsFunction03,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ConstraintLayout toolsFunctionArea,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 TextView toolsTitle,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 RecyclerView tweetProductionRv,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 RecyclerView videoToolMenuRv) {
+  private FragmentToolsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView audioToolMenuRv,
+      @NonNull ImageView btnMakeMoney,
+      @NonNull RecyclerView copywritingCreationRv,
+      @NonNull RecyclerView imageToolMenuRv,
+      @NonNull ImageView toolsFunction00,
+      @NonNull ImageView toolsFunction01,
+      @NonNull ImageView toolsFunction02,
+      @NonNull ImageView toolsFunction03,
+      @NonNull ConstraintLayout toolsFunctionArea,
+      @NonNull TextView toolsTitle,
+      @NonNull RecyclerView tweetProductionRv,
+      @NonNull RecyclerView videoToolMenuRv) {
     this.rootView = rootView;
     this.audioToolMenuRv = audioToolMenuRv;
     this.btnMakeMoney = btnMakeMoney;
@@ -93,21 +93,21 @@ public final class FragmentToolsBinding implements u9f3eu89dbu9879u5858u7045u836
   }
 
   @Override
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static FragmentToolsBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentToolsBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent, so the inflated root gets no layout params from a container. Use the
     // three-argument form when the view will sit inside one.
     return inflate(inflater, null, false);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static FragmentToolsBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater,
-      @u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentToolsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the parent only supplies layout params, and attaching is done
     // by hand below. When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.fragment_tools2, parent, false);
@@ -117,81 +117,81 @@ public final class FragmentToolsBinding implements u9f3eu89dbu9879u5858u7045u836
     return bind(root);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static FragmentToolsBinding bind(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 View rootView) {
+  @NonNull
+  public static FragmentToolsBinding bind(@NonNull View rootView) {
     // Looks up every required child view; the first missing one is reported by its id.
     int id;
     // The labelled block gives every failed lookup one shared exit. A break skips the return and
     // leaves id holding the id that was not found.
     missingId: {
       id = R.id.audio_tool_menu_rv;
-      RecyclerView audioToolMenuRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      RecyclerView audioToolMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (audioToolMenuRv == null) {
         break missingId;
       }
 
       id = R.id.btn_make_money;
-      ImageView btnMakeMoney = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ImageView btnMakeMoney = ViewBindings.findChildViewById(rootView, id);
       if (btnMakeMoney == null) {
         break missingId;
       }
 
       id = R.id.copywriting_creation_rv;
-      RecyclerView copywritingCreationRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      RecyclerView copywritingCreationRv = ViewBindings.findChildViewById(rootView, id);
       if (copywritingCreationRv == null) {
         break missingId;
       }
 
       id = R.id.image_tool_menu_rv;
-      RecyclerView imageToolMenuRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      RecyclerView imageToolMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (imageToolMenuRv == null) {
         break missingId;
       }
 
       id = R.id.tools_function_00;
-      ImageView toolsFunction00 = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ImageView toolsFunction00 = ViewBindings.findChildViewById(rootView, id);
       if (toolsFunction00 == null) {
         break missingId;
       }
 
       id = R.id.tools_function_01;
-      ImageView toolsFunction01 = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ImageView toolsFunction01 = ViewBindings.findChildViewById(rootView, id);
       if (toolsFunction01 == null) {
         break missingId;
       }
 
       id = R.id.tools_function_02;
-      ImageView toolsFunction02 = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ImageView toolsFunction02 = ViewBindings.findChildViewById(rootView, id);
       if (toolsFunction02 == null) {
         break missingId;
       }
 
       id = R.id.tools_function_03;
-      ImageView toolsFunction03 = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ImageView toolsFunction03 = ViewBindings.findChildViewById(rootView, id);
       if (toolsFunction03 == null) {
         break missingId;
       }
 
       id = R.id.tools_function_area;
-      ConstraintLayout toolsFunctionArea = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ConstraintLayout toolsFunctionArea = ViewBindings.findChildViewById(rootView, id);
       if (toolsFunctionArea == null) {
         break missingId;
       }
 
       id = R.id.tools_title;
-      TextView toolsTitle = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      TextView toolsTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolsTitle == null) {
         break missingId;
       }
 
       id = R.id.tweet_production_rv;
-      RecyclerView tweetProductionRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      RecyclerView tweetProductionRv = ViewBindings.findChildViewById(rootView, id);
       if (tweetProductionRv == null) {
         break missingId;
       }
 
       id = R.id.video_tool_menu_rv;
-      RecyclerView videoToolMenuRv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      RecyclerView videoToolMenuRv = ViewBindings.findChildViewById(rootView, id);
       if (videoToolMenuRv == null) {
         break missingId;
       }

@@ -8,37 +8,38 @@ import android.widget.TextView;
 
 import com.bl.baseutils.widget.RoundImageView;
 import com.py.app.R;
-import u5a61u9509u7aa6.u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2;
-import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
-import u863au55bcu5f63u4f6du5ca0.u5a61u9509u7aa6_2;
-import u863au55bcu5f63u4f6du5ca0.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_market_detail_style, which is a LinearLayout root with two
  * RoundImageViews and a TextView. Instances come only from bind(), so every field is set and
  * non-null.
  */
-public final class ItemMarketDetailStyleBinding implements u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 {
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+public final class ItemMarketDetailStyleBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final RoundImageView bgSelectIv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final RoundImageView iv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final TextView tv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static ItemMarketDetailStyleBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMarketDetailStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static ItemMarketDetailStyleBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater,
-      @u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMarketDetailStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the inflater pick layout params for it. Passing false keeps it from
     // attaching the view, so the addView below is the only attach. If attachToParent is true,
     // parent must be non-null.
@@ -49,10 +50,10 @@ public final class ItemMarketDetailStyleBinding implements u9f3eu89dbu9879u5858u
     return bind(root);
   }
 
-  private ItemMarketDetailStyleBinding(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LinearLayout rootView,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 RoundImageView bgSelectIv,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 RoundImageView iv,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 TextView tv) {
+  private ItemMarketDetailStyleBinding(@NonNull LinearLayout rootView,
+      @NonNull RoundImageView bgSelectIv,
+      @NonNull RoundImageView iv,
+      @NonNull TextView tv) {
     this.root = rootView;
     this.bgSelectIv = bgSelectIv;
     this.iv = iv;
@@ -60,32 +61,32 @@ public final class ItemMarketDetailStyleBinding implements u9f3eu89dbu9879u5858u
   }
 
   @Override
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static ItemMarketDetailStyleBinding bind(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 View rootView) {
+  @NonNull
+  public static ItemMarketDetailStyleBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be named in the exception.
     int id;
     // A break out of this block means a lookup came back null, and control falls through to the
     // exception. Falling out with id left on the failing view is what lets the message name it.
     missingId: {
       id = R.id.bg_select_iv;
-      RoundImageView bgSelectIv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      RoundImageView bgSelectIv = ViewBindings.findChildViewById(rootView, id);
       if (bgSelectIv == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      RoundImageView iv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      RoundImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

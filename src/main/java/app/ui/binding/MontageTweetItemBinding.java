@@ -5,37 +5,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bl.baseutils.widget.RoundImageView;
 import com.py.app.R;
-import u5a61u9509u7aa6.u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2;
-import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
-import u863au55bcu5f63u4f6du5ca0.u5a61u9509u7aa6_2;
-import u863au55bcu5f63u4f6du5ca0.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
 
 /**
  * Holds the views of item_montage_tweet_material, looked up once so callers reach them through
  * fields instead of by id.
  */
-public final class MontageTweetItemBinding implements u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 {
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+public final class MontageTweetItemBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final TextView addTv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final RoundImageView bgSelectIv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final RoundImageView iv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final TextView tv;
 
-  private MontageTweetItemBinding(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ConstraintLayout rootView, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 TextView addTv,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 RoundImageView bgSelectIv, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 RoundImageView iv, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 TextView tv) {
+  private MontageTweetItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView addTv,
+      @NonNull RoundImageView bgSelectIv, @NonNull RoundImageView iv, @NonNull TextView tv) {
     this.rootView = rootView;
     this.addTv = addTv;
     this.bgSelectIv = bgSelectIv;
@@ -44,21 +44,21 @@ public final class MontageTweetItemBinding implements u9f3eu89dbu9879u5858u7045u
   }
 
   @Override
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static MontageTweetItemBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater) {
+  @NonNull
+  public static MontageTweetItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the inflater has nothing to build layout params from, so the root's layout_
     // attributes in the XML take effect only when the view is later added to a parent.
     return inflate(inflater, null, false);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static MontageTweetItemBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater,
-      @u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MontageTweetItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so it returns the inflated root itself rather than the
     // parent, which bind needs; parent still supplies the layout params.
     View root = inflater.inflate(R.layout.item_montage_tweet_material, parent, false);
@@ -69,31 +69,31 @@ public final class MontageTweetItemBinding implements u9f3eu89dbu9879u5858u7045u
     return bind(root);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static MontageTweetItemBinding bind(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 View rootView) {
+  @NonNull
+  public static MontageTweetItemBinding bind(@NonNull View rootView) {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
       id = R.id.add_tv;
-      TextView addTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      TextView addTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTv == null) {
         break missingId;
       }
 
       id = R.id.bg_select_iv;
-      RoundImageView bgSelectIv = (RoundImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      RoundImageView bgSelectIv = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgSelectIv == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      RoundImageView iv = (RoundImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      RoundImageView iv = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -7,55 +7,55 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bl.baseutils.widget.GridViewForScrollView;
 import com.py.app.R;
 import com.py.wzzsp.widget.ChineseNumberEditText;
-import u5a61u9509u7aa6.u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2;
-import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
-import u863au55bcu5f63u4f6du5ca0.u5a61u9509u7aa6_2;
-import u863au55bcu5f63u4f6du5ca0.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
 
 /**
  * Binding for dialog_table with a LinearLayout root; all nine child views are required and none is
  * optional.
  */
-public final class TableDialogBinding implements u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 {
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+public final class TableDialogBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ImageView closeIv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ConstraintLayout customCl;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ChineseNumberEditText inputEt;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final TextView nameTv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final TextView sizeTv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final ImageView starIv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final GridViewForScrollView tableGv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final TextView okTv;
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public final View space;
 
-  private TableDialogBinding(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LinearLayout rootView, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ImageView closeIv,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ConstraintLayout customCl, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ChineseNumberEditText mInputEt,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 TextView mNameTv, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 TextView mSizeTv, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ImageView mStarIv,
-      @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 GridViewForScrollView mTableGv, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 TextView okTv, @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 View space) {
+  private TableDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIv,
+      @NonNull ConstraintLayout customCl, @NonNull ChineseNumberEditText mInputEt,
+      @NonNull TextView mNameTv, @NonNull TextView mSizeTv, @NonNull ImageView mStarIv,
+      @NonNull GridViewForScrollView mTableGv, @NonNull TextView okTv, @NonNull View space) {
     this.rootView = rootView;
     this.closeIv = closeIv;
     this.customCl = customCl;
@@ -69,21 +69,21 @@ public final class TableDialogBinding implements u9f3eu89dbu9879u5858u7045u8369u
   }
 
   @Override
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static TableDialogBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater) {
+  @NonNull
+  public static TableDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent and without attaching, so the caller decides where the dialog
     // content goes.
     return inflate(inflater, null, false);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static TableDialogBinding inflate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 LayoutInflater inflater,
-      @u5d03u7f73u9806u6b64u60ebu707au4ed4u8ba4_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TableDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below so the returned view is always the layout's own
     // LinearLayout, which bind casts.
     View root = inflater.inflate(R.layout.dialog_table, parent, false);
@@ -94,21 +94,21 @@ public final class TableDialogBinding implements u9f3eu89dbu9879u5858u7045u8369u
     return bind(root);
   }
 
-  @u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
-  public static TableDialogBinding bind(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 View rootView) {
+  @NonNull
+  public static TableDialogBinding bind(@NonNull View rootView) {
     // On the first missing view, break out with its id for the error message.
     int id;
     // Lookups run in field order, so when several views are missing only the first in this order
     // is named in the error.
     missingId: {
       id = R.id.close_iv;
-      ImageView closeIv = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.custom_cl;
-      ConstraintLayout customCl = (ConstraintLayout) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ConstraintLayout customCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (customCl == null) {
         break missingId;
       }
@@ -118,44 +118,44 @@ public final class TableDialogBinding implements u9f3eu89dbu9879u5858u7045u8369u
       id = R.id.m_input_et;
       // Each cast throws ClassCastException if the view under that id is of another class than the
       // field expects.
-      ChineseNumberEditText inputEt = (ChineseNumberEditText) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ChineseNumberEditText inputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
       id = R.id.m_name_tv;
-      TextView nameTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.m_size_tv;
-      TextView sizeTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      TextView sizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeTv == null) {
         break missingId;
       }
 
       id = R.id.m_star_iv;
-      ImageView starIv = (ImageView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      ImageView starIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (starIv == null) {
         break missingId;
       }
 
       id = R.id.m_table_gv;
-      GridViewForScrollView tableGv = (GridViewForScrollView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      GridViewForScrollView tableGv = (GridViewForScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tableGv == null) {
         break missingId;
       }
 
       id = R.id.ok_tv;
-      TextView okTv = (TextView) u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      TextView okTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okTv == null) {
         break missingId;
       }
 
       id = R.id.space;
       // space has no cast, so any view class under that id is accepted.
-      View space = u5a61u9509u7aa6_2.鼾觛项塘灅荩钭蘸烞愯堣(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.py.favorites.db.dao;
 
+import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
 
 public class AddImageLocalMigration extends Migration {
     public AddImageLocalMigration() {
@@ -11,7 +10,7 @@ public class AddImageLocalMigration extends Migration {
     }
 
     @Override
-    public void migrate(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 SupportSQLiteDatabase database) {
+    public void migrate(@NonNull SupportSQLiteDatabase database) {
         // Added nullable with no default, so existing rows read NULL for imageLocal after this
         // step.
         database.execSQL("ALTER TABLE WorkInfo ADD COLUMN imageLocal TEXT");

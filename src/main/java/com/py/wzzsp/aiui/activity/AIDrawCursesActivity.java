@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +23,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
-
-import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
 
 import app.ui.binding.ActivityAiDrawCursesBinding;
 
@@ -188,7 +187,7 @@ public class AIDrawCursesActivity extends BaseVBActivity<ActivityAiDrawCursesBin
 
         itemRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 // Uses the first attached child to sync the group list and the secondary title
@@ -211,7 +210,7 @@ public class AIDrawCursesActivity extends BaseVBActivity<ActivityAiDrawCursesBin
             }
 
             @Override
-            public void onScrolled(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,6 @@ import com.py.wzzsp.network.bean.ExampleBean;
 import java.util.List;
 
 import app.callback.ItemClickListener;
-import u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2;
 
 /**
  * RecyclerView adapter for ExampleBean rows. setItems only swaps the reference and sends no change
@@ -60,7 +60,7 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleV
     }
 
     @Override
-    public void onBindViewHolder(@u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2 ExampleViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ExampleViewHolder holder, final int position) {
         if (mode == 1) {
             holder.titleView.setVisibility(View.GONE);
             holder.labelView.setVisibility(View.GONE);
