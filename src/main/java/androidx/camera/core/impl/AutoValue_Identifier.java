@@ -1,14 +1,16 @@
 package androidx.camera.core.impl;
 
-final class u5b4eu9246u885au650fu85fdu8bb6_2 extends Identifier {
+import androidx.annotation.NonNull;
+
+final class AutoValue_Identifier extends Identifier {
     private final Object value;
     @Override
-    @u5a61u9509u7aa6.u7089u8a87u60aeu728du9e54u97f8u5d32u7508u68d1_2
+    @NonNull
     public Object getValue() {
         return value;
     }
 
-    u5b4eu9246u885au650fu85fdu8bb6_2(Object value) {
+    AutoValue_Identifier(Object value) {
         // Rejecting null lets equals and hashCode call value directly.
         if (value == null) {
             throw new NullPointerException("Null value");
