@@ -26,9 +26,4 @@ public final class ToastUtils {
             new Handler(Looper.getMainLooper()).post(show);
         }
     }
-
-    /** show, under the name some callers use. */
-    public static void 嬟鐦揬旻膐鍘穣村饣山忍(CharSequence text) {
-        show(text);
-    }
 }

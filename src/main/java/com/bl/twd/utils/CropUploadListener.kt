@@ -1,6 +1,6 @@
 package com.bl.twd.utils
 
-import com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2
+import com.hjq.toast.ToastUtils
 import com.py.aiui.dialog.LoadingDialog2
 import com.py.wzzsp.export.UploadListener
 import com.py.wzzsp.utils.CommonSetting
@@ -14,7 +14,7 @@ class CropUploadListener(private val dialog: LoadingDialog2) : UploadListener {
         // The loading dialog closes on both success and failure.
         dialog.cancel()
         if (!success) {
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("上传失败，请重试")
+            ToastUtils.show("上传失败，请重试")
             return
         }
         val adapter = VideoSettingBgDialog.getBackdropAdapter()

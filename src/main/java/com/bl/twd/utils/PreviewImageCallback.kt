@@ -3,7 +3,7 @@ package com.bl.twd.utils
 import android.widget.ImageView
 import app.callback.ResultCallback
 import com.bumptech.glide.Glide
-import com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2
+import com.hjq.toast.ToastUtils
 import com.py.aiui.dialog.LoadingDialog2
 import com.py.wzzsp.utils.loge
 
@@ -15,7 +15,7 @@ class PreviewImageCallback(
     override fun onError(msg: String?) {
         super.onError(msg)
         // A null message shows a fallback text, and the dialog closes either way.
-        u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍(msg ?: "未知错误~")
+        ToastUtils.show(msg ?: "未知错误~")
         dialog.cancel()
     }
 

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2;
+import com.hjq.toast.ToastUtils;
 import com.py.wzzsp.aiui.activity.LocalMaterialActivity;
 import com.py.wzzsp.aiui.activity.MainActivity;
 import com.py.aiui.dialog.DialogHelper;
@@ -173,7 +173,7 @@ public class VideoRecreateInputFragment extends BaseLazyFragment {
         // Only one generation task may run at a time. This is checked before the loading dialog is
         // shown, so a rejected start leaves no dialog open.
         if (VideoGenerator.getInstance().hasActiveTask()) {
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("已有正在执行的任务");
+            ToastUtils.show("已有正在执行的任务");
             return;
         }
         showLoadingDialog("正在生成");

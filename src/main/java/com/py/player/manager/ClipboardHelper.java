@@ -7,7 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.bl.baseutils.utils.AppUtils;
-import com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2;
+import com.hjq.toast.ToastUtils;
 import com.py.app.BaseApplication;
 import com.py.wzzsp.network.bean.PersonalInfo;
 import com.py.wzzsp.aiui.activity.personal.PersonalInfoCache;
@@ -59,7 +59,7 @@ public class ClipboardHelper {
         ClipData clip = ClipData.newPlainText(null, contentUrl);
         clipboardManager.setPrimaryClip(clip);
         if (StringUtil.isNotEmpty(contentUrl)) {
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("复制成功");
+            ToastUtils.show("复制成功");
         }
         // The loaded list must be non-null and mutable, because the new entry is appended to it
         // and the whole list is saved back.

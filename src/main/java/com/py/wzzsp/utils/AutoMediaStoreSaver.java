@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2;
+import com.hjq.toast.ToastUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -97,7 +97,7 @@ public class AutoMediaStoreSaver {
     public static Uri saveFileToGallery(Context context, File sourceFile) {
         // 1. 检查源文件是否存在
         if (sourceFile == null || !sourceFile.exists()) {
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("文件不存在");
+            ToastUtils.show("文件不存在");
             return null;
         }
 
@@ -107,7 +107,7 @@ public class AutoMediaStoreSaver {
 
         // 3. 校验文件类型（仅支持图片、视频）
         if (mimeType == null) {
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("保存失败");
+            ToastUtils.show("保存失败");
             return null;
         }
 
@@ -116,7 +116,7 @@ public class AutoMediaStoreSaver {
 
 
         if (!(isImage || isVideo)) {
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("不支持的文件类型");
+            ToastUtils.show("不支持的文件类型");
             Log.e("AutoMediaSaver", "不支持的文件类型：" + mimeType);
             return null;
         }
@@ -164,7 +164,7 @@ public class AutoMediaStoreSaver {
         try {
             destinationUri = resolver.insert(collectionUri, values);
             if (destinationUri == null) {
-                u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("保存失败");
+                ToastUtils.show("保存失败");
                 return null;
             }
 
@@ -194,7 +194,7 @@ public class AutoMediaStoreSaver {
                                 null
                         );
             }
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("已保存到相册");
+            ToastUtils.show("已保存到相册");
             return destinationUri;
         } catch (IOException e) {
             e.printStackTrace();
@@ -202,7 +202,7 @@ public class AutoMediaStoreSaver {
             if (destinationUri != null) {
                 resolver.delete(destinationUri, null, null);
             }
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("保存失败");
+            ToastUtils.show("保存失败");
             return null;
         }
     }

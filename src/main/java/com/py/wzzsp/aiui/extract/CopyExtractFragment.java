@@ -350,7 +350,7 @@ public class CopyExtractFragment extends BaseLoadingFragment<FragmentExtractCopy
         // An empty result and the literal "该资源无文案" reply are both treated as no text.
         if (TextUtils.isEmpty(resultContent) ||
                 TextUtils.equals("该资源无文案", resultContent)) {
-            com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("该资源无文案");
+            com.hjq.toast.ToastUtils.show("该资源无文案");
 
         } else {
 

@@ -11,7 +11,7 @@ import app.callback.FailableCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2;
+import com.hjq.toast.ToastUtils;
 import com.py.app.R;
 import com.py.wzzsp.aiui.activity.BaseVBActivity;
 import com.py.wzzsp.aiui.adapter.recyclerview.AliSubscribeAdapter;
@@ -130,7 +130,7 @@ public class AliSubscribeVBActivity extends BaseVBActivity<AliSubscribeBinding> 
                 if (isActivityDestroyed()) return;
                 // An empty error message gives no toast.
                 if (!StringUtil.isEmpty(err)){
-                    u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍(err);
+                    ToastUtils.show(err);
                 }
             }
 

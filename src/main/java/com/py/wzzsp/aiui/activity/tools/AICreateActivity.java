@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2;
+import com.hjq.toast.ToastUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.fenvero.common.widget.GridViewForScrollView;
 import com.py.app.R;
@@ -193,11 +193,11 @@ public class AICreateActivity extends BaseVBAILoadActivity<ActivityAiCreaterBind
         wordCount = wordCountInput.getText().toString();
         // With the custom input visible, a blank custom category blocks the request.
         if (customCategoryInput.getVisibility() == View.VISIBLE && StringUtil.isEmpty(category.trim())) {
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("请输入您的文本内容!");
+            ToastUtils.show("请输入您的文本内容!");
         } else if (StringUtil.isEmpty(content.trim())) {
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("请输入您的文本内容!");
+            ToastUtils.show("请输入您的文本内容!");
         } else if (StringUtil.isEmpty(wordCount.trim())){
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("请填写字数!");
+            ToastUtils.show("请填写字数!");
         }else {
             if (!UserManager.getInstance().isLoggedIn()) {
                 Utils.goLogin(this);

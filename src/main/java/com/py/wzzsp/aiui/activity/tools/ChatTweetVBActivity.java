@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
-import com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2;
+import com.hjq.toast.ToastUtils;
 import com.py.aiui.dialog.DialogHelper;
 import com.py.app.R;
 import com.py.player.manager.AiCoinManager;
@@ -151,7 +151,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
             return;
         }
         if (VideoGenerator.getInstance().hasActiveTask()) {
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("已有正在执行的任务");
+            ToastUtils.show("已有正在执行的任务");
             return;
         }
         if (!UserManager.getInstance().isLogin()) {

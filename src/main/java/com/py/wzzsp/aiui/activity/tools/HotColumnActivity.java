@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bl.baseutils.glide.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2;
+import com.hjq.toast.ToastUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -447,7 +447,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
     private void generateStoryboard(String text) {
         // 检查是否有正在执行的任务
         if (VideoGenerator.getInstance().hasActiveTask()) {
-            u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("已有正在执行的任务");
+            ToastUtils.show("已有正在执行的任务");
             return;
         }
         showLoadingDialog("分镜中...");

@@ -302,7 +302,7 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
         // One generation task at a time, and login is required. Both checks run before the loading
         // dialog is shown, so an early return leaves no dialog open.
         if (VideoGenerator.getInstance().hasActiveTask()) {
-            ToastUtils.嬟鐦揬旻膐鍘穣村饣山忍("已有正在执行的任务");
+            ToastUtils.show("已有正在执行的任务");
             return;
         }
         if (!UserManager.getInstance().isLogin()) {
