@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-public class GSYVideoManager extends u5a61u9509u7aa6_2 {
+public class GSYVideoManager extends GSYVideoBaseManager {
     private static GSYVideoManager videoManager;
 
     private GSYVideoManager() {
-        篙窧栃蓟资();
+        init();
     }
 
     public static synchronized GSYVideoManager instance() {

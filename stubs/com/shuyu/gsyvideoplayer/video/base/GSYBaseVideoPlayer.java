@@ -20,7 +20,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import com.shuyu.gsyvideoplayer.u5a61u9509u7aa6_2;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
@@ -142,7 +142,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     }
 
     /** The manager this player registers with; players with their own manager override it. */
-    protected u5a61u9509u7aa6_2 getGSYVideoManager() {
+    protected GSYVideoBaseManager getGSYVideoManager() {
         return GSYVideoManager.instance();
     }
 
@@ -205,7 +205,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onStartPrepared(mUrl, mTitle, this);
         }
-        u5a61u9509u7aa6_2 manager = getGSYVideoManager();
+        GSYVideoBaseManager manager = getGSYVideoManager();
         if (manager.listener() != null && manager.listener() != this) {
             manager.listener().onCompletion();
         }
@@ -279,7 +279,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         if (mFullPlayer != null) {
             removeFullPlayer();
         }
-        u5a61u9509u7aa6_2 manager = getGSYVideoManager();
+        GSYVideoBaseManager manager = getGSYVideoManager();
         if (manager.listener() == this) {
             manager.setListener(null);
             manager.releaseMediaPlayer();
@@ -333,7 +333,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         if (!statusBar) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
-        u5a61u9509u7aa6_2 manager = getGSYVideoManager();
+        GSYVideoBaseManager manager = getGSYVideoManager();
         manager.setLastListener(this);
         if (manager.listener() == this) {
             manager.setListener(full);
@@ -357,7 +357,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         GSYBaseVideoPlayer full = mFullPlayer;
         mCurrentPosition = full.mCurrentPosition;
         int state = full.mCurrentState;
-        u5a61u9509u7aa6_2 manager = getGSYVideoManager();
+        GSYVideoBaseManager manager = getGSYVideoManager();
         if (manager.listener() == full) {
             manager.setListener(this);
         }

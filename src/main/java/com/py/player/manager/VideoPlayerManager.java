@@ -19,7 +19,7 @@ import java.util.Map;
  * Keeps one VideoPlayerManager per non-empty string key in a static map, and the static helpers
  * send pause, resume and release to every registered key.
  */
-public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.u5a61u9509u7aa6_2 {
+public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.GSYVideoBaseManager {
 
     public static final int SMALL_ID = R.id.custom_small_id;
     public static final int FULL_ID = R.id.custom_full_id;
@@ -30,7 +30,7 @@ public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.u5a61u9509u7aa6
     private static Map<String, VideoPlayerManager> players = new HashMap<>();
 
     public VideoPlayerManager() {
-        篙窧栃蓟资();
+        init();
     }
 
     public static synchronized Map<String, VideoPlayerManager> getPlayers() {
@@ -153,7 +153,7 @@ public class VideoPlayerManager extends com.shuyu.gsyvideoplayer.u5a61u9509u7aa6
      * This always returns a new IjkPlayerManager.
      */
     @Override
-    protected IPlayerManager 虀護肥箴悽() {
+    protected IPlayerManager getPlayManager() {
         return new IjkPlayerManager();
     }
 

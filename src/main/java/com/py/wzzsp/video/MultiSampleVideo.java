@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.py.player.manager.VideoPlayerManager;
-import com.shuyu.gsyvideoplayer.u5a61u9509u7aa6_2;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -42,7 +42,7 @@ public class MultiSampleVideo extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected u5a61u9509u7aa6_2 getGSYVideoManager() {
+    protected GSYVideoBaseManager getGSYVideoManager() {
         return VideoPlayerManager.getPlayer(getKey());
     }
 

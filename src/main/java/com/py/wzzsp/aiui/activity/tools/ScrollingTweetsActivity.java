@@ -767,7 +767,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
     protected void onDestroy() {
         super.onDestroy();
         RxBus.get().unregister(this);
-        com.shuyu.gsyvideoplayer.u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2.堏効偶慍亁隇黑();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)

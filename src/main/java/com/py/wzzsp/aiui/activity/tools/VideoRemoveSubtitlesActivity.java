@@ -16,7 +16,7 @@ import com.py.aiui.dialog.DialogHelper;
 import com.py.player.manager.AppConfig;
 import com.py.player.manager.VideoPlayerManager;
 import com.py.wzzsp.video.MultiSampleVideo;
-import com.shuyu.gsyvideoplayer.u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.ui.binding.VideoRemoveSubtitlesBinding;
@@ -189,7 +189,7 @@ public class VideoRemoveSubtitlesActivity extends BaseVBActivity<VideoRemoveSubt
         // dialog is dismissed and dropped.
         super.onDestroy();
         VideoPlayerManager.releaseAll();
-        u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2.堏効偶慍亁隇黑();
+        GSYVideoManager.releaseAllVideos();
         if (tutorialDialog != null && tutorialDialog.isShowing()) {
             tutorialDialog.dismiss();
             tutorialDialog = null;

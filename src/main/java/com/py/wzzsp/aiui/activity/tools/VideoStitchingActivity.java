@@ -27,7 +27,7 @@ import com.py.wzzsp.utils.LogUtils;
 import com.py.wzzsp.utils.PermissionUtils;
 import com.py.wzzsp.utils.Utils;
 import com.py.wzzsp.video.MediaUploader;
-import com.shuyu.gsyvideoplayer.u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -254,7 +254,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
                         public void onConfirm() {
                             adapter.removeAt(position);
                             showToast("删除成功");
-                            u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2.堏効偶慍亁隇黑();
+                            GSYVideoManager.releaseAllVideos();
                             // A confirmed delete can bring the count below the limit, so the add
                             // button is recomputed.
                             updateAddButtonVisibility();
@@ -275,7 +275,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
     @Override
     public void onBackPressed() {
         // If this call returns true it has handled back, and the activity is not closed.
-        if (u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2.皑唡禙脱羉倔(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -284,18 +284,18 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2.堏効偶慍亁隇黑();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2.怈趎弇成迵瘀姗晙();
+        GSYVideoManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194_2.熕伣鐮();
+        GSYVideoManager.onResume();
     }
 }

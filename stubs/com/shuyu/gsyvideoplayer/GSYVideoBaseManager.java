@@ -1,5 +1,5 @@
-// Stand-in for GSYVideoPlayer's base player manager (not served here), under the name the app's
-// VideoPlayerManager extends. It ties one player view (the listener) to one decoder
+// Stand-in for GSYVideoPlayer's base player manager GSYVideoBaseManager (not served here), which
+// the app's VideoPlayerManager extends. It ties one player view (the listener) to one decoder
 // (IPlayerManager); the decoder only holds its source, since nothing decodes video on this host.
 package com.shuyu.gsyvideoplayer;
 
@@ -7,20 +7,20 @@ import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 
-public class u5a61u9509u7aa6_2 {
+public class GSYVideoBaseManager {
     private GSYMediaPlayerListener listener;
     private GSYMediaPlayerListener lastListener;
     protected IPlayerManager playerManager;
 
     /** Sets the manager up afresh: a new decoder from the factory below, no listeners. */
-    protected void 篙窧栃蓟资() {
-        playerManager = 虀護肥箴悽();
+    protected void init() {
+        playerManager = getPlayManager();
         listener = null;
         lastListener = null;
     }
 
     /** Decoder factory; subclasses choose the decoder. */
-    protected IPlayerManager 虀護肥箴悽() {
+    protected IPlayerManager getPlayManager() {
         return new IjkPlayerManager();
     }
 
@@ -42,7 +42,7 @@ public class u5a61u9509u7aa6_2 {
 
     public void prepare(String url) {
         if (playerManager == null) {
-            playerManager = 虀護肥箴悽();
+            playerManager = getPlayManager();
         }
         playerManager.setDataSource(url);
     }
