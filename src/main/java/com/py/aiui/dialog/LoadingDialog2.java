@@ -10,7 +10,7 @@ import com.zyao89.view.zloading.Z_TYPE;
 
 public class LoadingDialog2 {
 
-    private com.zyao89.view.zloading.u5a61u9509u7aa6_2 loadingView;
+    private com.zyao89.view.zloading.ZLoadingDialog loadingView;
     private Context context;
     private Dialog dialog;
     private LoadingListener listener;
@@ -22,23 +22,23 @@ public class LoadingDialog2 {
     public LoadingDialog2(Context context, String msg, LoadingListener listener) {
         this.context = context;
         this.listener = listener;
-        loadingView = new com.zyao89.view.zloading.u5a61u9509u7aa6_2(context);
-        loadingView.鋒旮劋臫癭噤噉供煰(Z_TYPE.CIRCLE_CLOCK)
-                .刢獔砒佧鰑婫鯵(Color.parseColor("#3A9FFB"))
-                .塱悀郩勵壈暠桕刴沵丞(msg)
-                .虀護肥箴悽(16.0F)
-                .玃軁快珙啧鑜牆畢(0.5)
-                .棺寫嫈钹錛转萨雽劅赁托(false)
-                .耴鱕(Color.parseColor("#cc111111"))
-                .篙窧栃蓟资(new View.OnClickListener() {
+        loadingView = new com.zyao89.view.zloading.ZLoadingDialog(context);
+        loadingView.setLoadingBuilder(Z_TYPE.CIRCLE_CLOCK)
+                .setLoadingColor(Color.parseColor("#3A9FFB"))
+                .setHintText(msg)
+                .setHintTextSize(16.0F)
+                .setDurationTime(0.5)
+                .setCancelable(false)
+                .setDialogBackgroundColor(Color.parseColor("#cc111111"))
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         cancel();
                     }
                 });
-        loadingView.孎鉆衚攏藽讶(false);
-        loadingView.棺寫嫈钹錛转萨雽劅赁托(false);
-        loadingView.焅訖醅嵿篧倜禮(Color.parseColor("#ffffff"));
+        loadingView.setCanceledOnTouchOutside(false);
+        loadingView.setCancelable(false);
+        loadingView.setHintTextColor(Color.parseColor("#ffffff"));
     }
 
     /**
@@ -64,7 +64,7 @@ public class LoadingDialog2 {
     }
 
     public void setLoadingText(String msg) {
-        loadingView.塱悀郩勵壈暠桕刴沵丞(msg);
+        loadingView.setHintText(msg);
     }
 
     /**
@@ -77,9 +77,9 @@ public class LoadingDialog2 {
                 // Values below 99 show the percentage text; 99 and above show the fixed finishing
                 // text.
                 if (progress < 99) {
-                    loadingView.塱悀郩勵壈暠桕刴沵丞("处理中" + progress + "%");
+                    loadingView.setHintText("处理中" + progress + "%");
                 } else {
-                    loadingView.塱悀郩勵壈暠桕刴沵丞("即将完成。。。");
+                    loadingView.setHintText("即将完成。。。");
                 }
             }
         });
@@ -101,11 +101,11 @@ public class LoadingDialog2 {
     }
 
     public void dismiss() {
-        loadingView.昔卉();
+        loadingView.dismiss();
     }
 
     public void cancel() {
-        loadingView.棞佹掰檅嬚挋戸澀景鑯琿();
+        loadingView.cancel();
         if (listener != null) {
             listener.onCancel2();
         }

@@ -1,5 +1,5 @@
-// Stand-in for ZLoading's loading dialog (com.zyao89.view.zloading, not served here) under the
-// name the callers use: a dialog with a turning clock and a hint line under it, set up through
+// Stand-in for ZLoading's loading dialog ZLoadingDialog (com.zyao89.view.zloading, not served
+// here): a dialog with a turning clock and a hint line under it, set up through
 // chained setters (worked out from LoadingDialog2: animation type, colour, hint text, hint size,
 // turn duration, cancelable, background, click, touch-outside, hint colour) and shown, dismissed
 // or cancelled. The hint can be changed while it shows.
@@ -22,7 +22,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class u5a61u9509u7aa6_2 {
+public class ZLoadingDialog {
     private final Context context;
     private int loadingColor = Color.WHITE;
     private String hintText;
@@ -36,23 +36,23 @@ public class u5a61u9509u7aa6_2 {
     private Dialog dialog;
     private TextView hintView;
 
-    public u5a61u9509u7aa6_2(Context context) {
+    public ZLoadingDialog(Context context) {
         this.context = context;
     }
 
     /** The animation shown; the clock is the only kind. */
-    public u5a61u9509u7aa6_2 鋒旮劋臫癭噤噉供煰(Z_TYPE type) {
+    public ZLoadingDialog setLoadingBuilder(Z_TYPE type) {
         return this;
     }
 
     /** The animation's colour. */
-    public u5a61u9509u7aa6_2 刢獔砒佧鰑婫鯵(int color) {
+    public ZLoadingDialog setLoadingColor(int color) {
         loadingColor = color;
         return this;
     }
 
     /** The hint under the animation; also updates a showing dialog. */
-    public u5a61u9509u7aa6_2 塱悀郩勵壈暠桕刴沵丞(String text) {
+    public ZLoadingDialog setHintText(String text) {
         hintText = text;
         if (hintView != null) {
             hintView.setText(text);
@@ -62,18 +62,18 @@ public class u5a61u9509u7aa6_2 {
     }
 
     /** The hint's text size in sp. */
-    public u5a61u9509u7aa6_2 虀護肥箴悽(float size) {
+    public ZLoadingDialog setHintTextSize(float size) {
         hintTextSize = size;
         return this;
     }
 
     /** How long one turn takes, in seconds. */
-    public u5a61u9509u7aa6_2 玃軁快珙啧鑜牆畢(double seconds) {
+    public ZLoadingDialog setDurationTime(double seconds) {
         durationTime = seconds;
         return this;
     }
 
-    public u5a61u9509u7aa6_2 棺寫嫈钹錛转萨雽劅赁托(boolean cancelable) {
+    public ZLoadingDialog setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         if (dialog != null) {
             dialog.setCancelable(cancelable);
@@ -82,18 +82,18 @@ public class u5a61u9509u7aa6_2 {
     }
 
     /** The dialog's background colour. */
-    public u5a61u9509u7aa6_2 耴鱕(int color) {
+    public ZLoadingDialog setDialogBackgroundColor(int color) {
         backgroundColor = color;
         return this;
     }
 
     /** Called on a tap on the dialog. */
-    public u5a61u9509u7aa6_2 篙窧栃蓟资(View.OnClickListener listener) {
+    public ZLoadingDialog setOnClickListener(View.OnClickListener listener) {
         onClickListener = listener;
         return this;
     }
 
-    public u5a61u9509u7aa6_2 孎鉆衚攏藽讶(boolean cancel) {
+    public ZLoadingDialog setCanceledOnTouchOutside(boolean cancel) {
         canceledOnTouchOutside = cancel;
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(cancel);
@@ -101,7 +101,7 @@ public class u5a61u9509u7aa6_2 {
         return this;
     }
 
-    public u5a61u9509u7aa6_2 焅訖醅嵿篧倜禮(int color) {
+    public ZLoadingDialog setHintTextColor(int color) {
         hintTextColor = color;
         if (hintView != null) {
             hintView.setTextColor(color);
@@ -135,7 +135,7 @@ public class u5a61u9509u7aa6_2 {
         hintView.setTextColor(hintTextColor);
         hintView.setTextSize(TypedValue.COMPLEX_UNIT_SP, hintTextSize);
         hintView.setPadding(0, pad / 2, 0, 0);
-        塱悀郩勵壈暠桕刴沵丞(hintText);
+        setHintText(hintText);
         content.addView(hintView);
         if (onClickListener != null) {
             content.setOnClickListener(onClickListener);
@@ -152,14 +152,14 @@ public class u5a61u9509u7aa6_2 {
     }
 
     /** Closes the dialog. */
-    public void 昔卉() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
     /** Closes the dialog as cancelled. */
-    public void 棞佹掰檅嬚挋戸澀景鑯琿() {
+    public void cancel() {
         if (dialog != null) {
             dialog.cancel();
         }
