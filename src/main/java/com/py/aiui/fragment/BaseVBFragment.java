@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dylanc.viewbinding.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2;
+import com.dylanc.viewbinding.ViewBindingUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,7 +48,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends BaseLazyFra
         try { //静默处理
             // If binding creation throws, the error is only logged and the super view is returned,
             // so binding can stay null.
-            binding = u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2.塱悀郩勵壈暠桕刴沵丞(this,inflater, container, false);
+            binding = ViewBindingUtil.inflateWithGeneric(this,inflater, container, false);
             mBinding = binding;
             return binding.getRoot();
         }catch (Exception e){

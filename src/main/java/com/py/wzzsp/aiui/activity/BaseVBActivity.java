@@ -9,7 +9,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.dylanc.viewbinding.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2;
+import com.dylanc.viewbinding.ViewBindingUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.py.aiui.dialog.LoadingDialog;
 import com.py.app.R;
@@ -31,7 +31,7 @@ public class BaseVBActivity<VB extends ViewBinding> extends AppCompatActivity im
         if (isPortraitOnly()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        binding = u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2.塱悀郩勵壈暠桕刴沵丞(this, getLayoutInflater(), null, false);
+        binding = ViewBindingUtil.inflateWithGeneric(this, getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
         initImmersionBar();
         bindBackButton();

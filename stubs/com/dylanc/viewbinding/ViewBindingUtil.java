@@ -1,5 +1,5 @@
-// Stand-in for ViewBindingKTX's generic inflate helper (com.dylanc.viewbinding, not served here)
-// under the name the callers use: inflates the ViewBinding class that the owner's class (or a
+// Stand-in for ViewBindingKTX's generic inflate helper ViewBindingUtil (com.dylanc.viewbinding,
+// not served here): inflates the ViewBinding class that the owner's class (or a
 // superclass) gives as a type argument, through that binding's static
 // inflate(LayoutInflater, ViewGroup, boolean).
 package com.dylanc.viewbinding;
@@ -13,13 +13,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public final class u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2 {
+public final class ViewBindingUtil {
 
-    private u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f_2() {
+    private ViewBindingUtil() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <VB extends ViewBinding> VB 塱悀郩勵壈暠桕刴沵丞(Object genericOwner, LayoutInflater inflater,
+    public static <VB extends ViewBinding> VB inflateWithGeneric(Object genericOwner, LayoutInflater inflater,
                                                           ViewGroup parent, boolean attachToParent) {
         for (Class<?> c = genericOwner.getClass(); c != null; c = c.getSuperclass()) {
             Type type = c.getGenericSuperclass();
