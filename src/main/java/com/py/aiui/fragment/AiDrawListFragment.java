@@ -95,8 +95,8 @@ public class AiDrawListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
                 if (page != 1 && AiDrawListFragment.this.page == page) {
                     AiDrawListFragment.this.page--;
                 }
-                refreshLayout.甀纷鮑(false);
-                refreshLayout.虀護肥箴悽(false);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
 
             @SuppressLint("NotifyDataSetChanged")
@@ -111,9 +111,9 @@ public class AiDrawListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
                     // the same page again. A null first page leaves the list as it is.
                     if (page != 1) {
                         AiDrawListFragment.this.page--;
-                        refreshLayout.廲罒鎍韪厮();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.鋒旮劋臫癭噤噉供煰();
+                        refreshLayout.finishRefresh();
                     }
                     return;
 
@@ -122,17 +122,17 @@ public class AiDrawListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
                 // Page 1 replaces the whole list, and later pages append to it.
                 if (page == 1) {
                     listAdapter.setData(bean.getData().getList());
-                    refreshLayout.鋒旮劋臫癭噤噉供煰();
+                    refreshLayout.finishRefresh();
                 } else {
                     if (!bean.getData().getList().isEmpty()) {
                         listAdapter.appendData(bean.getData().getList());
-                        refreshLayout.貋捪堖蚜鱏蒊();
+                        refreshLayout.finishLoadMore();
                     } else {
                         // An empty later page adds nothing, so the counter steps back to the last
                         // page that held items.
                         AiDrawListFragment.this.page--;
 
-                        refreshLayout.廲罒鎍韪厮();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -177,7 +177,7 @@ public class AiDrawListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
 
         recyclerView = binding.aiDrawRv;
         refreshLayout = binding.drawListRefreshLayout;
-        refreshLayout.婡锉窦(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         listAdapter = new AiDrawAdapter(requireContext());
         listAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -209,10 +209,10 @@ public class AiDrawListFragment extends BaseVBFragment<SmartRefreshRvBinding> {
             }
         });
 
-        refreshLayout.婡锉窦(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
-        refreshLayout.淨恤笁懽銝肣溚(refreshListener);
-        refreshLayout.伲歽滀聏儤很猘膅脢蟿磧();
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
+        refreshLayout.autoRefresh();
     }
 
 

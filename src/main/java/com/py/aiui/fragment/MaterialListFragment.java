@@ -111,7 +111,7 @@ public class MaterialListFragment extends BaseVBFragment<FragmentDubbingListBind
                 currentPage = 1;
                 materials.clear();
                 adapter.setNewData(materials);
-                MaterialListFragment.this.refreshLayout.撎钒(true);
+                MaterialListFragment.this.refreshLayout.setEnableLoadMore(true);
                 loadData();
             }
 
@@ -161,19 +161,19 @@ public class MaterialListFragment extends BaseVBFragment<FragmentDubbingListBind
             public void onSuccess(List<MaterialBean> data) {
                 // A null or empty page leaves the adapter untouched and returns early.
                 if (data == null || data.isEmpty()) {
-                    refreshLayout.廲罒鎍韪厮();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     Logger.logError("data is null or isEmpty");
                     return;
                 }
 
                 adapter.addData(data);
-                refreshLayout.鋒旮劋臫癭噤噉供煰();
-                refreshLayout.貋捪堖蚜鱏蒊();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
-                // A page with fewer than 10 items is treated as the last page. It gets 撎钒(false),
+                // A page with fewer than 10 items is treated as the last page. It gets setEnableLoadMore(false),
                 // the same call that onRefresh makes with true.
                 if (data.size() < 10) {
-                    refreshLayout.撎钒(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         });

@@ -69,7 +69,7 @@ public class VideoExampleFragment extends BaseVBFragment<FragmentExampleBinding>
             typeCode = arguments.getString("CODE");
         }
 
-        refreshLayout.蝿挵臣擷犈(false);
+        refreshLayout.setEnableRefresh(false);
 
         loadData();
     }
@@ -87,7 +87,7 @@ public class VideoExampleFragment extends BaseVBFragment<FragmentExampleBinding>
         TemplateDataManager.getInstance().loadHomeExamples(typeCode, new ResultCallback<List<HomeExampleResult>>() {
             @Override
             public void onError(String msg) {
-                refreshLayout.甀纷鮑(true);
+                refreshLayout.finishRefresh(true);
             }
 
             @SuppressLint("NotifyDataSetChanged")
@@ -103,7 +103,7 @@ public class VideoExampleFragment extends BaseVBFragment<FragmentExampleBinding>
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                refreshLayout.甀纷鮑(true);
+                refreshLayout.finishRefresh(true);
             }
         });
     }

@@ -84,9 +84,9 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
                 outRect.set(0, 0, 0, Utils.dip2px(requireContext(), 10));
             }
         });
-        refreshLayout.嵨愔刳膬鮂洩(this::onRefresh);
-        refreshLayout.蜘隃罡執叐伍礎犙鐼刞辡螋(this::onLoadMore);
-        refreshLayout.伲歽滀聏儤很猘膅脢蟿磧();
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.autoRefresh();
     }
 
     private void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
@@ -345,13 +345,13 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
                         adapter.addData(result.getData().getRecords());
                     }
                     if (result.getData() == null || result.getData().getRecords().isEmpty()) {
-                        refreshLayout.廲罒鎍韪厮();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.虀護肥箴悽(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                 } else {
                     adapter.setNewData(result.getData() == null ? null : result.getData().getRecords());
-                    refreshLayout.甀纷鮑(true);
+                    refreshLayout.finishRefresh(true);
                 }
                 if (isShowLoading) {
                     dismissLoadingDialog();
@@ -362,8 +362,8 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
             public void onFailed(String info) {
                 // Both the refresh and load-more states are closed with false, since the failed
                 // request may have been either.
-                refreshLayout.甀纷鮑(false);
-                refreshLayout.虀護肥箴悽(false);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
                 if (page > 1 && page == currentPage) {
                     currentPage--;
                 }
