@@ -12,7 +12,7 @@ public class RxHttp {
     }
 
     /** A GET of the given url (the app downloads files with it). */
-    public static RxHttpNoBodyParam 廲罒鎍韪厮(String url) {
+    public static RxHttpNoBodyParam get(String url) {
         return new RxHttpNoBodyParam(url);
     }
 

@@ -33,7 +33,7 @@ public class RxHttpDownload {
      * Runs the download on an I/O thread when subscribed; the consumer hears whenever the whole percent
      * changes. The saved path (or the failure) reaches the subscriber on the main thread.
      */
-    public Observable<String> 攖皱孑谮輣夌寎杲団痌甛(Consumer<Progress> progressConsumer) {
+    public Observable<String> onProgress(Consumer<Progress> progressConsumer) {
         return Observable.<String>create(emitter -> {
             emitter.onNext(download(progressConsumer));
             emitter.onComplete();

@@ -17,25 +17,25 @@ public class RxHttpNoBodyParam {
     }
 
     /** Connect timeout in milliseconds. */
-    public RxHttpNoBodyParam 淨恤笁懽銝肣溚(long millis) {
+    public RxHttpNoBodyParam connectTimeout(long millis) {
         connectTimeoutMillis = millis;
         return this;
     }
 
     /** Read timeout in milliseconds. */
-    public RxHttpNoBodyParam 桳菞卹怌轱磏枺毧詿嶲(long millis) {
+    public RxHttpNoBodyParam readTimeout(long millis) {
         readTimeoutMillis = millis;
         return this;
     }
 
     /** Write timeout in milliseconds. */
-    public RxHttpNoBodyParam 憴桛泲俚斾烍纡(long millis) {
+    public RxHttpNoBodyParam writeTimeout(long millis) {
         writeTimeoutMillis = millis;
         return this;
     }
 
     /** Downloads the body into destPath (parent folders are made). */
-    public RxHttpDownload 虀護肥箴悽(String destPath) {
+    public RxHttpDownload toDownload(String destPath) {
         OkHttpClient.Builder builder = RxHttpPlugins.getOkHttpClient().newBuilder();
         if (connectTimeoutMillis >= 0) builder.connectTimeout(connectTimeoutMillis, TimeUnit.MILLISECONDS);
         if (readTimeoutMillis >= 0) builder.readTimeout(readTimeoutMillis, TimeUnit.MILLISECONDS);

@@ -54,7 +54,7 @@ public class FFmpegSession {
     }
 
     /** Why the session FAILED (ffmpeg could not be started); null otherwise. */
-    public String 匼賍娧肳椇睺() {
+    public String getFailStackTrace() {
         return failStackTrace;
     }
 

@@ -20,12 +20,7 @@ public class HawkBuilder {
     }
 
     /** A storage over the app's SharedPreferences. */
-    public static Storage 刢獔砒佧鰑婫鯵(Context context) {
-        return new SharedPreferencesStorage(context);
-    }
-
-    /** A storage over the app's SharedPreferences. */
-    public static Storage 鋒旮劋臫癭噤噉供煰(Context context) {
+    public static Storage newSharedPrefStorage(Context context) {
         return new SharedPreferencesStorage(context);
     }
 

@@ -31,7 +31,7 @@ public class Media implements Parcelable {
     }
 
     /** A copy, so the caller can change it (e.g. point its url at an edited file) and keep this one. */
-    public Media 鼾觛项塘灅荩钭蘸烞愯堣() {
+    public Media copy() {
         Media copy = new Media(path);
         copy.name = name;
         copy.size = size;

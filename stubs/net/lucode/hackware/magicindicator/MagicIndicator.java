@@ -32,11 +32,6 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    /** Selects the page's title, like onPageSelected. */
-    public void 溌錌婳儷藔堫滷鯺钠繰霐冔(int position) {
-        onPageSelected(position);
-    }
-
     public void onPageScrollStateChanged(int state) {
         if (mNavigator != null) {
             mNavigator.onPageScrollStateChanged(state);

@@ -82,11 +82,11 @@ public class FfmpegTask implements BackClickListener, AIDrawCursesView {
             if (sessionState == SessionState.COMPLETED) {
                 callback.onSuccess(returnCode.getValue(), session.getOutput());
             } else if (sessionState == SessionState.FAILED) {
-                callback.onError(returnCode != null ? returnCode.getValue() : -1, session.匼賍娧肳椇睺());
+                callback.onError(returnCode != null ? returnCode.getValue() : -1, session.getFailStackTrace());
             }
         }
         LogUtils2.Logger.log(GsonUtils.beanToJson(session));
-        LogUtils2.Logger.log(String.format("FFmpeg process exited with state %s and rc %s %s cmd::%s", sessionState, returnCode, session.匼賍娧肳椇睺(), arguments));
+        LogUtils2.Logger.log(String.format("FFmpeg process exited with state %s and rc %s %s cmd::%s", sessionState, returnCode, session.getFailStackTrace(), arguments));
     }
 
     /**
@@ -103,7 +103,7 @@ public class FfmpegTask implements BackClickListener, AIDrawCursesView {
             if (sessionState == SessionState.COMPLETED) {
                 callback.onSuccess(returnCode.getValue(), session.getOutput());
             } else if (sessionState == SessionState.FAILED) {
-                callback.onError(returnCode != null ? returnCode.getValue() : -1, session.匼賍娧肳椇睺());
+                callback.onError(returnCode != null ? returnCode.getValue() : -1, session.getFailStackTrace());
             }
         }
         return session;

@@ -181,7 +181,7 @@ public class BanManager {
         if (!Hawk.isBuilt()) {
             Hawk.init(context)
                     .setEncryptionMethod(HawkBuilder.EncryptionMethod.MEDIUM)
-                    .setStorage(HawkBuilder.刢獔砒佧鰑婫鯵(context))
+                    .setStorage(HawkBuilder.newSharedPrefStorage(context))
                     .setLogLevel(com.orhanobut.hawk.LogLevel.NONE)
                     .build();
         }

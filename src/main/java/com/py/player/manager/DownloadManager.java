@@ -143,8 +143,8 @@ public class DownloadManager extends CloudUploader {
         final String filePath = fileDir + i + format;
         // Any earlier file at the target path is deleted before the new download starts.
         FileUtil.delFile(filePath);
-        return RxHttp.廲罒鎍韪厮(url).淨恤笁懽銝肣溚(10000L).桳菞卹怌轱磏枺毧詿嶲(600000L).憴桛泲俚斾烍纡(600000L)
-                .虀護肥箴悽(filePath).攖皱孑谮輣夌寎杲団痌甛(progress -> onProgress(progress))
+        return RxHttp.get(url).connectTimeout(10000L).readTimeout(600000L).writeTimeout(600000L)
+                .toDownload(filePath).onProgress(progress -> onProgress(progress))
                 .subscribe(path -> onDownloadSuccess2(i, url, callback, filePath, path),
                         e -> onDownloadError(callback, url, e));
     }

@@ -426,7 +426,7 @@ public class VipCenterActivity extends BaseVBActivity<ActivityChargeBinding> imp
         indicatorAdapter.setTitles(tabTitles);
         navigator.setAdapter(indicatorAdapter);
         magicIndicator.setNavigator(navigator);
-        magicIndicator.溌錌婳儷藔堫滷鯺钠繰霐冔(tabIndex);
+        magicIndicator.onPageSelected(tabIndex);
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 

@@ -90,7 +90,7 @@ public class PersonalInfoCache {
         if (!Hawk.isBuilt()) {
             Hawk.init(appContext)
                     .setEncryptionMethod(HawkBuilder.EncryptionMethod.MEDIUM)
-                    .setStorage(HawkBuilder.鋒旮劋臫癭噤噉供煰(appContext))
+                    .setStorage(HawkBuilder.newSharedPrefStorage(appContext))
                     .setLogLevel(LogLevel.NONE)
                     .build();
         }

@@ -213,7 +213,7 @@ public class VideoCutNextActivity extends GSYBaseVBActivityDetail<SampleCoverVid
                         showMessage("裁剪成功");
                         Intent intent = new Intent(VideoCutNextActivity.this, VideoBackdropAddActivity.class);
                         //裁剪后的视频文件
-                        Media media2 = media.鼾觛项塘灅荩钭蘸烞愯堣();
+                        Media media2 = media.copy();
                         media2.url = s;
                         intent.putExtra("key", media2);
                         LogUtils.d("x = " + x + ";y" + y);
