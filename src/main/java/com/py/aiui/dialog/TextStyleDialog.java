@@ -164,7 +164,7 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Items are cast to TextBean, and their title becomes the selected color.
                 // getSelectedColor returns null until a color is tapped.
-                selectedColor = ((TextBean) colorAdapter.getItem(position)).title;
+                selectedColor = colorAdapter.getItem(position).title;
                 colorClickListener.onItemsClick(position);
             }
         });

@@ -202,7 +202,7 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
 
     private void onEndTabClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         endTabAdapter.setSelectedIndex(position);
-        TextBean item = (TextBean) endTabAdapter.getItem(position);
+        TextBean item = endTabAdapter.getItem(position);
         switch (item.id) {
             case 1:
                 initEndList();
@@ -297,7 +297,7 @@ public class VideoMaterialFragment extends BaseVBFragment<FragmentVideoSecondCre
 
     private void onStartTabClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         startTabAdapter.setSelectedIndex(position);
-        TextBean item = (TextBean) startTabAdapter.getItem(position);
+        TextBean item = startTabAdapter.getItem(position);
         switch (item.id) {
             case 1:
                 initStartVideoList();

@@ -492,7 +492,7 @@ public class AnchorManager {
 
     public AnchorItem getCurrentAnchor() {
         if (currentAnchor == null) {
-            currentAnchor = (AnchorItem) GsonUtils.jsonToBean(SPUtils.getCurrentAnchor(), AnchorItem.class);
+            currentAnchor = GsonUtils.jsonToBean(SPUtils.getCurrentAnchor(), AnchorItem.class);
         }
         if (currentAnchor == null || currentAnchor.getDetail() == null)
             currentAnchor = findAnchorById("al_siyue");

@@ -204,7 +204,7 @@ public class CommonSetting {
         // The first anchor replaces the default name only when sijiaValid is false and the anchor
         // list is non-empty. An explicitly saved default name is replaced too.
         if (name.equals("思佳") && !AnchorManager.getInstance().sijiaValid && AnchorManager.getInstance().getAnchors().size() > 0) {
-            return ((AnchorItem) AnchorManager.getInstance().getAnchors().get(0)).typeIndexMap().getAnchor().getName();
+            return AnchorManager.getInstance().getAnchors().get(0).typeIndexMap().getAnchor().getName();
         } else {
             return name;
         }
@@ -222,7 +222,7 @@ public class CommonSetting {
         // Mirrors getVoicePersonName and also uses index 0, so the substituted id and name refer
         // to the same anchor.
         if (id.equals("al_sijia") && !AnchorManager.getInstance().sijiaValid && AnchorManager.getInstance().getAnchors().size() > 0) {
-            return ((AnchorItem) AnchorManager.getInstance().getAnchors().get(0)).typeIndexMap().getAnchor().getId();
+            return AnchorManager.getInstance().getAnchors().get(0).typeIndexMap().getAnchor().getId();
         } else {
             return id;
         }

@@ -82,7 +82,7 @@ public class TxRecordTrans implements QCloudFileRecognizerListener {
         try {
             // Parameters are passed to the SDK as set here: URL source, the three filters at 0,
             // and number mode and text format at 1.
-            QCloudFileRecognitionParams params = (QCloudFileRecognitionParams) QCloudFileRecognitionParams.defaultRequestParams();
+            QCloudFileRecognitionParams params = QCloudFileRecognitionParams.defaultRequestParams();
             params.setUrl(uri);
 
             params.setSourceType(QCloudSourceType.QCloudSourceTypeUrl);

@@ -119,7 +119,7 @@ public class CustomSeekBar extends AppCompatSeekBar {
         textPaint.getTextBounds(text, 0, text.length(), rect);
         int height = rect.height(); //字高
         //设置数字显示的坐标
-        int textCenterX = (int) thumbCenterX;
+        int textCenterX = thumbCenterX;
         // Puts the baseline half the text height below the thumb centre, so the digits look
         // vertically centred.
         int textCenterY = thumbCenterY + height / 2;

@@ -154,7 +154,7 @@ public class WaveCutView2 extends View {
             canvas.drawText(emptyTime,f<0?0:f,DisplayUtil.dipToPx(15),textPaint);
 
         }else if (leftRight>DisplayUtil.dipToPx(22)+(unitWidth * 60)){
-            String f2= AppUtils.formatDuration((long) totalDuration);
+            String f2= AppUtils.formatDuration(totalDuration);
             startValue=(int) totalDuration;
             canvas.drawText(f2,rightLeft-leftTimeTextWidth/2f,DisplayUtil.dipToPx(15),textPaint);
         }else{
@@ -169,7 +169,7 @@ public class WaveCutView2 extends View {
         // The end clamps to the same 0..totalDuration range. Its label sits near the bottom, while
         // the start label sits at the top.
         if (rightLeft>DisplayUtil.dipToPx(22)+(unitWidth * 60)){
-            String f3= AppUtils.formatDuration((long) totalDuration);
+            String f3= AppUtils.formatDuration(totalDuration);
             endValue=(int) totalDuration;
             canvas.drawText(f3,rightLeft-rightTimeTextWidth/2f,viewHeight-DisplayUtil.dipToPx(5),textPaint);
         }else if(rightLeft<DisplayUtil.dipToPx(22)){

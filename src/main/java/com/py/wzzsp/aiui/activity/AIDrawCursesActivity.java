@@ -76,7 +76,7 @@ public class AIDrawCursesActivity extends BaseVBActivity<ActivityAiDrawCursesBin
                     groupAdapter.setOnItemClickListener((recyclerView, itemView, position) -> {
                         // let leftGroup select position;
                         groupAdapter.selectPosition(position);
-                        itemAdapter.scrollToTypeId(((AiCursesBean) groupAdapter.getItem(position)).getTypeId());
+                        itemAdapter.scrollToTypeId(groupAdapter.getItem(position).getTypeId());
                     });
                     groupRecyclerView.setLayoutManager(new LinearLayoutManager(AIDrawCursesActivity.this));
                     groupRecyclerView.setAdapter(groupAdapter);
@@ -133,7 +133,7 @@ public class AIDrawCursesActivity extends BaseVBActivity<ActivityAiDrawCursesBin
 
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < outerCount; i++) {
-            AiCursesBean.ListDTOX listDTOX = (AiCursesBean.ListDTOX) itemAdapter.getItem(i);
+            AiCursesBean.ListDTOX listDTOX = itemAdapter.getItem(i);
             final List<AiCursesBean.ListDTOX.ListDTO> innerList = listDTOX.getList();
             for (int j = 0; j < innerList.size(); j++) {
                 AiCursesBean.ListDTOX.ListDTO dto = innerList.get(j);
@@ -194,7 +194,7 @@ public class AIDrawCursesActivity extends BaseVBActivity<ActivityAiDrawCursesBin
                 // with the item list once scrolling settles.
                 View focusView = recyclerView.getChildAt(0);
                 int positionFocus = recyclerView.getChildLayoutPosition(focusView);
-                AiCursesBean.ListDTOX clicked = (AiCursesBean.ListDTOX) itemAdapter.getItem(positionFocus);
+                AiCursesBean.ListDTOX clicked = itemAdapter.getItem(positionFocus);
                 // The title is left unchanged when the entry has no second name.
                 if (!StringUtil.isEmpty(clicked.getSencondName()))
                     secondNameView.setText(clicked.getSencondName());

@@ -59,11 +59,11 @@ public class PaintingSettingActivity extends BaseVBActivity<PaintingSettingBindi
 
     @Override
     protected void initView() {
-        onlineSettingsPanel = ((PaintingSettingBinding)getBinding()).includeTitle.rootLayout;
-        titleTv = ((PaintingSettingBinding)getBinding()).includeTitle.titleTv;
-        onlineTabBtn = ((PaintingSettingBinding)getBinding()).aiDrawTv;
-        localTabBtn = ((PaintingSettingBinding)getBinding()).tvUpload;
-        localSettingsPanel = ((PaintingSettingBinding)getBinding()).paintingStyleLl;
+        onlineSettingsPanel = getBinding().includeTitle.rootLayout;
+        titleTv = getBinding().includeTitle.titleTv;
+        onlineTabBtn = getBinding().aiDrawTv;
+        localTabBtn = getBinding().tvUpload;
+        localSettingsPanel = getBinding().paintingStyleLl;
 
         setupDarkTitleBar(onlineSettingsPanel);
 
@@ -78,7 +78,7 @@ public class PaintingSettingActivity extends BaseVBActivity<PaintingSettingBindi
     }
 
     public void setListeners() {
-        ((PaintingSettingBinding)getBinding()).aiDrawTv.setOnClickListener((view) -> onOnlineClick(view));
-        ((PaintingSettingBinding)getBinding()).tvUpload.setOnClickListener((view) -> onLocalClick(view));
+        getBinding().aiDrawTv.setOnClickListener((view) -> onOnlineClick(view));
+        getBinding().tvUpload.setOnClickListener((view) -> onLocalClick(view));
     }
 }

@@ -245,15 +245,15 @@ public class PictureGridCutActivity extends BaseVBActivity<PictureGridCutBinding
 
     @Override
     protected void initView() {
-        pieceSizeBtnA = ((PictureGridCutBinding)getBinding()).includeTitle.rootLayout;
-        titleTv = ((PictureGridCutBinding)getBinding()).includeTitle.titleTv;
-        previewContainer = ((PictureGridCutBinding)getBinding()).rlAdd;
-        previewImage = ((PictureGridCutBinding)getBinding()).ivPreview;
-        ratioLayout1 = ((PictureGridCutBinding)getBinding()).ll1;
-        ratioLayout2 = ((PictureGridCutBinding)getBinding()).ll2;
-        ratioLayout3 = ((PictureGridCutBinding)getBinding()).ll3;
-        ratioLayout4 = ((PictureGridCutBinding)getBinding()).ll4;
-        ratioLayout5 = ((PictureGridCutBinding)getBinding()).ll5;
+        pieceSizeBtnA = getBinding().includeTitle.rootLayout;
+        titleTv = getBinding().includeTitle.titleTv;
+        previewContainer = getBinding().rlAdd;
+        previewImage = getBinding().ivPreview;
+        ratioLayout1 = getBinding().ll1;
+        ratioLayout2 = getBinding().ll2;
+        ratioLayout3 = getBinding().ll3;
+        ratioLayout4 = getBinding().ll4;
+        ratioLayout5 = getBinding().ll5;
 
         setupDarkTitleBar(pieceSizeBtnA);
 
@@ -286,13 +286,13 @@ public class PictureGridCutActivity extends BaseVBActivity<PictureGridCutBinding
     }
 
     public void setListeners() {
-        ((PictureGridCutBinding)getBinding()).rlAdd.setOnClickListener((view) -> onPickImageClick(view));
-        ((PictureGridCutBinding)getBinding()).ivPreview.setOnClickListener((view) -> onPickImageAltClick(view));
-        ((PictureGridCutBinding)getBinding()).tvCut.setOnClickListener((view) -> onSaveClick(view));
-        ((PictureGridCutBinding)getBinding()).ll1.setOnClickListener((view) -> onSplit2x1Click(view));
-        ((PictureGridCutBinding)getBinding()).ll2.setOnClickListener((view) -> onSplit3x1Click(view));
-        ((PictureGridCutBinding)getBinding()).ll3.setOnClickListener((view) -> onSplit2x2Click(view));
-        ((PictureGridCutBinding)getBinding()).ll4.setOnClickListener((view) -> onSplit3x2Click(view));
-        ((PictureGridCutBinding)getBinding()).ll5.setOnClickListener((view) -> onSplit3x3Click(view));
+        getBinding().rlAdd.setOnClickListener((view) -> onPickImageClick(view));
+        getBinding().ivPreview.setOnClickListener((view) -> onPickImageAltClick(view));
+        getBinding().tvCut.setOnClickListener((view) -> onSaveClick(view));
+        getBinding().ll1.setOnClickListener((view) -> onSplit2x1Click(view));
+        getBinding().ll2.setOnClickListener((view) -> onSplit3x1Click(view));
+        getBinding().ll3.setOnClickListener((view) -> onSplit2x2Click(view));
+        getBinding().ll4.setOnClickListener((view) -> onSplit3x2Click(view));
+        getBinding().ll5.setOnClickListener((view) -> onSplit3x3Click(view));
     }
 }

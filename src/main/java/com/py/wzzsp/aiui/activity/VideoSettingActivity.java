@@ -234,7 +234,7 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
     }
 
     private void findView() {
-        includeTitle = (View) findViewById(R.id.includeTitle);
+        includeTitle = findViewById(R.id.includeTitle);
         titleTv = (TextView) findViewById(R.id.m_title_tv);
         mSwitchIv = (ImageView) findViewById(R.id.m_switch_iv);
         tvTextStyle = (StrokeTextView) findViewById(R.id.tvTextStyle);
@@ -242,17 +242,17 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
         captionSizeTv = (TextView) findViewById(R.id.caption_size_tv);
         captionSizeSb = (SeekBar) findViewById(R.id.caption_size_sb);
         rvFont = (RecyclerView) findViewById(R.id.rv_font);
-        flFontView = (View) findViewById(R.id.flFontView);
+        flFontView = findViewById(R.id.flFontView);
         videoPlayer = (SampleCoverVideo) findViewById(R.id.video_player);
         tvPreview = (TextView) findViewById(R.id.tv_preview);
         rvRadio = (RecyclerView) findViewById(R.id.rv_radio);
         rvTextStyle = (RecyclerView) findViewById(R.id.rvTextStyle);
         iv = (ImageView) findViewById(R.id.iv);
 
-        ((ActivityVideoSettingBinding) getBinding()).mSwitchIv.setOnClickListener(this::onViewClicked);
-        ((ActivityVideoSettingBinding) getBinding()).tvPreview.setOnClickListener(this::onViewClicked);
-        ((ActivityVideoSettingBinding) getBinding()).tvSave.setOnClickListener(this::onViewClicked);
-        ((ActivityVideoSettingBinding) getBinding()).captionColorLl.setOnClickListener(this::onViewClicked);
+        getBinding().mSwitchIv.setOnClickListener(this::onViewClicked);
+        getBinding().tvPreview.setOnClickListener(this::onViewClicked);
+        getBinding().tvSave.setOnClickListener(this::onViewClicked);
+        getBinding().captionColorLl.setOnClickListener(this::onViewClicked);
     }
 
 
@@ -312,7 +312,7 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
                         @Override
                         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                             super.getItemOffsets(outRect, view, parent, state);
-                            int dimension = (int) Utils.dip2px(VideoSettingActivity.this, 12);
+                            int dimension = Utils.dip2px(VideoSettingActivity.this, 12);
                             outRect.set(dimension, dimension, 0, 0);
                         }
                     });
@@ -411,7 +411,7 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int dimension = (int) Utils.dip2px(VideoSettingActivity.this, 8);
+                int dimension = Utils.dip2px(VideoSettingActivity.this, 8);
                 // An 8dp gap to the right of each ratio item in the horizontal list.
                 outRect.set(0, 0, dimension, 0);
             }

@@ -188,7 +188,7 @@ public class VideoWorkEditorActivity2 extends GSYBaseVBActivityDetail<SampleCove
         Map<Object, Object> map = new HashMap<>();
         // The saved ratio position is used as an index into the resolution list, and that element
         // is cast to TextBean.
-        map.put("resolution", ((TextBean) TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition())).getResolutionToPoint());
+        map.put("resolution", TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition()).getResolutionToPoint());
         nmap.put("style", map);
 
         disposable = ApiClient.requestBeanWithLogin(this, "1080", nmap, new FailableCallback() {

@@ -69,7 +69,7 @@ public class FeedBackTypeActivity extends BaseVBActivity<FeedbackTypeBinding> {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent=new Intent(FeedBackTypeActivity.this, FeedBackActivity2.class);
-                intent.putExtra("key2", ((TextBean) mTypeAdapter.getItem(position)).title);
+                intent.putExtra("key2", mTypeAdapter.getItem(position).title);
                 startActivity(intent);
             }
         });

@@ -254,16 +254,16 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
             if (platform.getName().contains("wx")) {
                 ParamsInfos info = new ParamsInfos();
                 info.authtype = "weixin";
-                info.authname = (String) data.get("name");
-                info.authpassword = ((String) data.get("unionid")) + "py";
-                info.authunionid = (String) data.get("unionid");
-                info.name = (String) data.get("name");
+                info.authname = data.get("name");
+                info.authpassword = data.get("unionid") + "py";
+                info.authunionid = data.get("unionid");
+                info.name = data.get("name");
                 info.sex = "男".equals(data.get("gender")) ? "m" : "f";
                 info.qq = "";
                 info.telephone = "";
                 info.weixin = "";
                 info.email = "";
-                info.photo = (String) data.get("iconurl");
+                info.photo = data.get("iconurl");
                 MobileLoginActivity.this.submitLogin(info);
             }
         }
@@ -342,11 +342,11 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
 
     @Override
     protected void initView() {
-        setupDarkTitleBar(((ActivityMobileLoginBinding) getBinding()).includeTitle.rootLl);
-        this.phoneInput = ((ActivityMobileLoginBinding) getBinding()).phoneEt;
-        this.codeInput = ((ActivityMobileLoginBinding) getBinding()).codeEt;
-        this.sendCodeButton = ((ActivityMobileLoginBinding) getBinding()).codeTv;
-        this.choiceIcon = ((ActivityMobileLoginBinding) getBinding()).choiceIv;
+        setupDarkTitleBar(getBinding().includeTitle.rootLl);
+        this.phoneInput = getBinding().phoneEt;
+        this.codeInput = getBinding().codeEt;
+        this.sendCodeButton = getBinding().codeTv;
+        this.choiceIcon = getBinding().choiceIv;
         this.countdown = 60;
         this.shareApi = UMShareAPI.get(this);
         Utils.UMInit(this);
@@ -411,14 +411,14 @@ public class MobileLoginActivity extends BaseVBActivity<ActivityMobileLoginBindi
     }
 
     public void setupListeners() {
-        ((ActivityMobileLoginBinding) getBinding()).codeTv.setOnClickListener(view -> onSendCodeClick(view));
-        ((ActivityMobileLoginBinding) getBinding()).loginTv.setOnClickListener(view -> onLoginClick(view));
-        ((ActivityMobileLoginBinding) getBinding()).choiceIv.setOnClickListener(view -> onAgreeClick(view));
-        ((ActivityMobileLoginBinding) getBinding()).userStatement.setOnClickListener(view -> onUserAgreementClick(view));
-        ((ActivityMobileLoginBinding) getBinding()).privacy.setOnClickListener(view -> onPrivacyPolicyClick(view));
-        ((ActivityMobileLoginBinding) getBinding()).mobileLl.setOnClickListener(view -> onPasswordLoginClick(view));
-        ((ActivityMobileLoginBinding) getBinding()).wx.setOnClickListener(view -> onWeixinLoginClick(view));
-        ((ActivityMobileLoginBinding) getBinding()).qq.setOnClickListener(view -> onQqLoginClick(view));
-        ((ActivityMobileLoginBinding) getBinding()).xiaomi.setOnClickListener(view -> onMiLoginClick(view));
+        getBinding().codeTv.setOnClickListener(view -> onSendCodeClick(view));
+        getBinding().loginTv.setOnClickListener(view -> onLoginClick(view));
+        getBinding().choiceIv.setOnClickListener(view -> onAgreeClick(view));
+        getBinding().userStatement.setOnClickListener(view -> onUserAgreementClick(view));
+        getBinding().privacy.setOnClickListener(view -> onPrivacyPolicyClick(view));
+        getBinding().mobileLl.setOnClickListener(view -> onPasswordLoginClick(view));
+        getBinding().wx.setOnClickListener(view -> onWeixinLoginClick(view));
+        getBinding().qq.setOnClickListener(view -> onQqLoginClick(view));
+        getBinding().xiaomi.setOnClickListener(view -> onMiLoginClick(view));
     }
 }

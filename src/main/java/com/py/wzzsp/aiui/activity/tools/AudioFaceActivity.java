@@ -360,21 +360,21 @@ public class AudioFaceActivity extends BaseVBActivity<ActivityAudioFaceBinding> 
     @Override
     protected void initView() {
 
-        pickLayout = ((ActivityAudioFaceBinding) getBinding()).mChoiceLl;
-        titleText = ((ActivityAudioFaceBinding) getBinding()).includeTitle.titleTv;
-        resultLayout = ((ActivityAudioFaceBinding) getBinding()).mSetLl;
-        imageView = ((ActivityAudioFaceBinding) getBinding()).mPicIv;
-        numberButton = ((ActivityAudioFaceBinding) getBinding()).mRemoveTv;
-        orderLabelButton = ((ActivityAudioFaceBinding) getBinding()).mSequTv;
-        textColorButton = ((ActivityAudioFaceBinding) getBinding()).mColorTv;
-        rightTitleView = ((ActivityAudioFaceBinding) getBinding()).mPreviewTv;
-        rightTitleInput = ((ActivityAudioFaceBinding) getBinding()).mRightEt;
-        exportButton = ((ActivityAudioFaceBinding) getBinding()).mRightColorTv;
-        orderButton = ((ActivityAudioFaceBinding) getBinding()).mRightUseTv;
-        leftTitleInput = ((ActivityAudioFaceBinding) getBinding()).mLeftEt;
-        previewButton = ((ActivityAudioFaceBinding) getBinding()).mLeftUseTv;
+        pickLayout = getBinding().mChoiceLl;
+        titleText = getBinding().includeTitle.titleTv;
+        resultLayout = getBinding().mSetLl;
+        imageView = getBinding().mPicIv;
+        numberButton = getBinding().mRemoveTv;
+        orderLabelButton = getBinding().mSequTv;
+        textColorButton = getBinding().mColorTv;
+        rightTitleView = getBinding().mPreviewTv;
+        rightTitleInput = getBinding().mRightEt;
+        exportButton = getBinding().mRightColorTv;
+        orderButton = getBinding().mRightUseTv;
+        leftTitleInput = getBinding().mLeftEt;
+        previewButton = getBinding().mLeftUseTv;
 
-        setupDarkTitleBar(((ActivityAudioFaceBinding) getBinding()).includeTitle.rootLayout);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
 
         titleText.setText(templateName);
         thirdTextColor = Color.parseColor("#ffffff");
@@ -417,26 +417,26 @@ public class AudioFaceActivity extends BaseVBActivity<ActivityAudioFaceBinding> 
     public void bindClickListeners() {
         AudioFaceActivity target = this;
 
-        ((ActivityAudioFaceBinding) getBinding()).mChoiceLl.setOnClickListener(view -> target.onLeftTitleClick(view));
+        getBinding().mChoiceLl.setOnClickListener(view -> target.onLeftTitleClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).mChangeTv.setOnClickListener(view -> target.onPickButtonClick(view));
+        getBinding().mChangeTv.setOnClickListener(view -> target.onPickButtonClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).mSaveTv.setOnClickListener(view -> target.onExportClick(view));
+        getBinding().mSaveTv.setOnClickListener(view -> target.onExportClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).mRightColorTv.setOnClickListener(view -> target.onRightColorClick(view));
+        getBinding().mRightColorTv.setOnClickListener(view -> target.onRightColorClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).mRightUseTv.setOnClickListener(view -> target.onTitleConfirmClick(view));
+        getBinding().mRightUseTv.setOnClickListener(view -> target.onTitleConfirmClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).mLeftColorTv.setOnClickListener(view -> target.onLeftColorClick(view));
+        getBinding().mLeftColorTv.setOnClickListener(view -> target.onLeftColorClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).mLeftUseTv.setOnClickListener(view -> target.onRightTitleClick(view));
+        getBinding().mLeftUseTv.setOnClickListener(view -> target.onRightTitleClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).mSequTv.setOnClickListener(view -> target.onOrderToggleClick(view));
+        getBinding().mSequTv.setOnClickListener(view -> target.onOrderToggleClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).mColorTv.setOnClickListener(view -> target.onThirdColorClick(view));
+        getBinding().mColorTv.setOnClickListener(view -> target.onThirdColorClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).mRemoveTv.setOnClickListener(view -> target.onNumberClick(view));
+        getBinding().mRemoveTv.setOnClickListener(view -> target.onNumberClick(view));
 
-        ((ActivityAudioFaceBinding) getBinding()).mPreviewTv.setOnClickListener(view -> target.onPreviewClick(view));
+        getBinding().mPreviewTv.setOnClickListener(view -> target.onPreviewClick(view));
     }
 }

@@ -130,7 +130,7 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
                                 // uploads any value not starting with "http" before the synthesis
                                 // request is sent.
                                 String picUrl = media.path;
-                                StoryboardBean storyboardBean = (StoryboardBean) adapter.getItem(pendingIndex + i);
+                                StoryboardBean storyboardBean = adapter.getItem(pendingIndex + i);
                                 storyboardBean.setPicUrl(picUrl);
 
                             }
@@ -201,7 +201,7 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.del_iv) {
 
-            StoryboardBean storyboardBean = (StoryboardBean) this.adapter.getItem(position);
+            StoryboardBean storyboardBean = this.adapter.getItem(position);
             storyboardBean.setPicUrl("");
             Logger.log("del");
             this.adapter.notifyItemChanged(position);
@@ -427,7 +427,7 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
                 params.put("style", null);
                 // The ratio id comes from TemplateDataManager's ratio list at the saved video ratio
                 // position.
-                params.put("ratio", ((TextBean) TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition())).id);
+                params.put("ratio", TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition()).id);
                 // Sent after uploads, so rows that had local pictures now carry remote URLs.
                 params.put("contentList", storyboards);
                 params.put("enableSrt", CommonSetting.instance().getIsSrt());
@@ -563,7 +563,7 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
                 }
                 Logger.log(storyboard.getPicUrl() + "::上传成功：" + imgUrl);
                 storyboard.setPicUrl(imgUrl);
-                Logger.log(((StoryboardBean) adapter.getItem(position)).getPicUrl());
+                Logger.log(adapter.getItem(position).getPicUrl());
                 pendingUploadCount--;
 
                 // Only the callback that brings the count to zero resumes submission. Earlier

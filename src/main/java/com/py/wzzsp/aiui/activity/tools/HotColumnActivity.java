@@ -90,16 +90,16 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
             extraKey = "0"; // 默认分类
         }
 
-        setupDarkTitleBar(((ActivityCartoonTweetBinding) getBinding()).includeTitle.rootLayout);
-        ((ActivityCartoonTweetBinding) getBinding()).includeTitle.titleTv.setText(title);
+        setupDarkTitleBar(getBinding().includeTitle.rootLayout);
+        getBinding().includeTitle.titleTv.setText(title);
 
         // This is paired with the unregister in onDestroy. Without that pair, the bus would keep
         // this activity and keep calling onRefresh after it is gone.
         RxBus.get().register(this);
 
         // 初始化文案输入框
-        ((ActivityCartoonTweetBinding) getBinding()).textNumTv.setText("0/" + maxLength);
-        ((ActivityCartoonTweetBinding) getBinding()).inputEt.setMaxLength(maxLength);
+        getBinding().textNumTv.setText("0/" + maxLength);
+        getBinding().inputEt.setMaxLength(maxLength);
         // 注册AI文案生成页面的结果回调
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
@@ -111,7 +111,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
                         if (result.getResultCode() == RESULT_OK) {
                             Intent data = result.getData();
                             String content = data.getStringExtra("key");
-                            ((ActivityCartoonTweetBinding) getBinding()).inputEt.setText(content);
+                            getBinding().inputEt.setText(content);
                         }
                     }
                 }
@@ -121,7 +121,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
         // local.
         this.launcher = launcher;
         // 添加输入监听器，更新字数
-        ((ActivityCartoonTweetBinding) getBinding()).inputEt.addTextChangedListener(new TextWatcher() {
+        getBinding().inputEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,8 +132,8 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The length is the EditText's character count. It is shown against the same
                 // maxLength that was applied to the input.
-                int currentLength = ((ActivityCartoonTweetBinding) getBinding()).inputEt.getText().toString().length();
-                ((ActivityCartoonTweetBinding) getBinding()).textNumTv.setText(currentLength + "/" + maxLength);
+                int currentLength = getBinding().inputEt.getText().toString().length();
+                getBinding().textNumTv.setText(currentLength + "/" + maxLength);
             }
 
             @Override
@@ -142,7 +142,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
             }
         });
 
-        ((ActivityCartoonTweetBinding) getBinding()).inputEt.setOnTouchListener(this::onTouchIntercept);
+        getBinding().inputEt.setOnTouchListener(this::onTouchIntercept);
 
         // 加载模板示例和画风数据
         loadTemplateExamples();
@@ -162,8 +162,8 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
                 .load(SPUtils.getModelIcon())
                 .error(R.mipmap.icon_default_model)
                 .centerCrop()
-                .into(((ActivityCartoonTweetBinding) getBinding()).modelIv);
-        ((ActivityCartoonTweetBinding) getBinding()).modelTv.setText(SPUtils.getModelName());
+                .into(getBinding().modelIv);
+        getBinding().modelTv.setText(SPUtils.getModelName());
     }
 
     private void updateBgmName() {
@@ -173,7 +173,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
         if (StringUtil.isEmpty(name) || !CommonSetting.instance().getIsBackgroundMusic()) {
             name = "无";
         }
-        ((ActivityCartoonTweetBinding) getBinding()).audioTv.setText(name);
+        getBinding().audioTv.setText(name);
     }
 
     /**
@@ -202,14 +202,14 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
                     exampleTexts.add(example.getExample_text());
                 }
 
-                ((ActivityCartoonTweetBinding) getBinding()).promptMarqueeView.startWithList(exampleTexts,
+                getBinding().promptMarqueeView.startWithList(exampleTexts,
                         com.sunfusheng.marqueeview.R.anim.anim_bottom_in,
                         com.sunfusheng.marqueeview.R.anim.anim_top_out);
                 // 点击示例项填入输入框
-                ((ActivityCartoonTweetBinding) getBinding()).promptMarqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
+                getBinding().promptMarqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position, TextView textView) {
-                        ((ActivityCartoonTweetBinding) getBinding()).inputEt.setText(exampleTexts.get(position));
+                        getBinding().inputEt.setText(exampleTexts.get(position));
                     }
                 });
             }
@@ -235,7 +235,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
                 // 创建画风适配器
                 styleAdapter = new CartoonTweetStyleAdapter();
                 styleAdapter.setNewData(styles);
-                ((ActivityCartoonTweetBinding) getBinding()).styleRv.setAdapter(styleAdapter);
+                getBinding().styleRv.setAdapter(styleAdapter);
 
                 // 设置点击监听器
                 styleAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -245,7 +245,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
 
                 // 设置横向滚动布局管理器
                 layoutManager = new LinearLayoutManager(HotColumnActivity.this, LinearLayoutManager.HORIZONTAL, false);
-                ((ActivityCartoonTweetBinding) getBinding()).styleRv.setLayoutManager(layoutManager);
+                getBinding().styleRv.setLayoutManager(layoutManager);
                 // 默认选中并滚动（等待布局绘制完成后再测量）
                 scrollToSelectedStyle();
             }
@@ -272,14 +272,14 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
                 // changes right away while the scroll waits for layout.
                 int position = styleAdapter.selectById(style.getStyle_id());
                 // 等待布局绘制完成后计算偏移
-                ((ActivityCartoonTweetBinding) getBinding()).styleRv.post(new Runnable() {
+                getBinding().styleRv.post(new Runnable() {
                     @Override
                     public void run() {
                         // 获取RecyclerView的宽度
-                        int recyclerViewWidth = ((ActivityCartoonTweetBinding) getBinding()).styleRv.getMeasuredWidth();
+                        int recyclerViewWidth = getBinding().styleRv.getMeasuredWidth();
                         // 获取第一个子项的高度
-                        int itemWidth = ((ActivityCartoonTweetBinding) getBinding()).styleRv.getChildCount() > 0 ?
-                                ((ActivityCartoonTweetBinding) getBinding()).styleRv.getChildAt(0).getHeight() : 0;
+                        int itemWidth = getBinding().styleRv.getChildCount() > 0 ?
+                                getBinding().styleRv.getChildAt(0).getHeight() : 0;
                         // 计算偏移量
                         int offset = (recyclerViewWidth / 2 - itemWidth) / 2;
                         //滚动到指定位置
@@ -295,34 +295,34 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
      */
     private void bindClickListeners() {
         // 删除文本按钮
-        ((ActivityCartoonTweetBinding) getBinding()).delTv.setOnClickListener(this::clearInput);
+        getBinding().delTv.setOnClickListener(this::clearInput);
 
         // 文本输入框点击事件
-        ((ActivityCartoonTweetBinding) getBinding()).inputCl.setOnClickListener(this::launchAiCopy);
+        getBinding().inputCl.setOnClickListener(this::launchAiCopy);
 
         // 选择配音点击事件
-        ((ActivityCartoonTweetBinding) getBinding()).selectDubbingLl.setOnClickListener(this::openDubbing);
+        getBinding().selectDubbingLl.setOnClickListener(this::openDubbing);
 
         // 配音节奏点击事件
-        ((ActivityCartoonTweetBinding) getBinding()).dubbingPaceLl.setOnClickListener(this::openDubbingFromExample);
+        getBinding().dubbingPaceLl.setOnClickListener(this::openDubbingFromExample);
 
         // 音乐选择点击事件
-        ((ActivityCartoonTweetBinding) getBinding()).audioLl.setOnClickListener(this::openBgmSelect);
+        getBinding().audioLl.setOnClickListener(this::openBgmSelect);
 
         // 视频设置点击事件
-        ((ActivityCartoonTweetBinding) getBinding()).videoLl.setOnClickListener(this::openVideoSettings);
+        getBinding().videoLl.setOnClickListener(this::openVideoSettings);
 
         // 应用按钮点击事件
-        ((ActivityCartoonTweetBinding) getBinding()).tvApply.setOnClickListener(this::onGenerateClick);
+        getBinding().tvApply.setOnClickListener(this::onGenerateClick);
 
-        ((ActivityCartoonTweetBinding) getBinding()).modelLl.setOnClickListener(this::onModelClick);
+        getBinding().modelLl.setOnClickListener(this::onModelClick);
     }
 
     /**
      * 清空文本输入
      */
     private void clearInput(View view) {
-        ((ActivityCartoonTweetBinding) getBinding()).inputEt.setText("");
+        getBinding().inputEt.setText("");
     }
 
     /**
@@ -373,7 +373,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
      * 获取输入框文本并请求生成分镜
      */
     private void onGenerateClick(View view) {
-        String text = ((ActivityCartoonTweetBinding) getBinding()).inputEt.getText().toString();
+        String text = getBinding().inputEt.getText().toString();
         if (StringUtil.isEmpty(text)) {
             showToast("请输入文案");
             return;
@@ -385,7 +385,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
      * 设置输入框文本
      */
     private void setInputText(String text) {
-        ((ActivityCartoonTweetBinding) getBinding()).inputEt.setText(text);
+        getBinding().inputEt.setText(text);
     }
 
     /**
@@ -411,13 +411,13 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
         // current anchor object.
         AnchorItem anchorItem = AnchorManager.getInstance().findAnchorByName(anchorName);
         // 配音人切换的时候更新样式
-        ((ActivityCartoonTweetBinding) getBinding()).dubbingTv.setText(anchorItem.getDetail().getAnchor().getName());
+        getBinding().dubbingTv.setText(anchorItem.getDetail().getAnchor().getName());
         String avatarUrl = anchorItem.getDetail().getAnchor().getIcon();
         // 加载头像
         ImageLoader.with(this)
                 .newRequest()
                 .load(avatarUrl)
-                .into(((ActivityCartoonTweetBinding) getBinding()).dubbingHeadPortrait);
+                .into(getBinding().dubbingHeadPortrait);
 
     }
 
@@ -426,7 +426,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
      */
     private boolean onTouchIntercept(View v, MotionEvent event) {
         // 如果输入框有滚动能力
-        if (Utils.canVerticalScroll(((ActivityCartoonTweetBinding) getBinding()).inputEt)) {
+        if (Utils.canVerticalScroll(getBinding().inputEt)) {
             // 禁止父布局拦截触摸事件
             v.getParent().requestDisallowInterceptTouchEvent(true);
 
@@ -472,7 +472,7 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
                     showToast("敏感词：" + sensitiveWords.get(0));
                     // The reported words are passed along with the current input, so the input
                     // field can be updated to reflect them.
-                    Utils.illegalMessageCode(sensitiveWords, ((ActivityCartoonTweetBinding) getBinding()).inputEt, ((ActivityCartoonTweetBinding) getBinding()).inputEt.getText().toString());
+                    Utils.illegalMessageCode(sensitiveWords, getBinding().inputEt, getBinding().inputEt.getText().toString());
                     UmengUtil.useEventMapUserUse("-1", UserManager.EVENT_SENSITIVE_CHECK, "敏感词" + sensitiveWords.get(0), HOT_COLUMN_LABEL);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -533,13 +533,13 @@ public class HotColumnActivity extends BaseVBActivity<ActivityCartoonTweetBindin
                             .load(item.icon)
                             .error(R.mipmap.icon_default_model)
                             .centerCrop()
-                            .into(((ActivityCartoonTweetBinding) getBinding()).modelIv);
+                            .into(getBinding().modelIv);
                     // The chosen model is written to preferences, and the icon and name on screen
                     // are updated at the same time.
                     SPUtils.put("MODEL_CODE", item.code);
                     SPUtils.put("MODEL_NAME", item.name);
                     SPUtils.put("MODEL_ICON", item.icon);
-                    ((ActivityCartoonTweetBinding) getBinding()).modelTv.setText(item.name);
+                    getBinding().modelTv.setText(item.name);
                 }
             });
             modelDialog.show();

@@ -367,7 +367,7 @@ public class MarketTweetDetailActivity extends BaseVBActivity<MarketTweetDetailB
                 // it to the upload entry at 0.
                 map.put("appendBgUrl", bgAdapter.getItem(bgAdapter.getSelectedPosition()).getBg_url());
                 // Always uses the first entry of the ratio list.
-                map.put("ratio", ((TextBean) TemplateDataManager.getInstance().getResolutionList().get(0)).id);
+                map.put("ratio", TemplateDataManager.getInstance().getResolutionList().get(0).id);
                 map.put("enableSrt", CommonSetting.instance().getIsSrt());
                 map.put("isEffect", true);
                 ApiClient.requestTtsMap(MarketTweetDetailActivity.this, "1035", map, new FailableCallback() {

@@ -404,7 +404,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
      */
     private void onTypeClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         textTypeAdapter.setSelectedIndex(position);
-        TextBean adapterItem = (TextBean) textTypeAdapter.getItem(position);
+        TextBean adapterItem = textTypeAdapter.getItem(position);
         switch (adapterItem.id) {
             case 1:
                 loadCommonMaterials();
@@ -498,7 +498,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
      */
     private void onRecentItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Logger.log("initMontageTweetBeans");
-        MaterialBean adapterItem = (MaterialBean) commonMaterialAdapter.getItem(position);
+        MaterialBean adapterItem = commonMaterialAdapter.getItem(position);
         // The "-99" tile opens the local material screen instead of selecting.
         if (adapterItem.id.equals("-99")) {
             // 点击更多

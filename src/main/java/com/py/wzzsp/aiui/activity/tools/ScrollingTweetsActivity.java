@@ -694,7 +694,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
     }
 
     private void onColorItemClick(ColorAdapter colorAdapter, BaseQuickAdapter baseQuickAdapter, View view, int index) {
-        TextBean bean = (TextBean) colorAdapter.getItem(index);
+        TextBean bean = colorAdapter.getItem(index);
         // Clearing the image id and URL lets the color branch in refreshPreview take effect.
         textBean.colorStr = bean.title;
         textBean.imgId = -1;

@@ -365,7 +365,7 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
                 paramsSub.put("style", paintingStyle);
                 // The saved ratio position indexes the resolution list the settings screen shows,
                 // and that entry's id is what gets sent.
-                paramsSub.put("ratio", ((TextBean) TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition())).id);
+                paramsSub.put("ratio", TemplateDataManager.getInstance().getResolutionList().get(CommonSetting.instance().getVideoRadioPosition()).id);
                 paramsSub.put("contentList", validList);
                 paramsSub.put("enableSrt", CommonSetting.instance().getIsSrt());
                 ApiClient.requestTtsMap(StoryboardActivity.this, "1075", paramsSub, new NetCallbacks.FailableCallback() {

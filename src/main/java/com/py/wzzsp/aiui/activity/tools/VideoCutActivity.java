@@ -91,8 +91,8 @@ public class VideoCutActivity extends GSYBaseVBActivityDetail<SampleCoverVideo, 
                             initialRectHeight = getBinding().cutView.getRectHeight();
                         }
                         // 计算视频与显示区域的缩放比例（取较小值保证完全显示）
-                        double scale = (double) initialRectWidth / videoWidth;
-                        scale = Math.min(scale, (double) initialRectHeight / videoHeight);
+                        double scale = initialRectWidth / videoWidth;
+                        scale = Math.min(scale, initialRectHeight / videoHeight);
                         // Example: rect 1000x800 and video 1920x1080 give scale min(0.5208,
                         // 0.7407) = 0.5208, so 1000x562 after truncation to int.
                         float cutWidth = (int) (videoWidth * scale);
