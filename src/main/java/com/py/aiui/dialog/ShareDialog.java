@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -53,7 +54,7 @@ public class ShareDialog extends Dialog {
         if (win != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width sheet sized to its
             // content at the bottom.
-            win.setLayout(-1, -2);
+            win.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             win.setWindowAnimations(R.style.BottomAnimStyle);
             win.setGravity(Gravity.BOTTOM);
         }

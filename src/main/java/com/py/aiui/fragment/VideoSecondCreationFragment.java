@@ -123,7 +123,7 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
             } else {
                 CommonDialog.Builder builder = new CommonDialog.Builder<>(requireActivity());
                 builder.setLayoutId(R.layout.dialog_more2)
-                        .setGravity(80)
+                        .setGravity(Gravity.BOTTOM)
                         .setDialogStyle(DialogStyle.STYLE_MORE)
                         .isBackgroundMenu(true)
                         .isOutSideDismiss(true)
@@ -258,7 +258,7 @@ public class VideoSecondCreationFragment extends BaseVBFragment<FragmentWorkRemo
         RecordsVideoSecondCreationBean bean = adapter.getItem(position);
         CommonDialog.Builder builder = new CommonDialog.Builder<>(requireActivity());
         CommonDialog.Builder dialog = builder.setLayoutId(R.layout.dialog_rename)
-                .setGravity(17)
+                .setGravity(Gravity.CENTER)
                 .setDialogStyle(DialogStyle.STYLE_RENAME)
                 .isBackgroundMenu(true)
                 .isOutSideDismiss(true);

@@ -1,6 +1,7 @@
 package com.py.aiui.fragment;
 
 import android.Manifest;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -117,7 +118,7 @@ public class WorkVideoRemoveSubtitlesFragment extends BaseVBFragment<FragmentWor
         }
         CommonDialog.Builder builder = new CommonDialog.Builder<>(requireActivity());
         builder.setLayoutId(R.layout.dialog_more2)
-                .setGravity(80)
+                .setGravity(Gravity.BOTTOM)
                 .setDialogStyle(DialogStyle.STYLE_MORE)
                 .isBackgroundMenu(true)
                 .isOutSideDismiss(true)

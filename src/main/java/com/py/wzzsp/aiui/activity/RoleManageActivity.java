@@ -89,7 +89,7 @@ public class RoleManageActivity extends BaseVBActivity<ActivityRoleManageBinding
         window.setWindowAnimations(R.style.BottomAnimStyle);
         // -1 is MATCH_PARENT and -2 WRAP_CONTENT: full screen width, as tall as its content,
         // anchored to the bottom.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         EditText nameView = dialog.findViewById(R.id.et_name);
         EditText descView = dialog.findViewById(R.id.et_desc);

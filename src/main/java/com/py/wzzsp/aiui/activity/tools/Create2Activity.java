@@ -465,7 +465,7 @@ public class Create2Activity extends BaseVBAILoadActivity<CreateActivityBinding>
         });
         // 设置输入框大小
         if (createrInfo.inputHeight != 0 && createrInfo.inputHeight != 100) {
-            inputEt.setLayoutParams(new LinearLayout.LayoutParams(-1, Utils.dip2px(this, createrInfo.inputHeight)));
+            inputEt.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Utils.dip2px(this, createrInfo.inputHeight)));
         }
         inputEt.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -121,8 +121,8 @@ public class CreateForMarketActivity extends BaseVBActivity<ExampleVideoAdapter>
         }
         Intent intent = new Intent();
         intent.putExtra("key", text);
-        // -1 equals Activity.RESULT_OK; the caller reads the confirmed text from the "key" extra.
-        setResult(-1, intent);
+        // The caller reads the confirmed text from the "key" extra.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
