@@ -170,8 +170,8 @@ public class MaterialListFragment extends BaseVBFragment<FragmentDubbingListBind
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
 
-                // A page with fewer than 10 items is treated as the last page. It gets setEnableLoadMore(false),
-                // the same call that onRefresh makes with true.
+                // A page with fewer than 10 items is treated as the last page. It gets
+                // setEnableLoadMore(false), the same call that onRefresh makes with true.
                 if (data.size() < 10) {
                     refreshLayout.setEnableLoadMore(false);
                 }
