@@ -27,7 +27,7 @@ object RecordController {
     }
 
     @JvmStatic
-    fun start() {
+    fun pause() {
         recorder?.pauseRecordingIfActive()
     }
 

@@ -50,7 +50,7 @@ public class RecordJobsTest {
         AtomicReference<String> saved = new AtomicReference<>();
         startRecording(saved);
         Thread.sleep(1000);
-        RecordController.start(); // pauses the running recording
+        RecordController.pause();
         Thread.sleep(500);
         RecordController.stop();
         assertTrue(driver.await(() -> saved.get() != null, 10000));
