@@ -108,11 +108,10 @@ public class BgMusicListFragment extends BaseLazyFragment implements View.OnClic
         super.onDestroyView();
         if (dialog != null)
             dialog.dismiss();
-        // Drops delayed 1000 and 2000 messages so none reach handleMessage once the view is gone;
-        // the handler is then nulled.
+        // Drops delayed 1000 and 2000 messages so none reach handleMessage once the view is gone.
+        // The handler stays: a recreated view and a late conversion callback still send to it.
         if (messageHandler != null) {
             messageHandler.removeCallbacksAndMessages(null);
-            messageHandler = null;
         }
         if (adapter != null)
             adapter = null;
