@@ -325,10 +325,16 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeJaneBinding> {
         ApiClient.requestWrapped(getContext(), "1209", GsonUtils.beanToJson(map), new FailableCallback() {
             @Override
             public void onSuccess(String result) {
+                // An answer that comes after the user has left finds no context to build pages in.
+                if (!isAdded()) {
+                    return;
+                }
                 BaseNetListBean4<HomeExampleBean> movieBaseList = GsonUtils.buildGson().fromJson(result, new TypeToken<BaseNetListBean4<HomeExampleBean>>() {
                 }.getType());
-                // Each successful response appends to titles and fragments without clearing them,
-                // and titles[i] names the page fragments[i], so the two lists must grow together.
+                // Each successful response refills titles and fragments, and titles[i] names the
+                // page fragments[i], so the two lists must grow together.
+                titles.clear();
+                fragments.clear();
                 for (HomeExampleBean movieBean : movieBaseList.getData()) {
                     titles.add(movieBean.getName());
                     fragments.add(VideoExampleFragment.newInstance(movieBean.getId()));
