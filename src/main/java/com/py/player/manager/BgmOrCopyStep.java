@@ -27,6 +27,9 @@ class BgmOrCopyStep implements FfmpegCallbacks.Callback {
     public void onError(int ret, String errorMsg) {
         EventTracker.getInstance().stop("视频合成", "聊天/滚动推文失败", adapter.currentTask);
         adapter.markFailed(workTaskBean, null, ret, errorMsg);
+        if (listener != null) {
+            listener.onFailed("聊天/滚动推文失败");
+        }
     }
 
     @Override
