@@ -3,6 +3,7 @@ package com.py.wzzsp.aiui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -320,6 +323,24 @@ public class AIDrawJobsTest {
         cover.findViewById(R.id.m_preview_tv).performClick();
         assertTrue(driver.await(() -> driver.follow() instanceof PreviewActivity, 10000));
         assertEquals(3, driver.top().getIntent().getStringArrayListExtra("previews").size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void coverEditorKeepsTheTitledPreviewWhenNumberingIsTurnedOff() throws Exception {
+        MainActivity main = (MainActivity) driver.startApp();
+        assertNull(driver.signIn("13900170010"));
+        Activity cover = openImageTool(main, 2);
+        cover.findViewById(R.id.m_choice_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_third_tv).performClick();
+        pickPicture(cover);
+        ((EditText) cover.findViewById(R.id.m_right_et)).setText("第一集");
+        cover.findViewById(R.id.m_right_use_tv).performClick();
+        cover.findViewById(R.id.m_remove_tv).performClick();
+        ImageView preview = cover.findViewById(R.id.m_pic_iv);
+        Drawable composed = preview.getDrawable();
+        driver.waitFor(2000);
+        assertSame(composed, preview.getDrawable());
     }
 
     @Test

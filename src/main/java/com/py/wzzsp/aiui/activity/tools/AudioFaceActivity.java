@@ -14,6 +14,7 @@ import com.bl.baseutils.glide.ImageLoader;
 import com.bl.baseutils.utils.AppUtils;
 import com.bl.baseutils.utils.ToastUtils;
 import com.bl.baseutils.widget.GradientView;
+import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.entity.Media;
 import com.py.app.R;
 import com.py.aiui.dialog.AskDialog;
@@ -209,6 +210,9 @@ public class AudioFaceActivity extends BaseVBActivity<ActivityAudioFaceBinding> 
     }
 
     private void refreshPreview() {
+        // A load still under way (toggleNumbering's raw pick) would land after the composed bitmap
+        // and replace it.
+        Glide.with(this).clear(imageView);
         Bitmap result = null;
         String leftTitle = leftTitleInput.getText().toString();
         String rightTitle = rightTitleInput.getText().toString();
@@ -311,8 +315,8 @@ public class AudioFaceActivity extends BaseVBActivity<ActivityAudioFaceBinding> 
             numberButton.setText("移除序号");
         } else {
             numberingEnabled = true;
-            // Shows the raw picked file first, and refreshPreview below then sets the composed
-            // bitmap.
+            // Starts loading the raw picked file; refreshPreview below stops that load and sets
+            // the composed bitmap.
             ImageLoader.with(this).placeholder(R.drawable.default_image).load(new File(imagePath)).into(imageView);
             numberButton.setText("添加序号");
         }
