@@ -216,8 +216,8 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
     }
 
     /**
-     * The count runs on a TaskExecutor worker, and the callback is invoked from within
-     * that Runnable.
+     * The count runs on a TaskExecutor worker, and the callback is handed to the UI thread, as it
+     * shows dialogs and toasts.
      */
     private void countEmptyPicsThen(final PicCountCallback callback) {
         TaskExecutor.getInstance().execute(new Runnable() {
@@ -231,7 +231,8 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
                     }
                 }
 
-                callback.onPicCountReady(count);
+                final int emptyCount = count;
+                runOnUiThread(() -> callback.onPicCountReady(emptyCount));
             }
         });
     }
@@ -313,7 +314,8 @@ public class EmojiStoryBoardActivity extends BaseVBActivity<EmojiStoryboardBindi
      * run.
      */
     final void submitStoryboards() {
-
+        // Paths of an earlier, aborted attempt are not counted again.
+        picUrlBuilder.setLength(0);
         for (int i = 0; i < storyboards.size(); i++) {
             StoryboardBean storyboard = storyboards.get(i);
             String picUrl = storyboard.getPicUrl();

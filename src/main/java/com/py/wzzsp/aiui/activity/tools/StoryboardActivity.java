@@ -251,6 +251,8 @@ public class StoryboardActivity extends BaseVBActivity<ActivityStoryboardBinding
         }
         boolean needCollectImages = (1 == type);
         if (needCollectImages) {
+            // Paths of an earlier, aborted attempt are not counted again.
+            picUrls.setLength(0);
             for (int i = 0; i < storyboards.size(); i++) {
                 String path = storyboards.get(i).getPicUrl();
                 if(StringUtil.isNotEmpty(path)) {

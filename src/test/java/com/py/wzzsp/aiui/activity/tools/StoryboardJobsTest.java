@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import com.py.app.AppDriver;
 import com.py.app.R;
@@ -25,8 +27,11 @@ import com.py.speech.tts.AnchorManager;
 import com.py.wzzsp.aiui.activity.MainActivity;
 import com.py.wzzsp.service.MyForegroundService;
 import com.py.wzzsp.network.bean.DBWorkInfo;
+import com.py.wzzsp.network.bean.StoryboardBean;
 import com.py.wzzsp.utils.CommonSetting;
 import com.py.wzzsp.utils.SPUtils;
+
+import backend.Backend;
 
 /**
  * The cartoon maker: the voice, music and video size are chosen on their screens, typed text is
@@ -92,5 +97,22 @@ public class StoryboardJobsTest {
         assertTrue(d.await(() -> "9".equals(d.works().get(0).status), 150000));
         File video = new File(d.works().get(0).mp4CachePath);
         assertEquals(0, AppDriver.darkAtSides(video, 0.5, 3.5, 6.5, 9.5, 12.5, 15.5, 18.5));
+    }
+
+    @Test
+    public void generateAgainAfterThePictureIsRemovedAsksForAPicture() {
+        Activity main = d.startApp();
+        StoryboardBean row = new StoryboardBean();
+        row.setScreenWords(" ");
+        row.setPicUrl(Backend.url() + "/files/img/shot-0.png?w=540&h=960");
+        ArrayList<StoryboardBean> rows = new ArrayList<>();
+        rows.add(row);
+        StoryboardActivity.start10(main, "春天来了。", rows, null, null);
+        Activity board = d.follow();
+        board.findViewById(R.id.tv_edit).performClick();
+        assertEquals("分镜不可为空!", ShadowToast.getTextOfLatestToast());
+        d.itemView(board.findViewById(R.id.rv), 0).findViewById(R.id.del_iv).performClick();
+        board.findViewById(R.id.tv_edit).performClick();
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
     }
 }
