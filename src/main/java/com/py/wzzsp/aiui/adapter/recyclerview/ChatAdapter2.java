@@ -41,6 +41,8 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
     private volatile boolean typing = false;
     private volatile boolean sending = false;
     private String lastFinishedText = null; // 记录上一个已打字完成的文本
+    // The typing runnable that may run; reset clears it, so a runnable still posted stops.
+    private Runnable typingRunnable;
     TypeAnimListener animListener;
     private QuestionCallback chatListener;
 
@@ -60,7 +62,7 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
         typing = true;
         // animListener must be set before typing starts.
         animListener.onStart();
-        postDelayed(new Runnable() {
+        postDelayed(typingRunnable = new Runnable() {
             int charIndex = 0;
             // Read when the runnable is built, so pendingTexts must already hold an entry at
             // currentIndex.
@@ -69,6 +71,9 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
+                if (this != typingRunnable) {
+                    return;
+                }
                 // Empty texts, and a text equal to the one just finished, are skipped rather than
                 // typed again.
                 if (StringUtil.isEmpty(currentText) ||
@@ -218,6 +223,7 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
         pendingTexts.clear();
         currentIndex = 0;
         typing = false;
+        typingRunnable = null;
         // After reset, sending is true, so bindView hides the menu until setSending(false).
         sending = true;
         lastFinishedText = null;
