@@ -95,6 +95,10 @@ public class CommonSetting {
     }
 
     public void setAIWriteNum(String nums) {
+        // An empty count is stored as "0", so the getter still parses it.
+        if (StringUtil.isEmpty(nums)) {
+            nums = "0";
+        }
         SPUtils.put("AIWriteNum", nums);
     }
 
@@ -118,6 +122,10 @@ public class CommonSetting {
     }
 
     public void setOriginalNum(String nums) {
+        // An empty count is stored as "0", so the getter still parses it.
+        if (StringUtil.isEmpty(nums)) {
+            nums = "0";
+        }
         SPUtils.put("OriginalNum", nums);
     }
 
