@@ -73,8 +73,8 @@ public class CountdownTimerWrapper {
     }
 
     /**
-     * millisInFuture is the duration for a fresh window. Resuming overwrites it with the
-     * remainder, and the fresh-start branches leave it unchanged afterwards.
+     * millisInFuture is the duration for a fresh window. Resuming runs for the remainder instead,
+     * and leaves millisInFuture as it is.
      */
     public CountdownTimerWrapper(long millisInFuture, long countDownInterval) {
         this.millisInFuture = millisInFuture;
@@ -108,6 +108,7 @@ public class CountdownTimerWrapper {
         SPUtils.put("CountdownTimerPhone", phone);
         Long time = timeMap.get(phone);
         long currentTime = AppUtils.getCurrentTime();
+        long duration = millisInFuture;
         if (time == null) {
             timeMap.put(phone, currentTime);
         } else {
@@ -118,12 +119,12 @@ public class CountdownTimerWrapper {
                 timeMap.put(phone, currentTime);
             } else {
                 long remain = MAX_ - consume;
-                millisInFuture = remain;
+                duration = remain;
             }
         }
         // Cancels any previous timer so only one CountDownTimer ticks at a time.
         cancelTimer();
-        countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
+        countDownTimer = new CountDownTimer(duration, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
                 progress = millisUntilFinished;
