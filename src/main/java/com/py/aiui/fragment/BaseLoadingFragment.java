@@ -33,15 +33,16 @@ public abstract class BaseLoadingFragment<VB extends ViewBinding>
 
     @Override
     public void dismissLoadingDialog() {
-        // Does nothing when no dialog was ever created.
-        if (loadingDialog2 != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
+        // Does nothing when no dialog was ever created. The check runs in the post, after a show
+        // posted before it.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (loadingDialog2 != null) {
                     loadingDialog2.dismiss();
                 }
-            });
-        }
+            }
+        });
 
     }
 }
