@@ -29,9 +29,12 @@ public class BaseVBAILoadActivity<VB extends ViewBinding> extends BaseVBActivity
 
     @Override
     public void dismissDialog() {
-        if (progressPopup != null) {
-            post(() -> progressPopup.dismissIfShowing());
-        }
+        // The check runs in the post, after a show posted before it.
+        post(() -> {
+            if (progressPopup != null) {
+                progressPopup.dismissIfShowing();
+            }
+        });
     }
 
     public void showTrialMessage(@StringRes int resId) {
