@@ -110,9 +110,7 @@ public class BgMusicListFragment extends BaseLazyFragment implements View.OnClic
             dialog.dismiss();
         // Drops delayed 1000 and 2000 messages so none reach handleMessage once the view is gone.
         // The handler stays: a recreated view and a late conversion callback still send to it.
-        if (messageHandler != null) {
-            messageHandler.removeCallbacksAndMessages(null);
-        }
+        messageHandler.removeCallbacksAndMessages(null);
         if (adapter != null)
             adapter = null;
     }

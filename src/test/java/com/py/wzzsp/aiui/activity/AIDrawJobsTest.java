@@ -306,16 +306,21 @@ public class AIDrawJobsTest {
         assertTrue(driver.await(() -> driver.follow() instanceof AIFaceMergeSaveActivity, 20000));
     }
 
-    @Test
-    public void coverEditorTitlesAPickedPictureAndPreviewsItsThreePieces() throws Exception {
+    /** Signs in, opens the cover editor, picks its three-piece layout and a picture. */
+    private Activity openCoverEditorWithAPicture(String phone) throws IOException {
         MainActivity main = (MainActivity) driver.startApp();
-        assertNull(driver.signIn("13900170008"));
+        assertNull(driver.signIn(phone));
         Activity cover = openImageTool(main, 2);
         assertTrue(cover instanceof AudioFaceActivity);
         cover.findViewById(R.id.m_choice_ll).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.m_third_tv).performClick();
         pickPicture(cover);
+        return cover;
+    }
 
+    @Test
+    public void coverEditorTitlesAPickedPictureAndPreviewsItsThreePieces() throws Exception {
+        Activity cover = openCoverEditorWithAPicture("13900170008");
         cover.findViewById(R.id.m_right_use_tv).performClick();
         assertEquals("请输入右上角标题", ShadowToast.getTextOfLatestToast());
         ((EditText) cover.findViewById(R.id.m_right_et)).setText("第一集");
@@ -328,12 +333,7 @@ public class AIDrawJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void coverEditorKeepsTheTitledPreviewWhenNumberingIsTurnedOff() throws Exception {
-        MainActivity main = (MainActivity) driver.startApp();
-        assertNull(driver.signIn("13900170010"));
-        Activity cover = openImageTool(main, 2);
-        cover.findViewById(R.id.m_choice_ll).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.m_third_tv).performClick();
-        pickPicture(cover);
+        Activity cover = openCoverEditorWithAPicture("13900170010");
         ((EditText) cover.findViewById(R.id.m_right_et)).setText("第一集");
         cover.findViewById(R.id.m_right_use_tv).performClick();
         cover.findViewById(R.id.m_remove_tv).performClick();
