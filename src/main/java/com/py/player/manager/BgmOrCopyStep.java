@@ -40,7 +40,7 @@ class BgmOrCopyStep implements FfmpegCallbacks.Callback {
         // otherwise the transfer video is copied there unchanged. Either way the work is marked
         // succeeded with a null callback, so only the listener hears the result.
         if (StringUtil.isNotEmpty(workTaskBean.bgmPath)) {
-            FfmpegTasks.createBgmTask(adapter.currentTask.getWorksCacheTransferPath(),
+            FfmpegTasks.createBgmTask(workTaskBean.getWorksCacheTransferPath(),
                     workTaskBean.bgmPath, workTaskBean.bgmVolume, workTaskBean.getWorksCachePath(),
                     1, new BgmMixCallback(this));
         } else {

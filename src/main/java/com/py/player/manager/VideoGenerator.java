@@ -420,8 +420,22 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
         mainHandler.postDelayed(pollRunnable, interval);
     }
 
+    /**
+     * The frames' video goes through BgmOrCopyStep, which adds the music or copies it to the works
+     * path and marks the work succeeded; a failure marks it failed.
+     */
     private void composeChatTweet(DBWorkInfo workTaskBean, float videoRatio) {
-        generateChatTweetImage(workTaskBean, videoRatio, null);
+        generateChatTweetImage(workTaskBean, videoRatio, new NetCallbacks.FailableCallback() {
+            @Override
+            public void onFailed(String message) {
+                markFailed(workTaskBean, null, 200, message);
+            }
+
+            @Override
+            public void onSuccess(String video) {
+                new BgmOrCopyStep(VideoGenerator.this, workTaskBean, null).onSuccess(200, video);
+            }
+        });
     }
 
 
@@ -868,7 +882,7 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
      * busy are cleared last, after 100 has been reported.
      */
     final void markSucceeded(DBWorkInfo workTaskBean, AppCallbacks.Callback callback, int code) {
-        EventTracker.getInstance().stop("任务总耗时", "成功", currentTask);
+        EventTracker.getInstance().stop("任务总耗时", "成功", workTaskBean);
         workTaskBean.status = "9";
         workTaskBean.mp4CachePath = workTaskBean.getWorksCachePath();
         workTaskBean.getCoverUrlAndSave();
@@ -1216,6 +1230,9 @@ public class VideoGenerator implements AIDrawCursesContract.AIDrawCursesView {
         String chatTweetImagePath = CommonConfig.getChatTweetImagePath();
         if (!FileUtil.isExist(chatTweetImagePath)) {
             LogUtils2.Logger.log("图片不可为空");
+            if (callback != null) {
+                callback.onFailed("图片不可为空");
+            }
             return;
         }
 
