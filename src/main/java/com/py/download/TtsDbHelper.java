@@ -33,7 +33,7 @@ public class TtsDbHelper extends SQLiteOpenHelper {
      * Raising this needs a matching case in onUpgrade, or existing installs never get the new
      * schema.
      */
-    private static final int DATABASE_VERSION = 7;
+    private static final int DATABASE_VERSION = 8;
 
     public TtsDbHelper(Context context) {
         super(context, getDbPath(), null, DATABASE_VERSION);
@@ -109,7 +109,10 @@ public class TtsDbHelper extends SQLiteOpenHelper {
                 "mp3worksName TEXT," +
                 "isCash INTEGER," +
                 "orderId TEXT," +
-                "voiceId TEXT)";
+                "voiceId TEXT," +
+                "uploadId INTEGER," +
+                "authorid TEXT," +
+                "status INTEGER)";
         db.execSQL(sql);
     }
 
@@ -132,7 +135,7 @@ public class TtsDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Old versions that match no case, such as 6, only get the download table. Cases must stay in
+     * Old versions that match no case only get the download table. Cases must stay in
      * ascending order so the fall-through applies migrations in sequence.
      */
     @Override
@@ -152,6 +155,13 @@ public class TtsDbHelper extends SQLiteOpenHelper {
                 oldVersion++;
             case 5:
                 db.execSQL("ALTER TABLE TTSData ADD voiceId TEXT");
+                oldVersion++;
+            case 6:
+            case 7:
+                // The upload columns that the draft and upload queries read.
+                db.execSQL("ALTER TABLE TTSData ADD uploadId INTEGER");
+                db.execSQL("ALTER TABLE TTSData ADD authorid TEXT");
+                db.execSQL("ALTER TABLE TTSData ADD status INTEGER");
         }
         // Runs for every old version, including ones that match no case above.
         createDownloadTable(db);

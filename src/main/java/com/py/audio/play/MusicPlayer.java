@@ -85,12 +85,14 @@ public class MusicPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 
 
     /**
-     * Needs a live player; after stop or completion the field is null until play() runs. The
-     * stored value is the level the fade timers scale from.
+     * After stop or completion the field is null until play() runs, and only the value is kept.
+     * The stored value is the level the fade timers scale from.
      */
     public void setVolume(float volume) {
         this.volume = volume;
-        this.mediaPlayer.setVolume(volume, volume);
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.setVolume(volume, volume);
+        }
     }
 
     public boolean isReady() {

@@ -56,9 +56,11 @@ public class OverCameraView extends View {
         setFoucuing(true);
         Camera.Parameters parameters = camera.getParameters();
         if (parameters.getMaxNumFocusAreas() > 0 && getWidth() > 0 && getHeight() > 0) {
-            // Camera areas run from -1000 to 1000 across the preview.
-            Rect area = new Rect(toArea(focusRect.left, getWidth()), toArea(focusRect.top, getHeight()),
-                    toArea(focusRect.right, getWidth()), toArea(focusRect.bottom, getHeight()));
+            // Camera areas run from -1000 to 1000 across the sensor. The preview shows it turned
+            // 90° (CameraPreview), so the sensor's x runs down the screen and its y from right
+            // to left.
+            Rect area = new Rect(toArea(focusRect.top, getHeight()), -toArea(focusRect.right, getWidth()),
+                    toArea(focusRect.bottom, getHeight()), -toArea(focusRect.left, getWidth()));
             parameters.setFocusAreas(Collections.singletonList(new Camera.Area(area, 1000)));
             camera.setParameters(parameters);
         }

@@ -92,8 +92,8 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
 
 
     private void deleteRecord(int i, ActionPopup actionPopup, View view) {
-        // The item is read before the delete starts; removeAt later uses the same position i taken
-        // from the long press.
+        // The item is read before the delete starts and removed by itself: when the observed first
+        // page has already shown the list without it, nothing more is removed.
         FavRecordResult.FavRecordResultItem item = adapter.getItem(i);
         DBManager.getAuxiliaryDao().deleteRecord(item.recordID).addListener(new Runnable() {
             @Override
@@ -101,7 +101,7 @@ public class FavoriteRecordsActivity extends BaseVBActivity<ActivityFavoriteReco
                 FavoriteRecordsActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        FavoriteRecordsActivity.this.adapter.removeAt(i);
+                        FavoriteRecordsActivity.this.adapter.remove(item);
                     }
                 });
             }

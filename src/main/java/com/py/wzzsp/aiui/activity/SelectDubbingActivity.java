@@ -91,6 +91,8 @@ public class SelectDubbingActivity extends BaseVBActivity<SelectDubbingBinding> 
             AnchorManager.getInstance().setListener(new AnchorManager.AnchorStateListener() {
                 @Override
                 public void onUpdated() {
+                    // The screen may have been closed before they arrived.
+                    if (isActivityDestroyed()) return;
                     anchorTypes = AnchorManager.getInstance().getDefaultAnchorTypes();
                     initTabs();
                 }

@@ -84,10 +84,12 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
                 }
 
                 if (charIndex < currentText.length()) {
-                    // Each tick appends one character to what the view already shows, so queued
-                    // texts pile up in one item. At 50 ms per tick, 200 characters take about 10
-                    // s.
-                    String text = textView.getText().toString();
+                    // Each tick appends one character to the item's text so far, so queued texts
+                    // pile up in one item. At 50 ms per tick, 200 characters take about 10 s. The
+                    // item may have been removed meanwhile, and the view typing began in may now
+                    // show another item; that view is then left alone.
+                    boolean present = position < getItemCount();
+                    String text = present ? getItem(position).getContent() : "";
                     text = text + currentText.charAt(charIndex);
                     int startIndex = text.indexOf("```");
                     // From the first ``` on, the text gets code styling, also when it starts with
@@ -115,15 +117,14 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
                         CharSequence spannableString = TextColorSizeHelper.getTextSpan(
                                 getContext(), text, spans1
                         );
-                        textView.setText(spannableString);
+                        if (showsItem()) textView.setText(spannableString);
 
-                    } else {
+                    } else if (showsItem()) {
                         textView.setText(text);
                     }
 
-                    // Stores the partial text so a rebind shows the progress so far; toString
-                    // drops the spans.
-                    getItem(position).setContent(textView.getText().toString());
+                    // Stores the partial text so a rebind shows the progress so far.
+                    if (present) getItem(position).setContent(text);
 
                     charIndex++;
                     postDelayed(this, TYPE_DELAY_MS);
@@ -133,6 +134,12 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
                     advanceMessage();
                 }
                 postScrollToBottom();
+            }
+
+            // The view typing began in is used for another item once it is recycled.
+            private boolean showsItem() {
+                RecyclerView.ViewHolder holder = getRecyclerView().findContainingViewHolder(textView);
+                return holder != null && holder.getBindingAdapterPosition() == position;
             }
 
             private void advanceMessage() {
@@ -150,7 +157,7 @@ public class ChatAdapter2 extends BaseListAdapter<StreamInfo> implements BackCli
                     typing = false;
                 }
                 // The item may have been removed while the animation ran.
-                if (position < getItemCount())
+                if (position < getItemCount() && showsItem())
                     getItem(position).setContent(textView.getText().toString());
                 if (chatListener != null)
                     chatListener.onCancel();
