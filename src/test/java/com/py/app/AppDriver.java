@@ -414,6 +414,16 @@ public final class AppDriver implements TestRule {
         return follow();
     }
 
+    /** Recreates the activity as the system does after a rotation, and returns the new one. */
+    public Activity recreate(Activity activity) {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get() == activity) {
+                return controller.recreate().get();
+            }
+        }
+        throw new AssertionError(activity + " was not opened here");
+    }
+
     /** The activity on top: the newest one that is not finishing. */
     public Activity top() {
         for (int i = opened.size() - 1; i >= 0; i--) {

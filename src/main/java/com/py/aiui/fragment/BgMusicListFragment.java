@@ -58,13 +58,17 @@ public class BgMusicListFragment extends BaseLazyFragment implements View.OnClic
     MusicCutDialog dialog;
 
     /**
-     * Fields are assigned directly rather than through fragment arguments, so they exist only on
-     * this instance.
+     * Fields are assigned directly and kept in the arguments too, from which onCreate takes them
+     * back when the system recreates the fragment.
      */
     public static BgMusicListFragment newInstance(BgMusicItems musics, int type) {
         BgMusicListFragment fragment = new BgMusicListFragment();
         fragment.musics = musics;
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("musics", musics);
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,6 +105,10 @@ public class BgMusicListFragment extends BaseLazyFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            musics = (BgMusicItems) getArguments().getSerializable("musics");
+            type = getArguments().getInt("type");
+        }
     }
 
     @Override

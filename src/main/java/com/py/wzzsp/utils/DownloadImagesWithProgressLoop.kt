@@ -32,12 +32,13 @@ suspend fun CoroutineScope.downloadImagesWithProgressLoop(
                 // 通知进度更新
                 showDownloadError(e)
             }
+            return@forEachIndexed
         }
 
         // 所有任务完成时的操作
         if (index == imageUrls.size - 1) {
-            // Completion shows after the last index even if it failed; an empty list never gets
-            // here.
+            // Completion shows once the last picture is saved; when it failed, its error stays
+            // shown. An empty list never gets here.
             CoroutineScope(Dispatchers.Main).launch {
                 // 下载成功
                 showSaveSuccess()

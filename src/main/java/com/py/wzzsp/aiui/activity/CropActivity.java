@@ -204,6 +204,7 @@ public class CropActivity extends BaseVBActivity<ActivityCropBinding> implements
         bitmap = BitmapFactory.decodeFile(imagePath, options);
         cropPoints = SmartCropper.scan(bitmap);
         cropView.setAutoScanEnable(false);
+        cropView.setCropPoints(cropPoints);
         cropView.setImageToCrop(bitmap);
     }
 

@@ -468,16 +468,16 @@ public class VideoSettingActivity extends BaseVBActivity<ActivityVideoSettingBin
 
     /**
      * Sends a preview request only once the font list has loaded, since the font name and code
-     * come from the font adapter; otherwise it only shows a toast. Size and color are read back
-     * from the stored settings rather than from the screen, so callers must save them first, as
-     * the preview button and ratio clicks do.
+     * come from the font adapter; otherwise it only shows a toast. The color is the one picked on
+     * the screen, stored only by Save. The size is read back from the stored settings, so callers
+     * must save it first, as the preview button and ratio clicks do.
      */
     public void submitPreview(boolean finishSelf) {
         if (fontAdapter != null) {
             showLoadingDialog("请稍后...");
             Map<String, Object> fontParamMap = new HashMap<>();
             fontParamMap.put("fontSize", CommonSetting.instance().getSrtSize());
-            fontParamMap.put("fontColor", CommonSetting.instance().getSrtColor());
+            fontParamMap.put("fontColor", textColorAdapter.getItem(textColorAdapter.getSelectedPosition()).textColor.replace("#", ""));
             fontParamMap.put("fontName", fontAdapter.getSelectedName());
             fontParamMap.put("fontCode", fontAdapter.getSelectedCode());
             fontParamMap.put("fontPosition", "25");

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -44,17 +45,20 @@ import com.py.wzzsp.aiui.activity.tools.PictureSelectorActivity;
 import com.py.wzzsp.network.bean.X;
 import com.py.wzzsp.utils.CommonConfig;
 import com.yalantis.ucrop.UCrop;
+import me.pqpo.smartcropperlib.view.CropImageView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -239,6 +243,17 @@ public class AIDrawJobsTest {
     }
 
     @Test
+    public void savingAPictureThatFailsToDownloadShowsItsErrorOnly() {
+        driver.startApp();
+        Activity save = driver.start(new Intent(RuntimeEnvironment.getApplication(), AIFaceMergeSaveActivity.class)
+                .putExtra("title", "AI写真").putExtra("pics", Backend.url() + "/files/none/lost.png"));
+        save.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(driver.await(() -> driver.shows("下载失败:图片下载失败"), 10000));
+        driver.idle(500);
+        assertFalse(driver.shows("图片已保存到相册"));
+    }
+
+    @Test
     public void galleryPictureCopiesItsPromptAndDrawsTheSameWithTheDescriptionPicker() {
         MainActivity main = (MainActivity) driver.startApp();
         assertNull(driver.signIn("13900170006"));
@@ -372,6 +387,9 @@ public class AIDrawJobsTest {
         camera.findViewById(R.id.album_button).performClick();
         Activity crop = driver.pick(driver.follow(), 0);
         assertTrue(crop instanceof CropActivity);
+        // a corner dragged astray: the reset button puts the frame back where the scan finds the page
+        ((CropImageView) crop.findViewById(R.id.m_crop_iv)).setCropPoints(new Point[]{new Point(0, 0), new Point(8, 0), new Point(8, 8), new Point(0, 8)});
+        crop.findViewById(R.id.m_reset_ll).performClick();
         crop.findViewById(R.id.m_confirm_iv).performClick();
         assertTrue(driver.await(crop::isFinishing, 30000));
         assertTrue(driver.follow() == writing);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,8 +84,10 @@ public class MakerSettingsJobsTest {
         File tmp = new File(CommonConfig.getTmpPath());
         assertTrue(d.await(() -> tmp.list((dir, name) -> name.endsWith(".ttf")).length > 0, 10000));
         assertEquals(-1, Font.createFont(Font.TRUETYPE_FONT, tmp.listFiles((dir, name) -> name.endsWith(".ttf"))[0]).canDisplayUpTo("春天来了"));
+        d.tapItem(settings.findViewById(R.id.rvTextStyle), 1); // a caption colour, saved only by Save
         d.tapItem(settings.findViewById(R.id.rv_radio), 4); // 4:3
         assertTrue(d.await(() -> !"".equals(SPUtils.get("video_preview", "")), 10000));
+        assertTrue(((String) SPUtils.get("video_preview", "")).endsWith("&fg=FDFE08")); // previewed in that colour
         BufferedImage preview = ImageIO.read(new URL((String) SPUtils.get("video_preview", "")));
         assertTrue(preview.getWidth() > preview.getHeight());
         settings.findViewById(R.id.tv_save).performClick();
@@ -117,6 +120,23 @@ public class MakerSettingsJobsTest {
         String name = CommonSetting.instance().getBackgroundMusicName();
         assertEquals(name, ((TextView) gallery.findViewById(R.id.audio_tv)).getText().toString());
         assertNotNull(submit(gallery).bgmPath);
+    }
+
+    @Test
+    public void musicListComesBackWhenTheMusicScreenIsRecreated() {
+        Activity gallery = openGalleryFilm("13800000147");
+        gallery.findViewById(R.id.audio_ll).performClick();
+        Activity shown = d.follow();
+        assertTrue(tracksShow(shown));
+        Activity music = d.recreate(shown); // turned, as the system does
+        assertTrue(tracksShow(music));
+    }
+
+    private boolean tracksShow(Activity music) {
+        return d.await(() -> {
+            ListView tracks = music.findViewById(R.id.anchors_list);
+            return tracks != null && tracks.getAdapter() != null && tracks.getAdapter().getCount() > 0;
+        }, 10000);
     }
 
     @Test

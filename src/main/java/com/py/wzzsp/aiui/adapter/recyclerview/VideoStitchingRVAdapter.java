@@ -55,11 +55,13 @@ public class VideoStitchingRVAdapter extends BaseQuickAdapter<Media, VideoStitch
             Media data = getData().get(position);
             Media nextData = getData().get(position - 1);
             // The data is swapped before notifyItemMoved, so rebinding reads the new order. Moving
-            // row 2 up swaps entries 2 and 1.
+            // row 2 up swaps entries 2 and 1. A move alone rebinds no row, so both are rebound
+            // for their players' new play positions.
             getData().set(position, nextData);
             getData().set(position - 1, data);
             //通知适配器更新列表UI
             notifyItemMoved(position, position - 1);
+            notifyItemRangeChanged(position - 1, 2);
         }
     }
 
@@ -76,6 +78,7 @@ public class VideoStitchingRVAdapter extends BaseQuickAdapter<Media, VideoStitch
             getData().set(position + 1, data);
             //通知适配器更新列表UI
             notifyItemMoved(position, position + 1);
+            notifyItemRangeChanged(position, 2);
         }
     }
 

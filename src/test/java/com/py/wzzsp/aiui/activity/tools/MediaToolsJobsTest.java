@@ -22,6 +22,7 @@ import com.py.wzzsp.aiui.activity.MainActivity;
 import com.py.wzzsp.aiui.activity.VideoWorkActivity2;
 import com.py.wzzsp.aiui.activity.mine.LoginActivity;
 import com.py.wzzsp.aiui.adapter.recyclerview.ToolsAdapter;
+import com.py.wzzsp.aiui.adapter.recyclerview.VideoStitchingRVAdapter;
 import com.py.wzzsp.aiui.extract.AddMediaActivity;
 
 import org.junit.Rule;
@@ -69,6 +70,12 @@ public class MediaToolsJobsTest {
         stitch.getBinding().addVideoTv.performClick();
         driver.pick(driver.follow(), 0, 1);
         assertEquals(View.GONE, stitch.getBinding().addVideoTv.getVisibility());
+        RecyclerView clips = stitch.getBinding().recyclerView;
+        driver.itemView(clips, 0).findViewById(R.id.move_down_tv).performClick();
+        driver.idle(100);
+        for (int i = 0; i < 2; i++) { // each row's player is told its new place
+            assertEquals(i, ((VideoStitchingRVAdapter.ViewHolder) clips.findViewHolderForAdapterPosition(i)).videoPlayer.getPlayPosition());
+        }
         stitch.getBinding().exportTv.performClick();
         assertTrue(driver.await(() -> driver.top() instanceof VideoWorkActivity2 || driver.follow() instanceof VideoWorkActivity2, 20000));
         VideoWorkActivity2 work = (VideoWorkActivity2) driver.top();
