@@ -261,8 +261,7 @@ public final class AppDriver implements TestRule {
     public Activity chooseFirstMusic(Activity maker) throws InterruptedException {
         maker.findViewById(R.id.audio_ll).performClick();
         Activity music = follow();
-        if (!await(() -> music.findViewById(R.id.anchors_list) != null
-                && ((android.widget.ListView) music.findViewById(R.id.anchors_list)).getAdapter() != null, 10000)) {
+        if (!tracksShow(music)) {
             throw new AssertionError("no track list on " + music);
         }
         android.widget.ListView tracks = music.findViewById(R.id.anchors_list);
@@ -272,6 +271,14 @@ public final class AppDriver implements TestRule {
             await(() -> follow() == maker, 3000);
         }
         return music;
+    }
+
+    /** Waits until the music screen's track list shows tracks. */
+    public boolean tracksShow(Activity music) {
+        return await(() -> {
+            android.widget.ListView tracks = music.findViewById(R.id.anchors_list);
+            return tracks != null && tracks.getAdapter() != null && tracks.getAdapter().getCount() > 0;
+        }, 10000);
     }
 
     /** The texts of the toasts shown so far, oldest first. */

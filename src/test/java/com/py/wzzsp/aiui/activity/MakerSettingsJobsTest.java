@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,16 +126,9 @@ public class MakerSettingsJobsTest {
         Activity gallery = openGalleryFilm("13800000147");
         gallery.findViewById(R.id.audio_ll).performClick();
         Activity shown = d.follow();
-        assertTrue(tracksShow(shown));
+        assertTrue(d.tracksShow(shown));
         Activity music = d.recreate(shown); // turned, as the system does
-        assertTrue(tracksShow(music));
-    }
-
-    private boolean tracksShow(Activity music) {
-        return d.await(() -> {
-            ListView tracks = music.findViewById(R.id.anchors_list);
-            return tracks != null && tracks.getAdapter() != null && tracks.getAdapter().getCount() > 0;
-        }, 10000);
+        assertTrue(d.tracksShow(music));
     }
 
     @Test
