@@ -125,13 +125,13 @@ public class WritingResultJobsTest {
     }
 
     @Test
-    public void historyPagesThroughEveryRecordOnce() {
+    public void historyPagesThroughEveryRecordOnce() throws Exception {
         Activity main = driver.startApp();
         for (int i = 1; i <= 9; i++) {
             DBHistoryRecords record = new DBHistoryRecords();
             record.record = "记录" + i;
             record.timeStamp = i;
-            DBManager.getHistoryDao().insert(record);
+            DBManager.getHistoryDao().insert(record).get();
         }
         main.findViewById(R.id.tools_ll).performClick();
         driver.tapItem(main.findViewById(R.id.copywriting_creation_rv), 0);
@@ -147,13 +147,13 @@ public class WritingResultJobsTest {
     }
 
     @Test
-    public void historyDeletesLeaveEveryOtherRecordOnce() {
+    public void historyDeletesLeaveEveryOtherRecordOnce() throws Exception {
         driver.startApp();
         for (int i = 1; i <= 13; i++) {
             DBHistoryRecords record = new DBHistoryRecords();
             record.record = "记录" + i;
             record.timeStamp = i;
-            DBManager.getHistoryDao().insert(record);
+            DBManager.getHistoryDao().insert(record).get();
         }
         Activity history = driver.start(new Intent(RuntimeEnvironment.getApplication(), HistoryRecordsActivity.class));
         RecyclerView list = history.findViewById(R.id.advanced_original_records_list);
@@ -180,13 +180,13 @@ public class WritingResultJobsTest {
     }
 
     @Test
-    public void favouritesListPageAndDelete() {
+    public void favouritesListPageAndDelete() throws Exception {
         driver.startApp();
         for (int i = 1; i <= 6; i++) {
             DBFavoriteRecords record = new DBFavoriteRecords();
             record.record = "收藏" + i;
             record.timeStamp = i;
-            DBManager.getAuxiliaryDao().insert(record);
+            DBManager.getAuxiliaryDao().insert(record).get();
         }
         Activity favourites = driver.start(new Intent(RuntimeEnvironment.getApplication(), FavoriteRecordsActivity.class));
         RecyclerView list = favourites.findViewById(R.id.records_list);
