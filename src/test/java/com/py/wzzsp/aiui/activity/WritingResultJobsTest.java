@@ -124,15 +124,20 @@ public class WritingResultJobsTest {
         assertTrue(driver.await(() -> rows(again, R.id.item_history_content).isEmpty(), 5000));
     }
 
-    @Test
-    public void historyPagesThroughEveryRecordOnce() throws Exception {
-        Activity main = driver.startApp();
-        for (int i = 1; i <= 9; i++) {
+    /** Saves history records 记录1 to 记录count, each stamped with its number, and waits for each. */
+    private void saveHistory(int count) throws Exception {
+        for (int i = 1; i <= count; i++) {
             DBHistoryRecords record = new DBHistoryRecords();
             record.record = "记录" + i;
             record.timeStamp = i;
             DBManager.getHistoryDao().insert(record).get();
         }
+    }
+
+    @Test
+    public void historyPagesThroughEveryRecordOnce() throws Exception {
+        Activity main = driver.startApp();
+        saveHistory(9);
         main.findViewById(R.id.tools_ll).performClick();
         driver.tapItem(main.findViewById(R.id.copywriting_creation_rv), 0);
         driver.follow().findViewById(R.id.m_right_tv).performClick();
@@ -149,12 +154,7 @@ public class WritingResultJobsTest {
     @Test
     public void historyDeletesLeaveEveryOtherRecordOnce() throws Exception {
         driver.startApp();
-        for (int i = 1; i <= 13; i++) {
-            DBHistoryRecords record = new DBHistoryRecords();
-            record.record = "记录" + i;
-            record.timeStamp = i;
-            DBManager.getHistoryDao().insert(record).get();
-        }
+        saveHistory(13);
         Activity history = driver.start(new Intent(RuntimeEnvironment.getApplication(), HistoryRecordsActivity.class));
         RecyclerView list = history.findViewById(R.id.advanced_original_records_list);
         List<String> left = new ArrayList<>();
